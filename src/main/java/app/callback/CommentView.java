@@ -1,0 +1,26 @@
+package app.callback;
+
+import com.wd.kuibuapp.modle.bean.FindLikeCommentBean;
+import com.wd.kuibuapp.modle.bean.FndReplyCommentBean;
+import com.wd.kuibuapp.modle.bean.FndWatchArticleBean;
+import com.wd.kuibuapp.modle.bean.TongMessageBean;
+
+import app.base.view.BaseView;
+
+/**
+ * showMessageUpdated and showMessageNew share TongMessageBean, so only the method called
+ * distinguishes those two results.
+ */
+public interface CommentView extends BaseView {
+
+    void showMessageUpdated(TongMessageBean tongMessageBean);
+
+    void showMessageNew(TongMessageBean tongMessageBean);
+
+    void showLikedComments(FindLikeCommentBean findLikeCommentBean);
+
+    void showReplies(FndReplyCommentBean fndReplyCommentBean);
+
+    void showWatchedArticles(FndWatchArticleBean fndWatchArticleBean);
+
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Declares no members; implementing it adds nothing to supply.
+ */
+public interface ProductContract {
+}

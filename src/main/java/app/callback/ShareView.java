@@ -1,0 +1,14 @@
+package app.callback;
+
+import com.wd.kuibuapp.modle.bean.MyShareArticleBean;
+import com.wd.kuibuapp.modle.bean.ShareProductBean;
+
+import app.base.view.BaseView;
+
+/**
+ * Receives the user's shared articles and shared products from SharePresenter.
+ */
+public interface ShareView extends BaseView {
+    void showMyShareArticles(MyShareArticleBean myShareArticleBean);
+    void showShareProducts(ShareProductBean shareProductBean);
+}

@@ -1,0 +1,14 @@
+package app.callback;
+
+import com.wd.kuibuapp.modle.bean.MyCodeShoppingBean;
+
+import app.base.view.BaseView;
+
+/**
+ * Single callback on top of BaseView's members.
+ */
+public interface ShoppingCodeView extends BaseView {
+
+    void showShoppingCode(MyCodeShoppingBean myCodeShoppingBean);
+
+}

@@ -1,0 +1,14 @@
+package app.callback;
+
+import com.wd.kuibuapp.modle.bean.TongMessageBean;
+import app.core.mvp.base.view.BaseView;
+
+/**
+ * Single showTongMessage method, the same signature as TongMessageNotifier and
+ * TongMessageRetryCallback.
+ */
+public interface TongMessageCallbackAlt extends BaseView {
+
+    void showTongMessage(TongMessageBean tongMessageBean);
+
+}

@@ -1,0 +1,13 @@
+package app.callback;
+
+import com.wd.kuibuapp.modle.bean.TongMessageBean;
+import app.core.mvp.base.view.BaseView;
+
+/**
+ * View with only showTongMessage, plus everything BaseView declares.
+ */
+public interface TongMessageNotifier extends BaseView {
+
+    void showTongMessage(TongMessageBean tongMessageBean);
+
+}

@@ -1,0 +1,13 @@
+package app.callback;
+
+import com.wd.kuibuapp.modle.bean.TongMessageBean;
+import app.core.mvp.base.view.BaseView;
+
+/**
+ * One-method view whose signature matches TongMessageNotifier's showTongMessage.
+ */
+public interface TongMessageRetryCallback extends BaseView {
+
+    void showTongMessage(TongMessageBean tongMessageBean);
+
+}

@@ -1,0 +1,14 @@
+package app.callback;
+
+import com.wd.kuibuapp.modle.bean.FindUserRemindBean;
+
+import app.base.view.BaseView;
+
+/**
+ * Single callback on top of BaseView's members.
+ */
+public interface UserRemindView extends BaseView {
+
+    void showUserRemind(FindUserRemindBean findUserRemindBean);
+
+}

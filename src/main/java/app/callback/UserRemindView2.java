@@ -1,0 +1,14 @@
+package app.callback;
+
+import com.wd.kuibuapp.modle.bean.FindUserRemindListBean;
+import com.wd.kuibuapp.modle.bean.TongMessageBean;
+
+import app.base.view.BaseView;
+
+/**
+ * Receives the user remind list and the reply to a remind deletion.
+ */
+public interface UserRemindView2 extends BaseView {
+    void showUserRemindList(FindUserRemindListBean findUserRemindListBean);
+    void showTongMessage(TongMessageBean tongMessageBean);
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Declares no members; implementers take on no extra methods here.
+ */
+public interface WalletContract {
+}

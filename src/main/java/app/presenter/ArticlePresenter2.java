@@ -1,0 +1,47 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.wd.kuibuapp.modle.bean.MyArticeBean;
+import com.wd.kuibuapp.modle.utils.RetrofitManager;
+
+import app.callback.IMyArticlePresenter;
+import app.callback.MyArticleCallback;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Loads the user's own articles page by page.
+ */
+public class ArticlePresenter2 extends BasePresenter<MyArticleCallback> implements IMyArticlePresenter {
+
+    @Override
+    public void loadArticles(Context context, String userId, String AppId, int PageNumber, int PageSize, String ReqSign, String ApkVersionName) {
+        // ReqSign leads the service call, and PageNumber is passed before PageSize.
+        RetrofitManager.getInstance().getIapiService().getMyArticeBeann( ReqSign,ApkVersionName,userId,AppId,PageNumber,PageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MyArticeBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(MyArticeBean myArticeBean) {
+                getView().showMyArticle(myArticeBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+}

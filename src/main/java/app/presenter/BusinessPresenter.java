@@ -1,0 +1,82 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.wd.kuibuapp.modle.bean.MainBusiness;
+import com.wd.kuibuapp.modle.bean.TongMessageBean;
+import com.wd.kuibuapp.modle.utils.RetrofitManager;
+
+import app.callback.BusinessCallback;
+import app.mobile.mvp.callback.IBusinessPresenter;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+public class BusinessPresenter extends BasePresenter<BusinessCallback> implements IBusinessPresenter {
+
+    /**
+     * crId and cText are sent before csId and csText, the reverse of how this method declares
+     * them.
+     */
+    public void getMainBusiness(Context context, String csId, String csText, String crId, String cText) {
+        RetrofitManager.getInstance().getIapiService().getMainBusiness(crId,cText,csId,csText)
+                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MainBusiness>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(MainBusiness s) {
+                        getView().showMainBusiness(s);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * crId is an int here but a string in getMainBusiness. The service receives cText, rId, csId,
+     * csText, crId, in that order.
+     */
+    public void deleteMainBusiness(Context context, String csId, String csText, int crId,
+                                   String cText, String rId) {
+        RetrofitManager.getInstance().getIapiService().getDeleteMainBusiness(cText,rId,csId,csText,crId)
+                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TongMessageBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(TongMessageBean s) {
+                        // Delete results share showTongMessage with the other TongMessageBean
+                        // replies.
+                        getView().showTongMessage(s);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

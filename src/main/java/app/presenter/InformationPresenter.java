@@ -1,0 +1,48 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.wd.kuibuapp.modle.bean.ZiXunBean;
+import com.wd.kuibuapp.modle.utils.RetrofitManager;
+
+import app.callback.ConsultCallback;
+import app.mobile.mvp.callback.IInformationPresenter;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+public class InformationPresenter extends BasePresenter<ConsultCallback> implements IInformationPresenter {
+
+    /**
+     * Topic id and text go first in the service call, ahead of userid and sessionid. That is the
+     * reverse of this method's order.
+     */
+    public void getZiXun(Context context, String userid, String sessionid, String topicId, String topicText) {
+        RetrofitManager.getInstance().getIapiService().getZiXunBean(topicId,topicText,userid,sessionid)
+                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ZiXunBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ZiXunBean s) {
+                        // Main-thread delivery; the view must be attached when the reply arrives.
+                        getView().showConsult(s);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,53 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.wd.kuibuapp.modle.bean.ReminderRecordBean;
+import com.wd.kuibuapp.modle.bean.TongMessageBean;
+import com.wd.kuibuapp.modle.utils.RetrofitManager;
+
+import app.callback.ReminderContract;
+import app.callback.TongMessageRetryCallback;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Adds a user reminder and reports the server's TongMessageBean through TongMessageRetryCallback.
+ */
+public class ReminderPresenter extends BasePresenter<TongMessageRetryCallback> implements ReminderContract {
+    /**
+     * type comes first from the caller but goes third to the service, after api and token. The
+     * reminder record goes last.
+     */
+    @Override
+    public void addUserRemind(Context context,String type,ReminderRecordBean reminderRecordBean,int commercialTenantId,String api,String token) {
+        RetrofitManager.getInstance().getIapiService().getAddUserRemind(api,token,type,commercialTenantId,reminderRecordBean)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TongMessageBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    // Delivered on the main thread. When the request fails, the view gets no call.
+                    @Override
+                    public void onNext(TongMessageBean tongMessageBean) {
+                        getView().showTongMessage(tongMessageBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,49 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.wd.kuibuapp.modle.bean.FengXiangLianXluBean;
+import com.wd.kuibuapp.modle.utils.RetrofitManager;
+
+import app.callback.FengXiangContactCallback;
+import app.callback.IShareLinkPresenter;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for the share link contacts. Results reach the FengXiangContactCallback view on the
+ * main thread, and failures are dropped.
+ */
+public class ShareLinkPresenter extends BasePresenter<FengXiangContactCallback> implements IShareLinkPresenter {
+    /**
+     * sign is sent last. The service order is nonce, appId, token, pageSize, userId, sign.
+     */
+    public void loadFengXiangLianLu(Context context,String token, String userId, String sign, int pageSize, String nonce, String appId) {
+        RetrofitManager.getInstance().getIapiService().getFengXiangLianLu(nonce,appId,token,pageSize,userId,sign)
+                .subscribeOn(f.a.f0.b.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FengXiangLianXluBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(FengXiangLianXluBean fengXiangLianXluBean) {
+                        getView().showFengXiangContact(fengXiangLianXluBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

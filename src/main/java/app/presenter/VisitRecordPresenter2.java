@@ -1,0 +1,61 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.wd.kuibuapp.modle.bean.AddVisitRecordsBean;
+import com.wd.kuibuapp.modle.bean.TongMessageBean;
+import com.wd.kuibuapp.modle.utils.RetrofitManager;
+
+import app.callback.AddVisitRecordPresenterContract;
+import app.callback.TongMessageNotifier;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 添加访问记录Presenter
+ */
+public class VisitRecordPresenter2 extends BasePresenter<TongMessageNotifier> implements AddVisitRecordPresenterContract {
+
+    /**
+     * The bean is the second parameter but is sent last, after status. The result goes to
+     * showTongMessage on the TongMessageNotifier view.
+     */
+    public void addVisitRecord(Context context, String userId,
+                               AddVisitRecordsBean addVisitRecordsBean,
+                               int status,
+                               String nonce, String timestamp) {
+
+        // nonce and timestamp lead, and userId and status follow in parameter order.
+        RetrofitManager.getInstance().getIapiService()
+                .getAddVisitRecord(
+                        nonce, timestamp, userId, status, addVisitRecordsBean)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TongMessageBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(TongMessageBean tongMessageBean) {
+                        getView().showTongMessage(tongMessageBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.wd.kuibuapp.presenter;
+
+import android.content.Context;
+
+import com.wd.kuibuapp.contract.AddImageContract;
+import com.wd.kuibuapp.modle.bean.AddImageBean;
+import com.wd.kuibuapp.modle.bean.CommentInfo;
+import com.wd.kuibuapp.modle.bean.CommentMessageBean;
+import com.wd.kuibuapp.modle.utils.RetrofitManager;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Presenter for uploading images and posting a comment. The two calls are independent and report
+ * to success and success2.
+ */
+public class AddImagePresenter extends BasePresenter<AddImageContract.IMainView> implements AddImageContract.IMainPresenter{
+    /**
+     * Uploads all files in a single request. The service receives userId, sign, files and then
+     * token, so token travels last even though it is third here. The list is passed through
+     * without any size or emptiness check.
+     */
+    @Override
+    public void loadData(Context context, List<File> files, String token, String userId, String sign) {
+        RetrofitManager.getInstance().getIapiService().getAddImageBean(userId,sign,files,token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AddImageBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(AddImageBean addImageBean) {
+                        getView().success(addImageBean);
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Posts commentInfo. As in the upload, userId and sign go first to the service, followed by
+     * sessionId and deviceType.
+     */
+    @Override
+    public void loadData2(Context context, String sessionId, int deviceType, CommentInfo commentInfo, String userId, String sign) {
+        RetrofitManager.getInstance().getIapiService().getCommentVo(userId,sign,sessionId,deviceType,commentInfo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CommentMessageBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(CommentMessageBean commentMessageBean) {
+                        getView().success2(commentMessageBean);
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

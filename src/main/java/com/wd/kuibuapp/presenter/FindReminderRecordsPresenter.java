@@ -1,0 +1,82 @@
+package com.wd.kuibuapp.presenter;
+
+import android.content.Context;
+
+import com.wd.kuibuapp.contract.FindReminderRecordsContract;
+import com.wd.kuibuapp.modle.bean.FindUserRemindListBean;
+import com.wd.kuibuapp.modle.bean.TongMessageBean;
+import com.wd.kuibuapp.modle.utils.RetrofitManager;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+//查询 提醒记录 可获取
+public class FindReminderRecordsPresenter extends BasePresenter<FindReminderRecordsContract.IMainView> implements FindReminderRecordsContract.IMainPresenter {
+    //查询所有的提醒
+    @Override
+    public void loadData(Context context, String sessionId, int page, int count, int dataStatute, int type, String appId, String signature) {
+        // dataStatute and type follow page and count in the same order as the parameters, and
+        // neither is checked here.
+        RetrofitManager.getInstance().getIapiService().getFindUserRemindListBean(appId, signature, sessionId, page, count, dataStatute, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FindUserRemindListBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(FindUserRemindListBean bean) {
+                        // The reminder list goes to success. The view must still be attached when
+                        // it arrives.
+                        getView().success(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+    //根据提醒记录ID删除提醒记录
+    @Override
+    public void loadData2(Context context, String sessionId, int page, int count, String appId, String signature) {
+        // The two ints are sent after sessionId exactly as given. The reply is the shared
+        // TongMessageBean, not a list.
+        RetrofitManager.getInstance().getIapiService().getDeleteUserRemindBean(appId, signature, sessionId, page, count)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TongMessageBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(TongMessageBean bean) {
+                        // Delete replies go to success2, so the view can refresh the list
+                        // separately from the list callback.
+                        getView().success2(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+}

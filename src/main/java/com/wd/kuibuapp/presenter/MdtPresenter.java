@@ -1,0 +1,49 @@
+package com.wd.kuibuapp.presenter;
+
+import android.content.Context;
+
+import com.wd.kuibuapp.contract.MDTContract;
+import com.wd.kuibuapp.modle.bean.MdtBean;
+import com.wd.kuibuapp.modle.utils.RetrofitManager;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Loads one page of results for commonId and keyword, then passes the response to the view's
+ * success callback on the main thread.
+ */
+public class MdtPresenter extends BasePresenter<MDTContract.IMainView> implements MDTContract.IMainPresenter {
+
+    @Override
+    public void loadData(Context context, String commonId, int page, String keyword, int limit, String sessionId, String userId) {
+        // The service order is sessionId, userId, keyword, page, commonId, limit. It differs from
+        // this method's parameter order, so match by position when editing.
+        RetrofitManager.getInstance().getIapiService().getMdtBean(sessionId,userId,keyword,page,commonId,limit).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Observer<MdtBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(MdtBean mdtBean) {
+                        getView().success(mdtBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

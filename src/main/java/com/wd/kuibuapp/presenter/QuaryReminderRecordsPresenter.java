@@ -1,0 +1,45 @@
+package com.wd.kuibuapp.presenter;
+
+import android.content.Context;
+
+import com.wd.kuibuapp.contract.QuaryReminderRecordsContract;
+import com.wd.kuibuapp.modle.bean.FindUserRemindBean;
+import com.wd.kuibuapp.modle.utils.RetrofitManager;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the reminder records list: one paged request whose result reaches the view's
+ * success on the main thread.
+ */
+public class QuaryReminderRecordsPresenter extends BasePresenter<QuaryReminderRecordsContract.IMainView> implements QuaryReminderRecordsContract.IMainPresenter {
+    @Override
+    public void loadData(Context context, String token, int page, int count, String userId, String signString) {
+        // count precedes page, the reverse of this method's parameters. Both are ints, so a swap
+        // compiles silently.
+        RetrofitManager.getInstance().getIapiService().getFindUserRemindBean(userId, signString, token, count, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FindUserRemindBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(FindUserRemindBean findUserRemindBean) {
+                getView().success(findUserRemindBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

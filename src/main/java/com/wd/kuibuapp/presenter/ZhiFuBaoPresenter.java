@@ -1,0 +1,56 @@
+package com.wd.kuibuapp.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.wd.kuibuapp.contract.ZhiFuBaoContract;
+import com.wd.kuibuapp.modle.bean.ZhiFuBaoBean;
+import com.wd.kuibuapp.modle.bean.ZhiFuBean;
+import com.wd.kuibuapp.modle.utils.RetrofitManager;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter that submits a ZhiFuBean to getZhiFuBaoBean and passes the ZhiFuBaoBean reply to the
+ * view.
+ */
+public class ZhiFuBaoPresenter extends BasePresenter<ZhiFuBaoContract.IMainView> implements ZhiFuBaoContract.IMainPresenter{
+    /**
+     * userid and token are sent before the body, matching the order of the service call.
+     */
+    @Override
+    public void loadData(Context context, ZhiFuBean zhiFuBean, String userid, String token) {
+        RetrofitManager.getInstance().getIapiService().getZhiFuBaoBean(userid,token,zhiFuBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ZhiFuBaoBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ZhiFuBaoBean value) {
+                        getView().success(value);
+
+                    }
+
+                    // A failure is only written to the log at info level under the tag "TAG". The
+                    // view gets no call.
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.i("TAG",e.getLocalizedMessage());
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.wd.kuibuapp.view.fragment;
+
+import android.os.Handler;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * Each callback waits 500 ms on the current thread's looper, then runs the matching order task.
+ */
+public class OrderLoadingListener implements XRecyclerView.LoadingListener {
+
+    public final GoodsToBeReceivedFragment fragment;
+    public final String token;
+    public final String userId;
+
+    public OrderLoadingListener(GoodsToBeReceivedFragment fragment, String token, String userId) {
+        this.fragment = fragment;
+        this.token = token;
+        this.userId = userId;
+    }
+
+    @Override
+    public void onRefresh() {
+        new Handler().postDelayed(new OrderRefreshTask(this), 500);
+    }
+
+    @Override
+    public void onLoadMore() {
+        new Handler().postDelayed(new OrderLoadMoreTask(this), 500);
+    }
+}
