@@ -4,7 +4,7 @@ import com.wd.kuibuapp.modle.bean.BankMesageBean;
 import com.wd.kuibuapp.modle.bean.SelAllAddressBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * showMessageAlert and showMessageNotice share TongMessageBean, so the method called tells them

@@ -5,7 +5,7 @@ import com.wd.kuibuapp.modle.bean.QuaryBankBean;
 import com.wd.kuibuapp.modle.bean.ShouQuanBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * showMessageRead and showMessage share TongMessageBean, so the method called, not the parameter

@@ -4,7 +4,7 @@ import com.wd.kuibuapp.modle.bean.DeleteShoppingCartBean;
 import com.wd.kuibuapp.modle.bean.PickOfTheWeekBean;
 import com.wd.kuibuapp.modle.bean.ShoppingCartBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * CartPresenter fills this on the main thread with cart contents, deletion replies and the weekly

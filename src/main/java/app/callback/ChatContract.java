@@ -1,7 +1,13 @@
 package app.callback;
 
+import android.content.Context;
+
 /**
- * Declares no members, so implementing it adds nothing to supply.
+ * The requests ChatPresenter serves; each answer reaches its ChatCallback.
  */
 public interface ChatContract {
+
+    void loadChatRecord(Context context, String userId, int friendUserId, String appId, String reqSign);
+
+    void loadAnswers(Context context, String userId, int questionId, String appId, String reqSign, String apkId, String deviceType);
 }

@@ -6,7 +6,7 @@ import com.wd.kuibuapp.modle.bean.AllProvniceBean;
 import com.wd.kuibuapp.modle.bean.GetTownBean;
 import com.wd.kuibuapp.modle.bean.ModifyAdressBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * One callback per address level plus one for a modification result. Implementers must supply all

@@ -3,7 +3,7 @@ package app.callback;
 import com.wd.kuibuapp.modle.bean.ClientBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * The two TongMessage callbacks take the same bean type, so the method called marks which reply it

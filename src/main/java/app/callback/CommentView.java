@@ -5,7 +5,7 @@ import com.wd.kuibuapp.modle.bean.FndReplyCommentBean;
 import com.wd.kuibuapp.modle.bean.FndWatchArticleBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * showMessageUpdated and showMessageNew share TongMessageBean, so only the method called

@@ -3,7 +3,7 @@ package app.callback;
 import com.wd.kuibuapp.modle.bean.ListCouponBean;
 import com.wd.kuibuapp.modle.bean.ReceiveCouponsBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Implementers must supply both callbacks in addition to BaseView's members.

@@ -5,7 +5,7 @@ import com.wd.kuibuapp.modle.bean.SelCourseBean;
 import com.wd.kuibuapp.modle.bean.SelLearningRecordBean;
 import com.wd.kuibuapp.modle.bean.SelUserCourseByUserIdBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Implementers must supply all four callbacks in addition to BaseView's members.

@@ -1,8 +1,11 @@
 package app.callback;
 
+import android.content.Context;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * The requests ActivityHistoryPresenter serves; each answer reaches its HistoryActivityView.
  */
 public interface HistoryActivityContract {
 
+    void loadSelHistoryActivity(Context context, String userId, int size, String type, String sign, int commercialTenantId, int orderId);
 }

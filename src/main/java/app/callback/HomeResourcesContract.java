@@ -1,8 +1,13 @@
 package app.callback;
 
+import android.content.Context;
+
+import com.wd.kuibuapp.modle.bean.SelHomeResources;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * The requests HomeResourcesPresenter serves; each answer reaches its HomeResourcesView.
  */
 public interface HomeResourcesContract {
 
+    void loadNewSelHomeResources(Context context, String userId, int commercialTenantId, SelHomeResources selHomeResources, String sessionId, String sign);
 }

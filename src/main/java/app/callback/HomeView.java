@@ -10,7 +10,7 @@ import com.wd.kuibuapp.modle.bean.SelMsgQueuingTitleBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.bean.UserPointsBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Several callbacks share a bean type: showMessageList and showMessageListPage both take

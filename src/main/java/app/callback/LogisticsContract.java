@@ -1,7 +1,13 @@
 package app.callback;
 
+import android.content.Context;
+
 /**
- * Declares no members, so implementers take on no extra methods.
+ * The requests LogisticsPresenter serves; each answer reaches its LogisticsCallback.
  */
 public interface LogisticsContract {
+
+    void loadLogistics(Context context, String orderId, String sign, String nonce, int trackingPath);
+
+    void loadOrderLogistics(Context context, String logisticsCompanyId, String sign, String nonce);
 }

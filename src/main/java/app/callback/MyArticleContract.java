@@ -1,7 +1,11 @@
 package app.callback;
 
+import android.content.Context;
+
 /**
- * Declares no members, so implementers take on no extra methods.
+ * The requests ArticlePresenter2 serves; each answer reaches its MyArticleCallback.
  */
 public interface MyArticleContract {
+
+    void loadArticles(Context context, String userId, String AppId, int PageNumber, int PageSize, String ReqSign, String ApkVersionName);
 }

@@ -1,7 +1,11 @@
 package app.callback;
 
+import android.content.Context;
+
 /**
- * Declares no members, so implementing it adds no methods.
+ * The requests NewspaperPresenter serves; each answer reaches its NewspaperCallback.
  */
 public interface NewspaperContract {
+
+    void loadWeeklyNewspaper(Context context, String userId, int PageSize, int page, String ApkVersionName, String AppId);
 }

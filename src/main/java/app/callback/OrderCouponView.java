@@ -5,7 +5,7 @@ import com.wd.kuibuapp.modle.bean.CalculatePriceBean;
 import com.wd.kuibuapp.modle.bean.CreateOrederBean;
 import com.wd.kuibuapp.modle.bean.QuaryCouponBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Implementers must supply all four callbacks, even ones a screen does not use.

@@ -1,8 +1,11 @@
 package app.callback;
 
+import android.content.Context;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * The requests ProductCommentPresenter serves; each answer reaches its ProductCommentView.
  */
 public interface ProductCommentContract {
 
+    void loadProductComments(Context context, String userId, int sellerId, int page, int count, String sign, String nonce);
 }

@@ -3,7 +3,7 @@ package app.callback;
 import com.wd.kuibuapp.modle.bean.GetRedeemCodeByIdBean;
 import com.wd.kuibuapp.modle.bean.SelRedeemCodeListBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Implementers must supply both callbacks in addition to BaseView's members.

@@ -8,7 +8,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.bean.UserMessageBean;
 import com.wd.kuibuapp.modle.bean.UserPointsBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Seven callbacks, each with its own bean type except showMessageAnnounced. Implementers must

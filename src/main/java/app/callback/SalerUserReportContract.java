@@ -1,7 +1,11 @@
 package app.callback;
 
+import android.content.Context;
+
 /**
- * Declares no members, so implementing it adds nothing to supply.
+ * The requests SalerReportPresenter serves; each answer reaches its SalerUserReportCallback.
  */
 public interface SalerUserReportContract {
+
+    void loadSalerReport(Context context, String submitId, int page, int count, String sign, String nonce);
 }

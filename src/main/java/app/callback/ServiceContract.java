@@ -1,7 +1,13 @@
 package app.callback;
 
+import android.content.Context;
+
 /**
- * Declares no members; implementing it adds nothing to supply.
+ * The requests ServiceCardPresenter serves; each answer reaches its ServiceCallback.
  */
 public interface ServiceContract {
+
+    void loadMyServicesCard(Context context, String token, String userId, int page, String sortname, int size, String appid, String version, String commodityid, int usercardid);
+
+    void downloadExcel(Context context, String token, int state, String appid, String version);
 }

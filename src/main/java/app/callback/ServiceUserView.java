@@ -3,7 +3,7 @@ package app.callback;
 import com.wd.kuibuapp.modle.bean.SelServiceUsersByIdTypeBean;
 import com.wd.kuibuapp.modle.bean.SelUserReportBySalerNumBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Implementers must supply both callbacks in addition to whatever BaseView declares.

@@ -3,7 +3,7 @@ package app.callback;
 import com.wd.kuibuapp.modle.bean.MyShareArticleBean;
 import com.wd.kuibuapp.modle.bean.ShareProductBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Receives the user's shared articles and shared products from SharePresenter.

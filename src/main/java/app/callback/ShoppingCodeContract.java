@@ -1,8 +1,13 @@
 package app.callback;
 
+import android.content.Context;
+
+import com.wd.kuibuapp.modle.bean.SelProListByProIdListBean;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * The requests ProductListPresenter serves; each answer reaches its ShoppingCodeView.
  */
 public interface ShoppingCodeContract {
 
+    void loadProductList(Context context, SelProListByProIdListBean selProListByProIdList, String salerAccid, int pagination, String modifiedBy, String sig);
 }

@@ -3,7 +3,7 @@ package app.callback;
 import com.wd.kuibuapp.modle.bean.QuaryAllShoppingBean;
 import com.wd.kuibuapp.modle.bean.QuarySeparatelyClassifiedGoodsBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * View for product listings and per-category goods.

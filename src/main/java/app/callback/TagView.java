@@ -4,7 +4,7 @@ import com.wd.kuibuapp.modle.bean.AddBiaoBean;
 import com.wd.kuibuapp.modle.bean.BiaoQianBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Three callbacks share TongMessageBean, so the method called, not the type, says which result

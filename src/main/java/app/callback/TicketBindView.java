@@ -5,7 +5,7 @@ import com.wd.kuibuapp.modle.bean.SlTicketInfo;
 import com.wd.kuibuapp.modle.bean.TicketBoundCustomerBean;
 import com.wd.kuibuapp.modle.bean.UnbindCustomerBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Implementers must supply all four callbacks in addition to BaseView's members.

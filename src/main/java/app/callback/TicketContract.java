@@ -1,8 +1,11 @@
 package app.callback;
 
+import android.content.Context;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * The requests TicketPresenter serves; each answer reaches its TicketView.
  */
 public interface TicketContract {
 
+    void loadTickets(Context context, String userId, int page, int showCount, String time, int status, String k, String sign);
 }

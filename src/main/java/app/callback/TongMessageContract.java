@@ -1,8 +1,13 @@
 package app.callback;
 
+import android.content.Context;
+
+import com.wd.kuibuapp.modle.bean.AddClientBean;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * The requests ClientAddPresenter serves; each answer reaches its TongMessageView.
  */
 public interface TongMessageContract {
 
+    void addMyClient(Context context, String userId, AddClientBean clientBean, int commercialTenantId, String sessionId, String type);
 }

@@ -1,7 +1,13 @@
 package app.callback;
 
+import android.content.Context;
+
+import com.wd.kuibuapp.modle.bean.ReminderRecordBean;
+
 /**
- * Declares no members, so implementing it adds nothing to supply.
+ * The requests ReminderPresenter serves; each answer reaches its TongMessageRetryCallback.
  */
 public interface TongMessageRetryContract {
+
+    void addUserRemind(Context context, String type, ReminderRecordBean reminderRecordBean, int commercialTenantId, String api, String token);
 }

@@ -1,8 +1,13 @@
 package app.callback;
 
+import android.content.Context;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * The requests UserRemindPresenter serves; each answer reaches its UserRemindView2.
  */
 public interface UserRemindContract {
 
+    void loadUserRemind(Context context, String userId, int page, int count, int status, int type, String sign, String time);
+
+    void deleteUserRemind(Context context, String userId, int page, int count, String sign, String time);
 }

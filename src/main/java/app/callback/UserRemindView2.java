@@ -3,7 +3,7 @@ package app.callback;
 import com.wd.kuibuapp.modle.bean.FindUserRemindListBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Receives the user remind list and the reply to a remind deletion.

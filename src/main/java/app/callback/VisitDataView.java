@@ -2,7 +2,7 @@ package app.callback;
 
 import com.wd.kuibuapp.modle.bean.FindVisitDataBean;
 
-import app.base.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Single callback on top of BaseView's members.

@@ -1,8 +1,11 @@
 package app.callback;
 
+import android.content.Context;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * The requests VisitRecordPresenter3 serves; each answer reaches its VisitRecordSingleView.
  */
 public interface VisitRecordSingleContract {
 
+    void loadVisitRecords(Context context, String userId, int page, int count, String sign, String nonce);
 }

@@ -24,7 +24,7 @@ public class ActivityHistoryPresenter extends BasePresenter<HistoryActivityView>
     @Override
     public void loadSelHistoryActivity(Context context, String userId, int size, String type,String sign,int commercialTenantId,int orderId) {
         RetrofitManager.getInstance().getIapiService().getSelHistoryActivity(type,sign,userId,size,commercialTenantId,orderId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelHistoryActivityBean>() {
                     @Override

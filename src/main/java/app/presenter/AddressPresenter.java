@@ -7,7 +7,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.AddressCallback;
-import app.callback.AddressPresenterContract;
+import app.callback.AddressContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 全部地址
  */
-public class AddressPresenter extends BasePresenter<AddressCallback> implements AddressPresenterContract {
+public class AddressPresenter extends BasePresenter<AddressCallback> implements AddressContract {
 
     /**
      * 全部地址
@@ -30,7 +30,7 @@ public class AddressPresenter extends BasePresenter<AddressCallback> implements 
         RetrofitManager.getInstance().getIapiService()
                 .getAllAddressBean(
                         nonce, timestamp, userId, token)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AllAddressBean>() {
                     @Override
@@ -68,7 +68,7 @@ public class AddressPresenter extends BasePresenter<AddressCallback> implements 
                 .getUpdataoderAdress(
                         nonce, timestamp, userId, orderId,
                         token, addressId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override

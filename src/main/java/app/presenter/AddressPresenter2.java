@@ -10,7 +10,7 @@ import com.wd.kuibuapp.modle.bean.ModifyAdressBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.AreaCallback;
-import app.callback.IAreaPresenter;
+import app.callback.AreaContract;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
  * Presenter for region lookups and address edits. Replies are delivered on the main thread, one
  * view callback per request.
  */
-public class AddressPresenter2 extends BasePresenter<AreaCallback> implements IAreaPresenter {
+public class AddressPresenter2 extends BasePresenter<AreaCallback> implements AreaContract {
 
     @Override
     public void loadProvinces(Context context, String ReqSign, int AppId) {

@@ -8,13 +8,14 @@ import com.wd.kuibuapp.modle.bean.ZhiFuBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.AlipayCallback;
-import app.mobile.mvp.callback.IAlipayPresenter;
+import app.callback.AlipayContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class AlipayPresenter extends BasePresenter<AlipayCallback> implements IAlipayPresenter {
+public class AlipayPresenter extends BasePresenter<AlipayCallback> implements AlipayContract {
 
     /**
      * Sends the order bean with the user and session ids. The reply goes to showAlipay on the main
@@ -22,7 +23,7 @@ public class AlipayPresenter extends BasePresenter<AlipayCallback> implements IA
      */
     public void requestAlipay(final Context context, ZhiFuBean bean, String userId, String sessionId){
         RetrofitManager.getInstance().getIapiService().getZhiFuBaoBean(userId,sessionId,bean)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ZhiFuBaoBean>() {
                     @Override

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.callback.AppointmentCallback;
-import app.callback.IAppointmentPresenter;
+import app.callback.AppointmentContract;
 
 import com.wd.kuibuapp.modle.bean.AllAddressBean;
 import com.wd.kuibuapp.modle.bean.ListAppointmentRecordsBean;
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for an AppointmentCallback view. It covers addresses, the user id list, and creating,
  * listing, updating and cancelling appointments, with each reply routed to its own show method.
  */
-public class AppointmentPresenter extends BasePresenter<AppointmentCallback> implements IAppointmentPresenter {
+public class AppointmentPresenter extends BasePresenter<AppointmentCallback> implements AppointmentContract {
     @Override
     public void loadAddresses(Context context, String userId, String jobNumber, String sign, String nonce) {
         // jobNumber follows userId, and no form id is sent for this lookup.

@@ -10,7 +10,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.bean.WenZhangXiangQingBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.ArticlePresenterContract;
+import app.callback.ShareCommentContract;
 import app.callback.ShareCommentCallback;
 
 import io.reactivex.Observer;
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 文章P
  */
-public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implements ArticlePresenterContract {
+public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implements ShareCommentContract {
 
 
     /**
@@ -35,7 +35,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
                 .getWenZhangXiangQingBean(
                         sign, timestamp, articleId,
                         userId, token)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WenZhangXiangQingBean>() {
                     @Override
@@ -75,7 +75,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
                 .getWZLikeTongMessageBean(
                         sign, timestamp, articleId, token, userId,
                         nonce)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -110,7 +110,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
                 .getWZTongMessageBean(
                         sign, timestamp, articleId, token, userId,
                         nonce)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -150,7 +150,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
                 .getWenZhangFenXinagBean(
                         sign, timestamp, articleId,
                         userId, token)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FenXiangBean>() {
                     @Override
@@ -187,7 +187,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
                 .getSharetable(
                         nonce, sign, articleId,
                         token, userId, page + "")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FenXiangBean>() {
                     @Override
@@ -225,7 +225,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
                 .getLiuLan(
                         nonce, userId, page,
                         articleId, token)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -265,7 +265,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
                 .getFindCommentBean(
                         timestamp, sign, userId, articleId,
                         nonce, page, berarticleId, status, leveltype)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FindCommentBean>() {
                     @Override
@@ -305,7 +305,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
                 .getInsertComment(
                         token, nonce, postCommentBean,
                         userId, articleId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -343,7 +343,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
                 .getInsertComment(
                         nonce, timestamp, postCommentBean,
                         userId, articleId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -379,7 +379,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
                         token, nonce, userId,
                         articleId, page
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -417,7 +417,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
                         timestamp, token, userId, articleId,
                         status, page, leveType, newStatus
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FindSonCommentBean>() {
                     @Override

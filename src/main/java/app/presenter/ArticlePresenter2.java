@@ -5,7 +5,7 @@ import android.content.Context;
 import com.wd.kuibuapp.modle.bean.MyArticeBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.IMyArticlePresenter;
+import app.callback.MyArticleContract;
 import app.callback.MyArticleCallback;
 
 import io.reactivex.Observer;
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Loads the user's own articles page by page.
  */
-public class ArticlePresenter2 extends BasePresenter<MyArticleCallback> implements IMyArticlePresenter {
+public class ArticlePresenter2 extends BasePresenter<MyArticleCallback> implements MyArticleContract {
 
     @Override
     public void loadArticles(Context context, String userId, String AppId, int PageNumber, int PageSize, String ReqSign, String ApkVersionName) {

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.callback.AuthorizationCallback;
-import app.callback.IAuthorizationPresenter;
+import app.callback.AuthorizationContract;
 
 import com.wd.kuibuapp.modle.bean.ShenfQingXiYiBean;
 import com.wd.kuibuapp.modle.bean.ShouQuanBean;
@@ -13,11 +13,12 @@ import com.wd.kuibuapp.modle.utils.RetrofitManager;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class AuthorizationPresenter extends BasePresenter<AuthorizationCallback> implements IAuthorizationPresenter {
+public class AuthorizationPresenter extends BasePresenter<AuthorizationCallback> implements AuthorizationContract {
     @Override
     public void loadAuthorization(Context context, String token,String uids, int state,String appid,String version) {
-        RetrofitManager.getInstance().getIapiService().getShouQuanBean(appid, version, uids, token,state).subscribeOn(f.a.f0.b.b())
+        RetrofitManager.getInstance().getIapiService().getShouQuanBean(appid, version, uids, token,state).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ShouQuanBean>() {
                     @Override
@@ -44,7 +45,7 @@ public class AuthorizationPresenter extends BasePresenter<AuthorizationCallback>
 
     @Override
     public void loadAgreementStatus(Context context, String token,String userid, String opanid,String btype,String unionid,int customerid,String appid,String version) {
-        RetrofitManager.getInstance().getIapiService().getIsXieYI(appid,version,token,opanid,userid,btype,customerid,unionid).subscribeOn(f.a.f0.b.b())
+        RetrofitManager.getInstance().getIapiService().getIsXieYI(appid,version,token,opanid,userid,btype,customerid,unionid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -73,7 +74,7 @@ public class AuthorizationPresenter extends BasePresenter<AuthorizationCallback>
 
     @Override
     public void loadIdentityAgreement(Context context, String token, ShenfQingXiYiBean shenfQingXiYiBean, int state, String apoid, String version) {
-        RetrofitManager.getInstance().getIapiService().getShenfQingXiYi(apoid,version,token,state,shenfQingXiYiBean).subscribeOn(f.a.f0.b.b())
+        RetrofitManager.getInstance().getIapiService().getShenfQingXiYi(apoid,version,token,state,shenfQingXiYiBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override

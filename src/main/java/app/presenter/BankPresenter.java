@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.callback.AddressBankView;
-import app.callback.BankContract;
+import app.callback.AddressBankContract;
 
 import com.wd.kuibuapp.modle.bean.AddBankBean;
 import com.wd.kuibuapp.modle.bean.BankMesageBean;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  * Lists addresses and bank entries and adds or updates bank entries for AddressBankView. Requests
  * run on io and results come back on the main thread.
  */
-public class BankPresenter extends BasePresenter<AddressBankView> implements BankContract {
+public class BankPresenter extends BasePresenter<AddressBankView> implements AddressBankContract {
     @Override
     public void loadAddressList(Context context, String userId, int page, String k, String sign) {
         // The service order is k, sign, userId, page, and no time value is sent.

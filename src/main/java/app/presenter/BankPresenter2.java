@@ -10,23 +10,24 @@ import com.wd.kuibuapp.modle.bean.UserTiXIanBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.BankWithdrawView;
-import app.callback.IBankPresenter;
+import app.callback.BankWithdrawContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for bank cards, withdrawal, authorization and point deduction. Each method sends one
  * request and forwards the response to one BankWithdrawView callback.
  */
-public class BankPresenter2 extends BasePresenter<BankWithdrawView> implements IBankPresenter {
+public class BankPresenter2 extends BasePresenter<BankWithdrawView> implements BankWithdrawContract {
     @Override
     public void loadBankList(final Context context, String accid, String custRemindId, String userId, String sig) {
         // The service receives accid, then custRemindId, after the userId and sig pair.
         RetrofitManager.getInstance().getIapiService().getQuaryBankBean(userId, sig, accid, custRemindId
                 )
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QuaryBankBean>() {
                     @Override
@@ -59,7 +60,7 @@ public class BankPresenter2 extends BasePresenter<BankWithdrawView> implements I
         RetrofitManager.getInstance().getIapiService().getDeleteBank(userId, sig,
                 modifiedBy, bankId,
                 bankStatus)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -93,7 +94,7 @@ public class BankPresenter2 extends BasePresenter<BankWithdrawView> implements I
         RetrofitManager.getInstance().getIapiService().getUserTiXian(userId, sig,
                 accid, modifiedBy,
                 userTiXIanBean)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -125,7 +126,7 @@ public class BankPresenter2 extends BasePresenter<BankWithdrawView> implements I
         RetrofitManager.getInstance().getIapiService().getShouQuanBean(userId, sig,
                 custRemindId, commomId,
                 accId)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ShouQuanBean>() {
                     @Override
@@ -156,7 +157,7 @@ public class BankPresenter2 extends BasePresenter<BankWithdrawView> implements I
         RetrofitManager.getInstance().getIapiService().getPointDeductBean(userId, sig,
                 custRemindId, bankId,
                 id)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PointDeductBean>() {
                     @Override

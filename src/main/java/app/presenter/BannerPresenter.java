@@ -7,7 +7,7 @@ import com.wd.kuibuapp.modle.bean.SelSortByNameBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.BannerCallback;
-import app.callback.BannerPresenterContract;
+import app.callback.BannerContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the banner data and the name-sorted list. Each result is handed to BannerCallback
  * on the main thread, and failures are not reported.
  */
-public class BannerPresenter extends BasePresenter<BannerCallback> implements BannerPresenterContract {
+public class BannerPresenter extends BasePresenter<BannerCallback> implements BannerContract {
 
 
     public void loadSortedByName(Context context, String timestamp,
@@ -30,7 +30,7 @@ public class BannerPresenter extends BasePresenter<BannerCallback> implements Ba
         RetrofitManager.getInstance().getIapiService()
                 .getSelSortByNameBean(
                         nonce, userId, timestamp, page, status)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelSortByNameBean>() {
 
@@ -72,7 +72,7 @@ public class BannerPresenter extends BasePresenter<BannerCallback> implements Ba
                         timestamp,
                         sign,
                         nonce)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BannerBean>() {
                     @Override

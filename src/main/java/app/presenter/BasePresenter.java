@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.mobile.mvp.view.base.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Holds the view between setView and detachView; it is null outside that span.

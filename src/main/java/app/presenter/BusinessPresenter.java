@@ -7,13 +7,14 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.BusinessCallback;
-import app.mobile.mvp.callback.IBusinessPresenter;
+import app.callback.BusinessContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class BusinessPresenter extends BasePresenter<BusinessCallback> implements IBusinessPresenter {
+public class BusinessPresenter extends BasePresenter<BusinessCallback> implements BusinessContract {
 
     /**
      * crId and cText are sent before csId and csText, the reverse of how this method declares
@@ -21,7 +22,7 @@ public class BusinessPresenter extends BasePresenter<BusinessCallback> implement
      */
     public void getMainBusiness(Context context, String csId, String csText, String crId, String cText) {
         RetrofitManager.getInstance().getIapiService().getMainBusiness(crId,cText,csId,csText)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MainBusiness>() {
                     @Override
@@ -53,7 +54,7 @@ public class BusinessPresenter extends BasePresenter<BusinessCallback> implement
     public void deleteMainBusiness(Context context, String csId, String csText, int crId,
                                    String cText, String rId) {
         RetrofitManager.getInstance().getIapiService().getDeleteMainBusiness(cText,rId,csId,csText,crId)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override

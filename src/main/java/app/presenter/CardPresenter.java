@@ -11,7 +11,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.CardCallback;
-import app.callback.ICardPresenter;
+import app.callback.CardContract;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the card screens. Each request runs on the io scheduler, delivers its reply on the
  * main thread, and has its own view callback.
  */
-public class CardPresenter extends BasePresenter<CardCallback> implements ICardPresenter {
+public class CardPresenter extends BasePresenter<CardCallback> implements CardContract {
 
     @Override
     public void loadIsCard(Context context,String userId, String cardIdentificationNumber,String cardId,String cardIdentificationCode,int cardType,String ApkVersionName, String AppId) {
@@ -36,7 +36,7 @@ public class CardPresenter extends BasePresenter<CardCallback> implements ICardP
 
             @Override
             public void onNext(TongMessageBean tongMessageBean) {
-                getView().showCardCheckResult(tongMessageBean);
+                getView().showTongMessageFeedback(tongMessageBean);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class CardPresenter extends BasePresenter<CardCallback> implements ICardP
 
     @Override
     public void activateCard(Context context,String cardId, String cardIdentificationCode,CardJiHuoBean cardJiHuoBean,String ApkVersionName, String AppId) {
-        // The reply goes to showTongMessage, while loadIsCard uses showCardCheckResult for the
+        // The reply goes to showTongMessage, while loadIsCard uses showTongMessageFeedback for the
         // same TongMessageBean type.
         RetrofitManager.getInstance().getIapiService().getCardJiHuo(ApkVersionName, AppId,cardId,cardIdentificationCode,cardJiHuoBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TongMessageBean>() {
             @Override

@@ -7,20 +7,21 @@ import com.wd.kuibuapp.modle.bean.ZheXianTuBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.ChartCallback;
-import app.callback.IChartPresenter;
+import app.callback.ChartContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for chart data. Both requests send appId, sign, token and userId in that order and
  * deliver results to the ChartCallback view on the main thread.
  */
-public class ChartPresenter extends BasePresenter<ChartCallback> implements IChartPresenter {
+public class ChartPresenter extends BasePresenter<ChartCallback> implements ChartContract {
     public void loadZheXianTu(Context context,String token, String userId, String appId, String sign) {
         RetrofitManager.getInstance().getIapiService().getZheXianTuBean(appId,sign,token,userId)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ZheXianTuBean>() {
                     @Override
@@ -51,7 +52,7 @@ public class ChartPresenter extends BasePresenter<ChartCallback> implements ICha
      */
     public void loadDataLook(Context context,String token, String userId, String appId, String sign) {
         RetrofitManager.getInstance().getIapiService().getDataLookBean(appId,sign,token,userId)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataLookBean>() {
                     @Override

@@ -7,7 +7,7 @@ import com.wd.kuibuapp.modle.bean.SelAnswerBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.ChatCallback;
-import app.callback.IChatPresenter;
+import app.callback.ChatContract;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for chat history and answers. Each reply goes to its own view method on the main
  * thread.
  */
-public class ChatPresenter extends BasePresenter<ChatCallback> implements IChatPresenter {
+public class ChatPresenter extends BasePresenter<ChatCallback> implements ChatContract {
 
 
     @Override

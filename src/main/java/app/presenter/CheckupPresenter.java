@@ -8,24 +8,25 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.CheckupCallback;
-import app.callback.ICheckupPresenter;
+import app.callback.CheckupContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for checkup lists and meal booking. Both results reach the CheckupCallback view on the
  * main thread, and errors produce no callback.
  */
-public class CheckupPresenter extends BasePresenter<CheckupCallback> implements ICheckupPresenter {
+public class CheckupPresenter extends BasePresenter<CheckupCallback> implements CheckupContract {
 
     /**
      * sign and nonce go first, then token, currPage and userId.
      */
     public void loadCheckupList(Context context,String token, String userId, int currPage, String sign, String nonce) {
         RetrofitManager.getInstance().getIapiService().getSelMcCheckupListBean(sign,nonce,token,currPage,userId)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelMcCheckupListBean>() {
                     @Override
@@ -55,7 +56,7 @@ public class CheckupPresenter extends BasePresenter<CheckupCallback> implements 
      */
     public void addUserMeal(Context context,String token, AddUserMealBean addUserMealBean, int currPage, String sign, String nonce) {
         RetrofitManager.getInstance().getIapiService().getAddUserMeal(sign,nonce,addUserMealBean,token,currPage)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override

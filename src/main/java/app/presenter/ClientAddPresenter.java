@@ -6,7 +6,7 @@ import com.wd.kuibuapp.modle.bean.AddClientBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.ClientAddContract;
+import app.callback.TongMessageContract;
 import app.callback.TongMessageView;
 
 import io.reactivex.Observer;
@@ -17,13 +17,13 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Sends a new client record and passes the server's TongMessageBean reply to the TongMessageView.
  */
-public class ClientAddPresenter extends BasePresenter<TongMessageView> implements ClientAddContract {
+public class ClientAddPresenter extends BasePresenter<TongMessageView> implements TongMessageContract {
     @Override
     public void addMyClient(Context context, String userId, AddClientBean clientBean, int commercialTenantId, String sessionId, String type) {
         // clientBean goes last, after the session and tenant values. The String arguments must
         // stay in the order getAddMyClinet declares them.
         RetrofitManager.getInstance().getIapiService().getAddMyClinet(sessionId, type, userId, commercialTenantId, clientBean)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override

@@ -8,7 +8,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.ClientView;
-import app.callback.IClientPresenter;
+import app.callback.ClientContract;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -21,7 +21,7 @@ import java.util.List;
  * Presenter for the client list: loading, adding in bulk and deleting. Replies arrive on the main
  * thread.
  */
-public class ClientPresenter extends BasePresenter<ClientView> implements IClientPresenter {
+public class ClientPresenter extends BasePresenter<ClientView> implements ClientContract {
 
 
     @Override

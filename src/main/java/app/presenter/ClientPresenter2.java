@@ -8,24 +8,25 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.ClientCodeView;
-import app.callback.IClientCodePresenter;
+import app.callback.ClientCodeContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the user's own codes, coupon sending and client lookup. Each method forwards one
  * response to ClientCodeView.
  */
-public class ClientPresenter2 extends BasePresenter<ClientCodeView> implements IClientCodePresenter {
+public class ClientPresenter2 extends BasePresenter<ClientCodeView> implements ClientCodeContract {
     @Override
     public void loadMyCode(final Context context, String custRemindId, int pcId, int pagination, int status, String modifiedBy, String sig) {
         // modifiedBy fills the first slot. Then come sig, custRemindId, pcId, pagination and
         // status, in parameter order.
         RetrofitManager.getInstance().getIapiService().getMyCode(modifiedBy, sig, custRemindId,
                 pcId, pagination, status)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyCodeBean>() {
                     @Override
@@ -56,7 +57,7 @@ public class ClientPresenter2 extends BasePresenter<ClientCodeView> implements I
         // TongMessageBean shown through showMessageRead.
         RetrofitManager.getInstance().getIapiService().getSendCoupons(modifiedBy, sig, salerAccid,
                 pcId, pagination, status)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -88,7 +89,7 @@ public class ClientPresenter2 extends BasePresenter<ClientCodeView> implements I
         RetrofitManager.getInstance().getIapiService().getClientBean(custRemindId, cpName,
                 type,
                 sig, salerAccid, modifiedBy)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ClientBean>() {
                     @Override

@@ -6,7 +6,7 @@ import com.wd.kuibuapp.modle.bean.CommentInfo;
 import com.wd.kuibuapp.modle.bean.CommentMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.CommentContract;
+import app.callback.CommentMessageContract;
 import app.callback.CommentMessageView;
 
 import io.reactivex.Observer;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Submits a CommentInfo and shows the server's CommentMessageBean in the CommentMessageView.
  */
-public class CommentPresenter2 extends BasePresenter<CommentMessageView> implements CommentContract {
+public class CommentPresenter2 extends BasePresenter<CommentMessageView> implements CommentMessageContract {
     /**
      * sessionId and sign lead the service call although they trail here. The CommentInfo body goes
      * last.
@@ -25,7 +25,7 @@ public class CommentPresenter2 extends BasePresenter<CommentMessageView> impleme
     @Override
     public void loadCommentVo(Context context, String userId, int commercialTenantId, CommentInfo commentInfo, String sessionId, String sign) {
         RetrofitManager.getInstance().getIapiService().getCommentVo(sessionId, sign,userId,commercialTenantId,commentInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommentMessageBean>() {
                     @Override

@@ -7,23 +7,24 @@ import com.wd.kuibuapp.modle.bean.ReceiveCouponsBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.CouponView;
-import app.callback.ICouponPresenter;
+import app.callback.CouponContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import okhttp3.RequestBody;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for coupon lists and coupon claiming. Each method forwards one response to CouponView.
  */
-public class CouponPresenter extends BasePresenter<CouponView> implements ICouponPresenter {
+public class CouponPresenter extends BasePresenter<CouponView> implements CouponContract {
     @Override
     public void loadCoupons(final Context context, String cpCode, String userId, String sig) {
         // The service takes userId, sig, then cpCode, in parameter order.
         RetrofitManager.getInstance().getIapiService().getQuaryCouponbean(userId, sig, cpCode)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ListCouponBean>() {
                     @Override
@@ -57,7 +58,7 @@ public class CouponPresenter extends BasePresenter<CouponView> implements ICoupo
         RetrofitManager.getInstance().getIapiService().getReceiveCouponsBean(modifiedBy, sig, custRemindId,
                 requestBody,
                 cpCode)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ReceiveCouponsBean>() {
                     @Override

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.callback.CourseView;
-import app.callback.ICoursePresenter;
+import app.callback.CourseContract;
 
 import com.wd.kuibuapp.modle.bean.GetCourseUrlBean;
 import com.wd.kuibuapp.modle.bean.SelCourseBean;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for a CourseView. Every request below runs on the io scheduler and reports back on the
  * main thread, with one view method per response type.
  */
-public class CoursePresenter extends BasePresenter<CourseView> implements ICoursePresenter {
+public class CoursePresenter extends BasePresenter<CourseView> implements CourseContract {
     @Override
     public void loadCourses(Context context, String userId, int endTime, int startTime, int teachingAidId, String sign, String nonce) {
         // The service expects teachingAidId before endTime and startTime, with endTime ahead of

@@ -6,13 +6,14 @@ import com.wd.kuibuapp.modle.bean.ZiXunFenZuBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.ConsultGroupCallback;
-import app.mobile.mvp.callback.IFenZuPresenter;
+import app.callback.ConsultGroupContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class FenZuPresenter extends BasePresenter<ConsultGroupCallback> implements IFenZuPresenter {
+public class FenZuPresenter extends BasePresenter<ConsultGroupCallback> implements ConsultGroupContract {
 
     /**
      * Fetches one page of a consult group. The service takes caption before categoryId, and page
@@ -20,7 +21,7 @@ public class FenZuPresenter extends BasePresenter<ConsultGroupCallback> implemen
      */
     public void getFenZu(Context context, String categoryId,String caption,int page, int count,int rid,String userid, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getZiXunFenZuBean(userid,sessionid,caption,categoryId, count,rid,page)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ZiXunFenZuBean>() {
                     @Override
@@ -53,7 +54,7 @@ public class FenZuPresenter extends BasePresenter<ConsultGroupCallback> implemen
     public void getTuiJianWenZhang(Context context, String caption, int page, int count,
                                    String userid, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getTuiJianWenzhang(userid,sessionid,page,caption,count)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ZiXunFenZuBean>() {
                     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.wd.kuibuapp.modle.bean.FindVisitDataBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.FindVisitContract;
+import app.callback.VisitDataContract;
 import app.callback.VisitDataView;
 
 import io.reactivex.Observer;
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Fetches visit data for a user and tenant and passes it to the VisitDataView.
  */
-public class FindVisitPresenter extends BasePresenter<VisitDataView> implements FindVisitContract {
+public class FindVisitPresenter extends BasePresenter<VisitDataView> implements VisitDataContract {
 
     /**
      * This method takes commercialTenantId before size, but the service gets size first. Both are
@@ -24,7 +24,7 @@ public class FindVisitPresenter extends BasePresenter<VisitDataView> implements 
      */
     public void loadFindVisitData(Context mContext, String userId, int commercialTenantId, int size, String sessionId, String sign) {
         RetrofitManager.getInstance().getIapiService().getFindVisitDataBean(sessionId,sign,userId,size,commercialTenantId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FindVisitDataBean>() {
                     @Override

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.callback.FrozenContract;
+import app.callback.FrozenUserContract;
 import app.callback.FrozenUserView;
 
 import com.wd.kuibuapp.modle.bean.SelUserFrozenBean;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  * Loads frozen-user entries for FrozenUserView. The request runs on io and the result is delivered
  * on the main thread.
  */
-public class FrozenPresenter extends BasePresenter<FrozenUserView> implements FrozenContract {
+public class FrozenPresenter extends BasePresenter<FrozenUserView> implements FrozenUserContract {
     @Override
     public void loadFrozenUsers(Context context, String userId, int page, int showCount,int type, String sign, String time) {
         // The service order is sign, time, userId, page, showCount, with type last.

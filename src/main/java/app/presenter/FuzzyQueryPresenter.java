@@ -6,9 +6,9 @@ import com.wd.kuibuapp.modle.bean.FuzzyQueryCommdityBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.CommodityQueryView;
-import app.callback.FuzzyQueryContract;
+import app.callback.CommodityQueryContract;
 
-import app.utils.ToastUtils;
+import app.ui.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,13 +18,13 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Runs a keyword search for commodities and shows the results in the CommodityQueryView.
  */
-public class FuzzyQueryPresenter extends BasePresenter<CommodityQueryView> implements FuzzyQueryContract {
+public class FuzzyQueryPresenter extends BasePresenter<CommodityQueryView> implements CommodityQueryContract {
     @Override
     public void loadFuzzyQuery(Context context, int commercialTenantId, int size, String userId, String sessionId, String type, String sign, String keywords) {
         // sign and keywords lead the argument list here, although they come last in this method's
         // own parameters. The order must follow getFuzzyQueryCommdityBean.
         RetrofitManager.getInstance().getIapiService().getFuzzyQueryCommdityBean(sign, keywords, commercialTenantId, size, userId, sessionId, type)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FuzzyQueryCommdityBean>() {
                     @Override

@@ -9,7 +9,7 @@ import com.wd.kuibuapp.modle.bean.YearDataChartBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.GiftCardChartCallback;
-import app.callback.GiftCardContract;
+import app.callback.GiftCardChartContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  * Loads gift card chart data: monthly data, yearly data, a year chart and the record list, each
  * going to its own GiftCardChartCallback method.
  */
-public class GiftCardPresenter extends BasePresenter<GiftCardChartCallback> implements GiftCardContract {
+public class GiftCardPresenter extends BasePresenter<GiftCardChartCallback> implements GiftCardChartContract {
     /**
      * month is passed through as a String unchanged. Nothing here checks its format.
      */
@@ -28,7 +28,7 @@ public class GiftCardPresenter extends BasePresenter<GiftCardChartCallback> impl
     public void loadGiftCardMonthData(Context context, String userId,int commercialTenantId,String sessionId,String type,String sign,String month) {
         // sign and month go first and type goes last; no other call in this class uses this order.
         RetrofitManager.getInstance().getIapiService().getGiftCardMonthDataBean(sign, month, userId, commercialTenantId, sessionId,type)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GiftCardMonthDataBean>() {
                     @Override
@@ -62,7 +62,7 @@ public class GiftCardPresenter extends BasePresenter<GiftCardChartCallback> impl
     @Override
     public void loadYearDataChart(Context context, String userId, int commercialTenantId,String sessionId,String type,String sign) {
         RetrofitManager.getInstance().getIapiService().getYearDataChartBean(type, sign, userId, commercialTenantId, sessionId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<YearDataChartBean>() {
                     @Override
@@ -92,7 +92,7 @@ public class GiftCardPresenter extends BasePresenter<GiftCardChartCallback> impl
         // The service receives type and sessionId first and sign last, the reverse of how this
         // method lists them.
         RetrofitManager.getInstance().getIapiService().getGiftCardYearDataBean(type, sessionId, userId, commercialTenantId, sign)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GiftCardYearDataBean>() {
                     @Override
@@ -123,7 +123,7 @@ public class GiftCardPresenter extends BasePresenter<GiftCardChartCallback> impl
     @Override
     public void loadSelGiftCardRecord(Context context, String userId, int commercialTenantId,String sessionId,String type) {
         RetrofitManager.getInstance().getIapiService().getSelGiftCardRecord(sessionId, type, userId, commercialTenantId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelGiftCardRecordBean>() {
                     @Override

@@ -5,14 +5,15 @@ import android.content.Context;
 import com.wd.kuibuapp.modle.bean.SelUserGiftCardBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.mobile.mvp.callback.IGiftCardPresenter;
+import app.callback.UserGiftCardContract;
 import app.callback.UserGiftCardCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class GiftCardPresenter2 extends BasePresenter<UserGiftCardCallback> implements IGiftCardPresenter {
+public class GiftCardPresenter2 extends BasePresenter<UserGiftCardCallback> implements UserGiftCardContract {
 
     /**
      * Lists a user's gift cards filtered by status and rid. page and count keep their declared
@@ -21,7 +22,7 @@ public class GiftCardPresenter2 extends BasePresenter<UserGiftCardCallback> impl
     public void getGiftCard(Context context, String caption, int page,
                             int count, int status, int rid, String userid, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getSelUserGiftCardBean(userid,sessionid,caption,page,count,status, rid)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelUserGiftCardBean>() {
                     @Override

@@ -23,7 +23,7 @@ public class HomeResourcesPresenter extends BasePresenter<HomeResourcesView> imp
         // The query object goes last, after session, sign, user and tenant. The order must match
         // getNewSelHomeResourcesBean.
         RetrofitManager.getInstance().getIapiService().getNewSelHomeResourcesBean(sessionId,sign,userId,commercialTenantId,selHomeResources)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NewSelHomeResourcesBean>() {
                     @Override

@@ -6,13 +6,14 @@ import com.wd.kuibuapp.modle.bean.ZiXunBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.ConsultCallback;
-import app.mobile.mvp.callback.IInformationPresenter;
+import app.callback.ConsultContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class InformationPresenter extends BasePresenter<ConsultCallback> implements IInformationPresenter {
+public class InformationPresenter extends BasePresenter<ConsultCallback> implements ConsultContract {
 
     /**
      * Topic id and text go first in the service call, ahead of userid and sessionid. That is the
@@ -20,7 +21,7 @@ public class InformationPresenter extends BasePresenter<ConsultCallback> impleme
      */
     public void getZiXun(Context context, String userid, String sessionid, String topicId, String topicText) {
         RetrofitManager.getInstance().getIapiService().getZiXunBean(topicId,topicText,userid,sessionid)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ZiXunBean>() {
                     @Override

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.callback.IIntegralPresenter;
+import app.callback.IntegralContract;
 import app.callback.IntegralCallback;
 
 import com.wd.kuibuapp.modle.bean.IncomeTrendBean;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for an IntegralCallback view covering the overview, income trend and income list, each
  * delivered on the main thread.
  */
-public class IntegralPresenter extends BasePresenter<IntegralCallback> implements IIntegralPresenter {
+public class IntegralPresenter extends BasePresenter<IntegralCallback> implements IntegralContract {
     @Override
     public void loadIntegralOverview(Context context, String userId, int type, String sign, String nonce) {
         // type is sent after userId.

@@ -8,14 +8,15 @@ import com.wd.kuibuapp.modle.bean.SelInvoiceBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.mobile.mvp.callback.IInvoicePresenter;
+import app.callback.InvoiceContract;
 import app.callback.InvoiceCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class InvoicePresenter extends BasePresenter<InvoiceCallback> implements IInvoicePresenter {
+public class InvoicePresenter extends BasePresenter<InvoiceCallback> implements InvoiceContract {
 
     /**
      * Quotes an invoice price. total and vat are passed through as strings, in that order, after
@@ -25,7 +26,7 @@ public class InvoicePresenter extends BasePresenter<InvoiceCallback> implements 
                                 String sessionid, String total, String vat) {
         RetrofitManager.getInstance().getIapiService().getGetInvoicePriceBean(userid,
                 sessionid,code,size,total,vat)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetInvoicePriceBean>() {
                     @Override
@@ -58,7 +59,7 @@ public class InvoicePresenter extends BasePresenter<InvoiceCallback> implements 
      */
     public void makeInvoice(Context context, String code, int rid, String userid, String sessionid, MkeInvoiceBean mkeInvoiceBean) {
         RetrofitManager.getInstance().getIapiService().getMkeInvoice(userid,sessionid,mkeInvoiceBean, code, rid)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -90,7 +91,7 @@ public class InvoicePresenter extends BasePresenter<InvoiceCallback> implements 
     public void getSelInvoice(Context context, String code, int size, String userid,
                               String sessionid, String notice) {
         RetrofitManager.getInstance().getIapiService().getSelInvoiceBean(userid,sessionid,code,size,notice)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelInvoiceBean>() {
                     @Override

@@ -6,14 +6,15 @@ import com.wd.kuibuapp.modle.bean.SelKnowledgeByIdBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.mobile.mvp.callback.IKnowledgePresenter;
+import app.callback.KnowledgeContract;
 import app.callback.KnowledgeCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class KnowledgePresenter extends BasePresenter<KnowledgeCallback> implements IKnowledgePresenter {
+public class KnowledgePresenter extends BasePresenter<KnowledgeCallback> implements KnowledgeContract {
 
     /**
      * Loads a knowledge item by code. size and count are forwarded in that order, after the user
@@ -21,7 +22,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeCallback> impleme
      */
     public void getKnowledgeById(Context context, String code, int size, int count, String userid, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getSelKnowledgeByIdBean(userid,sessionid,code,size,count)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelKnowledgeByIdBean>() {
                     @Override
@@ -54,7 +55,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeCallback> impleme
      */
     public void collectKnowledge(Context context, String code, int rid, int status, String notice, String userid, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getCollectKnowledge(userid,sessionid,code,rid,status,notice)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -87,7 +88,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeCallback> impleme
     public void likeKnowledge(Context context, String code, int rid, int status, String notice,
                               String userid, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getLikeKnowledge(userid,sessionid,code,rid,status,notice)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -119,7 +120,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeCallback> impleme
                               String notice, String userid, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getAddTimeRecord(userid,sessionid,
                 code,rid,count,size,notice)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override

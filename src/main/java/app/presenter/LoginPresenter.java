@@ -6,14 +6,15 @@ import com.wd.kuibuapp.modle.bean.MobileNumberLoginBean;
 import com.wd.kuibuapp.modle.bean.SendVerificationCodeBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.mobile.mvp.callback.ILoginPresenter;
+import app.callback.LoginContract;
 import app.callback.LoginCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class LoginPresenter extends BasePresenter<LoginCallback> implements ILoginPresenter {
+public class LoginPresenter extends BasePresenter<LoginCallback> implements LoginContract {
 
     /**
      * Asks the server to send a code to mobile. The reply goes to showVerificationCode, not to
@@ -21,7 +22,7 @@ public class LoginPresenter extends BasePresenter<LoginCallback> implements ILog
      */
     public void sendVerificationCode(Context context, String mobile, String userid, String sessionid){
         RetrofitManager.getInstance().getIapiService().getSendVerificationCodeBean(userid,sessionid,mobile)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SendVerificationCodeBean>() {
                     @Override
@@ -54,7 +55,7 @@ public class LoginPresenter extends BasePresenter<LoginCallback> implements ILog
                                     String deviceid, String deviceName, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getMobileNumberLoginBean(sessionid, key,
                 mobile, vcode, deviceid, deviceName)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MobileNumberLoginBean>() {
                     @Override
@@ -89,7 +90,7 @@ public class LoginPresenter extends BasePresenter<LoginCallback> implements ILog
                                    String sessionid) {
         RetrofitManager.getInstance().getIapiService().getMobileNumberLoginBean2(sessionid, mobile,
                 vcode, remarks)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MobileNumberLoginBean>() {
                     @Override

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.callback.ILogisticsPresenter;
+import app.callback.LogisticsContract;
 import app.callback.LogisticsCallback;
 
 import com.wd.kuibuapp.modle.bean.MyLogisticsBean;
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for a LogisticsCallback view. It fetches tracking for one order and does a lookup by
  * logistics company.
  */
-public class LogisticsPresenter extends BasePresenter<LogisticsCallback> implements ILogisticsPresenter {
+public class LogisticsPresenter extends BasePresenter<LogisticsCallback> implements LogisticsContract {
     @Override
     public void loadLogistics(Context context, String orderId, String sign, String nonce,int trackingPath) {
         // orderId is sent before trackingPath, although this method takes trackingPath last, after

@@ -22,7 +22,7 @@ public class MainBusinessPresenter extends BasePresenter<TongMessageCallbackAlt>
     public void addMainBusiness(Context context, String userId, String sessionId, String sign, String description,String type,String token) {
         // type and token lead and description trails. This request sends both a token and a sign.
         RetrofitManager.getInstance().getIapiService().getAddMainBusiness(type,token,userId,sessionId,sign,description)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override

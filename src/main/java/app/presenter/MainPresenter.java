@@ -14,7 +14,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.bean.UserPointsBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.HomePresenterContract;
+import app.callback.HomeContract;
 import app.callback.HomeView;
 
 import io.reactivex.Observer;
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 首页主Presenter
  */
-public class MainPresenter extends BasePresenter<HomeView> implements HomePresenterContract {
+public class MainPresenter extends BasePresenter<HomeView> implements HomeContract {
 
     /**
      * Loads one page of messages. The result goes to showMessageListPage, while loadOldMessages
@@ -42,7 +42,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         // signature.
         RetrofitManager.getInstance().getIapiService().getMessageListBean(
                 timestamp, nonce, userId, messageType, pageNum, trim, pageSize)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MessageListBean>() {
                     // The Disposable is not kept, so nothing in this presenter can cancel the
@@ -88,7 +88,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         RetrofitManager.getInstance().getIapiService()
                 .getDeleteMessage(
                         timestamp, nonce, id, messageId, messageType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -124,7 +124,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         RetrofitManager.getInstance().getIapiService()
                 .getMyMoneycoins(
                         timestamp, nonce, userId, orderId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -161,7 +161,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         RetrofitManager.getInstance().getIapiService()
                 .getLookOldMeassage(
                         timestamp, nonce, id, status, pageSize, pageNum)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MessageListBean>() {
                     @Override
@@ -199,7 +199,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         RetrofitManager.getInstance().getIapiService()
                 .getSelHomeButtonBean(
                         timestamp, nonce, id, messageType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelHomeButtonBean>() {
                     @Override
@@ -237,7 +237,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         RetrofitManager.getInstance().getIapiService()
                 .getUpDataMessage(
                         timestamp, nonce, id, messageType, messageId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -273,7 +273,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         RetrofitManager.getInstance().getIapiService()
                 .getAppUpdata(
                         appType, clientVersion)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AppUpdataBean>() {
                     @Override
@@ -307,7 +307,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         RetrofitManager.getInstance().getIapiService()
                 .getFindLoginActionBean(
                         phone, id, clientVersion, length)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FindLoginActionBean>() {
                     @Override
@@ -342,7 +342,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         RetrofitManager.getInstance().getIapiService()
                 .getFindSalerDataBean(
                         timestamp, nonce, userId, page, status)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FindSalerDataBean>() {
                     @Override
@@ -377,7 +377,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         RetrofitManager.getInstance().getIapiService()
                 .getUserPoints(
                         phone, token, id, clientVersion)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserPointsBean>() {
                     @Override
@@ -411,7 +411,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         RetrofitManager.getInstance().getIapiService()
                 .getSelHomeResourcesBean(
                         timestamp, nonce, userId, page, resources)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelHomeResourcesBean>() {
                     @Override
@@ -445,7 +445,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         RetrofitManager.getInstance().getIapiService()
                 .getSelMsgQueuingTitleBean(
                         timestamp, nonce, id, newsTrim)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelMsgQueuingTitleBean>() {
                     @Override
@@ -482,7 +482,7 @@ public class MainPresenter extends BasePresenter<HomeView> implements HomePresen
         RetrofitManager.getInstance().getIapiService()
                 .getAddClickQuantity(
                         timestamp, nonce, userId, type, orderId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override

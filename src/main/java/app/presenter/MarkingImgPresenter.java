@@ -5,18 +5,19 @@ import android.content.Context;
 import com.wd.kuibuapp.modle.bean.SelMarkingImgListBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.IMarkingImgPresenter;
+import app.callback.MarkingImageContract;
 import app.callback.MarkingImageCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the marking image list. Results reach the MarkingImageCallback view on the main
  * thread, and errors go nowhere.
  */
-public class MarkingImgPresenter extends BasePresenter<MarkingImageCallback> implements IMarkingImgPresenter {
+public class MarkingImgPresenter extends BasePresenter<MarkingImageCallback> implements MarkingImageContract {
 
     /**
      * After userId, sign and token, likeExchangeState is sent before comments, the reverse of the
@@ -24,7 +25,7 @@ public class MarkingImgPresenter extends BasePresenter<MarkingImageCallback> imp
      */
     public void loadMarkingImgList(Context context,String token, int comments, int likeExchangeState, String userId, String sign) {
         RetrofitManager.getInstance().getIapiService().getSelMarkingImgListBean(userId,sign,token,likeExchangeState,comments)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelMarkingImgListBean>() {
                     @Override

@@ -6,24 +6,25 @@ import com.wd.kuibuapp.modle.bean.MoneyMessageBean;
 import com.wd.kuibuapp.modle.bean.MoneyNumBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.IMoneyPresenter;
+import app.callback.MoneyContract;
 import app.callback.MoneyCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the balance screens. Both methods forward each response to the MoneyCallback view
  * on the main thread.
  */
-public class MoneyPresenter extends BasePresenter<MoneyCallback> implements IMoneyPresenter {
+public class MoneyPresenter extends BasePresenter<MoneyCallback> implements MoneyContract {
     /**
      * Sends appId, sign, token and followingStatus, in that order.
      */
     public void loadMoneyNum(Context context,String token, int followingStatus, String appId, String sign) {
         RetrofitManager.getInstance().getIapiService().getUserMoneyNum(appId,sign,token,followingStatus)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MoneyNumBean>() {
                     @Override
@@ -54,7 +55,7 @@ public class MoneyPresenter extends BasePresenter<MoneyCallback> implements IMon
      */
     public void loadMoneyMessage(Context context,String token, int followingStatus, int fundsType, int pageSize, String nonce, String signatrue) {
         RetrofitManager.getInstance().getIapiService().getUserMoneyMessage(nonce,signatrue,token,fundsType,pageSize,followingStatus)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MoneyMessageBean>() {
                     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.wd.kuibuapp.modle.bean.SelWeeklyNewspaperInfoBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.INewspaperPresenter;
+import app.callback.NewspaperContract;
 import app.callback.NewspaperCallback;
 
 import io.reactivex.Observer;
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Loads the weekly newspaper list for one user, one page at a time.
  */
-public class NewspaperPresenter extends BasePresenter<NewspaperCallback> implements INewspaperPresenter {
+public class NewspaperPresenter extends BasePresenter<NewspaperCallback> implements NewspaperContract {
 
     @Override
     public void loadWeeklyNewspaper(Context context, String userId, int PageSize, int page, String ApkVersionName, String AppId) {

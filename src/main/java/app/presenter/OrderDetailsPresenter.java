@@ -23,7 +23,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsCallback> i
     @Override
     public void loadOrderDetails(Context context, String userId, String sessionId, int commercialTenantId, String type,String sign) {
         RetrofitManager.getInstance().getIapiService().getOrderDetailsBean(type,sign,userId,commercialTenantId,sessionId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderDetailsBean>() {
                     @Override

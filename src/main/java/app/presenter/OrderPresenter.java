@@ -11,7 +11,7 @@ import com.wd.kuibuapp.modle.bean.OrderInfoBean;
 import com.wd.kuibuapp.modle.bean.QuaryCouponBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.IOrderPresenter;
+import app.callback.OrderCouponContract;
 import app.callback.OrderCouponView;
 
 import io.reactivex.Observer;
@@ -19,19 +19,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for order creation: addresses, product coupons, price calculation and the order
  * itself. Each response goes to one OrderCouponView callback.
  */
-public class OrderPresenter extends BasePresenter<OrderCouponView> implements IOrderPresenter {
+public class OrderPresenter extends BasePresenter<OrderCouponView> implements OrderCouponContract {
 
     @Override
     public void loadAddresses(final Context context, String cpName, String userId, String sig,String modifiedBy) {
         // The service order here is sig, modifiedBy, cpName, userId. sig goes first and userId
         // last, unlike the method's parameter list.
         RetrofitManager.getInstance().getIapiService().getAllAddressBean(sig, modifiedBy, cpName,userId)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AllAddressBean>() {
                     @Override
@@ -65,7 +66,7 @@ public class OrderPresenter extends BasePresenter<OrderCouponView> implements IO
         RetrofitManager.getInstance().getIapiService().getFindProductCouponInforMationBean(modifiedBy, sig,
                 salerAccid, custRemindId,
                 productId)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QuaryCouponBean>() {
                     @Override
@@ -97,7 +98,7 @@ public class OrderPresenter extends BasePresenter<OrderCouponView> implements IO
         RetrofitManager.getInstance().getIapiService().getCalculatePriceBean(sig, sig2,
                 jiSuanItem,
                 commItemsInfo, modifiedBy)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalculatePriceBean>() {
                     @Override
@@ -130,7 +131,7 @@ public class OrderPresenter extends BasePresenter<OrderCouponView> implements IO
                 orderInfo,
                 addressDetail,
                 modifiedBy)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CreateOrederBean>() {
                     @Override

@@ -10,18 +10,19 @@ import com.wd.kuibuapp.modle.bean.SelMarkingActivityBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.IOrderPresenter;
+import app.callback.OrderContract;
 import app.callback.OrderCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the order, exchange and recommendation screens. Every request delivers to the
  * OrderCallback view on the main thread, and only loadMyOrders reacts to errors.
  */
-public class OrderPresenter2 extends BasePresenter<OrderCallback> implements IOrderPresenter {
+public class OrderPresenter2 extends BasePresenter<OrderCallback> implements OrderContract {
 
 
     /**
@@ -30,7 +31,7 @@ public class OrderPresenter2 extends BasePresenter<OrderCallback> implements IOr
      */
     public void loadMyOrders(Context context,String token, int commentsStatus, String userId, int currPage, int comments, String appId, String sign) {
         RetrofitManager.getInstance().getIapiService().getMyOrderBean(appId,sign,token,userId,currPage,comments,commentsStatus)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyOrderBean>() {
                     @Override
@@ -64,7 +65,7 @@ public class OrderPresenter2 extends BasePresenter<OrderCallback> implements IOr
      */
     public void loadConfirmState(Context context,String token, int currPage, int likeExchangeState, String userId, String sign) {
         RetrofitManager.getInstance().getIapiService().getIsConfirm(userId,sign,token,likeExchangeState,currPage)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -93,7 +94,7 @@ public class OrderPresenter2 extends BasePresenter<OrderCallback> implements IOr
 
     public void loadMarkingActivity(Context context,String token, int currPage, int likeExchangeState, String userId, String sign) {
         RetrofitManager.getInstance().getIapiService().getSelMarkingActivity(userId,sign,token,likeExchangeState,currPage)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelMarkingActivityBean>() {
                     @Override
@@ -123,7 +124,7 @@ public class OrderPresenter2 extends BasePresenter<OrderCallback> implements IOr
      */
     public void loadOrderNum(Context context,String token, String userId, String appId, String sign) {
         RetrofitManager.getInstance().getIapiService().getOrderNumBean(appId,sign,token,userId)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderNumBean>() {
                     @Override
@@ -153,7 +154,7 @@ public class OrderPresenter2 extends BasePresenter<OrderCallback> implements IOr
      */
     public void loadRecommendShopping(Context context,String token, int currPage, int likeExchangeState, String userId, String sign) {
         RetrofitManager.getInstance().getIapiService().getTuiJianShopping(userId,sign,currPage,token,likeExchangeState)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PickOfTheWeekBean>() {
                     @Override
@@ -184,7 +185,7 @@ public class OrderPresenter2 extends BasePresenter<OrderCallback> implements IOr
      */
     public void cancelExchange(Context context,String token, String userId,  int likeExchangeState,String appId, String sign) {
         RetrofitManager.getInstance().getIapiService().getCancelExchange(appId,sign,token,likeExchangeState,userId)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override

@@ -26,7 +26,7 @@ public class PayPresenter extends BasePresenter<WeiXinPayCallback> implements Pa
      */
     public void loadWeiXinPay(Context mContext, ZhiFuBean zhiFuBean, String api, String token) {
         RetrofitManager.getInstance().getIapiService().getWeiXinPayBean(api, token, zhiFuBean)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WeiXinPayBean>() {
                     @Override

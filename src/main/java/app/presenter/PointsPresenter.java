@@ -6,24 +6,25 @@ import com.wd.kuibuapp.modle.bean.PointsRecordBean;
 import com.wd.kuibuapp.modle.bean.UserPointsBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.IPointsPresenter;
+import app.callback.PointsContract;
 import app.callback.PointsCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the points screens. Both results go to the PointsCallback view on the main thread,
  * and failed requests produce no callback.
  */
-public class PointsPresenter extends BasePresenter<PointsCallback> implements IPointsPresenter {
+public class PointsPresenter extends BasePresenter<PointsCallback> implements PointsContract {
     /**
      * Sends appId, sign, token and userId in that order.
      */
     public void loadUserPoints(Context context, String token, String userId, String appId, String sign) {
         RetrofitManager.getInstance().getIapiService().getUserPoints(appId,sign,token,userId)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserPointsBean>() {
                     @Override
@@ -54,7 +55,7 @@ public class PointsPresenter extends BasePresenter<PointsCallback> implements IP
      */
     public void loadPointsRecord(Context context, String token, String userId, int currPage, int comments, String appId, String sign) {
         RetrofitManager.getInstance().getIapiService().getPointsRecordBean(appId,sign,token,currPage,comments,userId)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PointsRecordBean>() {
                     @Override

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.callback.IProductCommentPresenter;
+import app.callback.ProductCommentContract;
 import app.callback.ProductCommentView;
 
 import com.wd.kuibuapp.modle.bean.SelProductCommentByUserIdBean;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter that fetches a user's product comments and passes the result to the attached
  * ProductCommentView.
  */
-public class ProductCommentPresenter extends BasePresenter<ProductCommentView> implements IProductCommentPresenter {
+public class ProductCommentPresenter extends BasePresenter<ProductCommentView> implements ProductCommentContract {
     @Override
     public void loadProductComments(Context context, String userId, int sellerId, int page, int count, String sign, String nonce) {
         // The service takes sign and nonce first, then userId, count, sellerId and page, which is

@@ -6,19 +6,20 @@ import com.wd.kuibuapp.modle.bean.MyCodeShoppingBean;
 import com.wd.kuibuapp.modle.bean.SelProListByProIdListBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.IProductListPresenter;
+import app.callback.ShoppingCodeContract;
 import app.callback.ShoppingCodeView;
 
-import app.util.common.ToastUtils;
+import app.ui.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the product list behind the shopping code screen, one paged request.
  */
-public class ProductListPresenter extends BasePresenter<ShoppingCodeView> implements IProductListPresenter{
+public class ProductListPresenter extends BasePresenter<ShoppingCodeView> implements ShoppingCodeContract{
     @Override
     public void loadProductList(final Context context, SelProListByProIdListBean selProListByProIdList, String salerAccid, int pagination, String modifiedBy, String sig) {
         // modifiedBy fills the first slot. The list bean is passed through as the third argument,
@@ -26,7 +27,7 @@ public class ProductListPresenter extends BasePresenter<ShoppingCodeView> implem
         RetrofitManager.getInstance().getIapiService().getSelProListByProIdListBean(modifiedBy, sig,
                 selProListByProIdList,
                 salerAccid, pagination)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyCodeShoppingBean>() {
                     @Override

@@ -14,7 +14,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.bean.UpdateProductCollectionBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.IProductDetailPresenter;
+import app.callback.ProductDetailContract;
 import app.callback.ProductDetailCallback;
 
 import io.reactivex.Observer;
@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 //详情的中介者
-public class ProductPresenter extends BasePresenter<ProductDetailCallback> implements IProductDetailPresenter {
+public class ProductPresenter extends BasePresenter<ProductDetailCallback> implements ProductDetailContract {
 
 
     /**

@@ -6,21 +6,22 @@ import android.widget.Toast;
 import com.wd.kuibuapp.modle.bean.MyProductBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.IProductPresenter;
+import app.callback.ProductContract;
 import app.callback.ProductCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the product list. Results go to the ProductCallback view on the main thread.
  */
-public class ProductPresenter2 extends BasePresenter<ProductCallback> implements IProductPresenter {
+public class ProductPresenter2 extends BasePresenter<ProductCallback> implements ProductContract {
 
     public void loadMyProducts(Context context, String token, String userId, int currPage, int comments, String appId, String sign) {
         RetrofitManager.getInstance().getIapiService().getMyProductBean(appId,sign,token,userId,currPage,comments)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyProductBean>() {
                     @Override

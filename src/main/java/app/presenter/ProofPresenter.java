@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.callback.IProofPresenter;
+import app.callback.SelProofContract;
 import app.callback.SelProofCallback;
 
 import com.wd.kuibuapp.modle.bean.ProofUploadBean;
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for a SelProofCallback view. One call sends a ProofUploadBean, and the other queries
  * by proofCode.
  */
-public class ProofPresenter extends BasePresenter<SelProofCallback> implements IProofPresenter{
+public class ProofPresenter extends BasePresenter<SelProofCallback> implements SelProofContract{
     @Override
     public void uploadProof(Context context, String userId, ProofUploadBean proofUploadBean, int offset, String sign, String nonce) {
         // The upload bean is passed last, after userId and offset. The reply is a TongMessageBean,

@@ -6,7 +6,7 @@ import com.wd.kuibuapp.modle.bean.UserRankBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.UserRankCallback;
-import app.callback.UserRankPresenterContract;
+import app.callback.UserRankContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 用户排行榜Presenter
  */
-public class RankPresenter extends BasePresenter<UserRankCallback> implements UserRankPresenterContract {
+public class RankPresenter extends BasePresenter<UserRankCallback> implements UserRankContract {
 
     /**
      * token leads the call, and the rest follow parameter order. No timestamp or nonce is sent for
@@ -31,7 +31,7 @@ public class RankPresenter extends BasePresenter<UserRankCallback> implements Us
         RetrofitManager.getInstance().getIapiService()
                 .getUserRankBean(
                         token, userId, newStatus, resourceId, rankType, type)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserRankBean>() {
                     @Override

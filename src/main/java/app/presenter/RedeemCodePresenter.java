@@ -6,24 +6,25 @@ import com.wd.kuibuapp.modle.bean.GetRedeemCodeByIdBean;
 import com.wd.kuibuapp.modle.bean.SelRedeemCodeListBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.IRedeemCodePresenter;
+import app.callback.RedeemCodeContract;
 import app.callback.RedeemCodeView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for redeem codes: a paged list and a single code looked up by id.
  */
-public class RedeemCodePresenter extends BasePresenter<RedeemCodeView> implements IRedeemCodePresenter {
+public class RedeemCodePresenter extends BasePresenter<RedeemCodeView> implements RedeemCodeContract {
     @Override
     public void loadRedeemCodeList(final Context context, String custRemindId, int pcId, int pagination, int status, String modifiedBy, String sig) {
         // modifiedBy fills the first slot, which carries userId in other presenters. After sig
         // come custRemindId, pcId, pagination and status, in parameter order.
         RetrofitManager.getInstance().getIapiService().getSelRedeemCodeListBean(modifiedBy, sig, custRemindId,
                 pcId, pagination, status)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelRedeemCodeListBean>() {
                     @Override
@@ -56,7 +57,7 @@ public class RedeemCodePresenter extends BasePresenter<RedeemCodeView> implement
         // redeemCodeId goes before pcId.
         RetrofitManager.getInstance().getIapiService().getGetRedeemCodeByIdBean(modifiedBy, sig, salerAccid,
                 redeemCodeId, pcId)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetRedeemCodeByIdBean>() {
                     @Override

@@ -6,7 +6,7 @@ import com.wd.kuibuapp.modle.bean.ReminderRecordBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.ReminderContract;
+import app.callback.TongMessageRetryContract;
 import app.callback.TongMessageRetryCallback;
 
 import io.reactivex.Observer;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Adds a user reminder and reports the server's TongMessageBean through TongMessageRetryCallback.
  */
-public class ReminderPresenter extends BasePresenter<TongMessageRetryCallback> implements ReminderContract {
+public class ReminderPresenter extends BasePresenter<TongMessageRetryCallback> implements TongMessageRetryContract {
     /**
      * type comes first from the caller but goes third to the service, after api and token. The
      * reminder record goes last.
@@ -25,7 +25,7 @@ public class ReminderPresenter extends BasePresenter<TongMessageRetryCallback> i
     @Override
     public void addUserRemind(Context context,String type,ReminderRecordBean reminderRecordBean,int commercialTenantId,String api,String token) {
         RetrofitManager.getInstance().getIapiService().getAddUserRemind(api,token,type,commercialTenantId,reminderRecordBean)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override

@@ -8,27 +8,28 @@ import com.wd.kuibuapp.modle.bean.ReturnOrderInfoBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.IReturnOrderPresenter;
+import app.callback.UpdateReturnContract;
 import app.callback.UpdateReturnView;
 
-import app.util.common.ToastUtils;
+import app.ui.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for returned orders, return checking and the app update lookup. Each method forwards
  * one response to UpdateReturnView.
  */
-public class ReturnOrderPresenter extends BasePresenter<UpdateReturnView> implements IReturnOrderPresenter {
+public class ReturnOrderPresenter extends BasePresenter<UpdateReturnView> implements UpdateReturnContract {
     @Override
     public void loadReturnShopping(final Context context, String cpName, String userId, int pagination, String modifiedBy, String sig) {
         // modifiedBy fills the first slot. cpName, userId and pagination follow sig.
         RetrofitManager.getInstance().getIapiService().getQuaryReturnShopping(modifiedBy, sig,
                 cpName, userId,
                 pagination)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QuaryReturnShoppingBean>() {
                     @Override
@@ -61,7 +62,7 @@ public class ReturnOrderPresenter extends BasePresenter<UpdateReturnView> implem
         // different order from the other calls.
         RetrofitManager.getInstance().getIapiService().getCheckOrder(salerAccid, status, modifiedBy, sig,
                 returnOrderInfo)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -92,7 +93,7 @@ public class ReturnOrderPresenter extends BasePresenter<UpdateReturnView> implem
     public void loadAppUpdate(final  Context context, String commomId, String cpName) {
         // This request carries only commomId and cpName, with no user id or sig.
         RetrofitManager.getInstance().getIapiService().getAppUpdata(commomId, cpName)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AppUpdataBean>() {
                     @Override

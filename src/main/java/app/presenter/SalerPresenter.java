@@ -8,18 +8,19 @@ import com.wd.kuibuapp.modle.bean.SelSalerUserBySalerNum;
 import com.wd.kuibuapp.modle.bean.SelTradeInfoBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.ISalerPresenter;
+import app.callback.SalerContract;
 import app.callback.SalerCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the saler screens. Each load method sends one request through the shared service
  * and passes every result unchanged to the SalerCallback view.
  */
-public class SalerPresenter extends BasePresenter<SalerCallback> implements ISalerPresenter {
+public class SalerPresenter extends BasePresenter<SalerCallback> implements SalerContract {
     /**
      * The service takes userId and sign first, then token, shopType and salerMobile. This is not
      * the parameter order, so match arguments by position in the service method when editing
@@ -29,7 +30,7 @@ public class SalerPresenter extends BasePresenter<SalerCallback> implements ISal
         // Results are observed on the Android main thread, so the view callbacks below may update
         // widgets directly.
         RetrofitManager.getInstance().getIapiService().getFindSalerDataBean(userId,sign,token,shopType,salerMobile)
-        .subscribeOn(f.a.f0.b.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<FindSalerDataBean>() {
             @Override
@@ -61,7 +62,7 @@ public class SalerPresenter extends BasePresenter<SalerCallback> implements ISal
      */
     public void loadSalerReadTime(Context context,String token, int salerNum, int pageSize, String userId, String sign) {
         RetrofitManager.getInstance().getIapiService().getSelSalerReadTimeBean(userId,sign,token,salerNum,pageSize)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelSalerReadTimeBean>() {
                     @Override
@@ -91,7 +92,7 @@ public class SalerPresenter extends BasePresenter<SalerCallback> implements ISal
      */
     public void loadTradeInfo(Context context,String token, int salerNum, int pageSize, String userId, String sign) {
         RetrofitManager.getInstance().getIapiService().getSelTradeInfoBean(userId,sign,token,salerNum,pageSize)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelTradeInfoBean>() {
                     @Override
@@ -121,7 +122,7 @@ public class SalerPresenter extends BasePresenter<SalerCallback> implements ISal
      */
     public void loadSalerUserBySalerNum(Context context,String token, int isKeyUser, int pageSize, String userId, String sign) {
         RetrofitManager.getInstance().getIapiService().getSelSalerUserBySalerNum(userId,sign,token,isKeyUser,pageSize)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelSalerUserBySalerNum>() {
                     @Override

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.callback.ISalerReportPresenter;
+import app.callback.SalerUserReportContract;
 import app.callback.SalerUserReportCallback;
 
 import com.wd.kuibuapp.modle.bean.FindSalerUserReportBean;
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Presenter that pages through saler user reports for a SalerUserReportCallback view.
  */
-public class SalerReportPresenter extends BasePresenter<SalerUserReportCallback> implements ISalerReportPresenter {
+public class SalerReportPresenter extends BasePresenter<SalerUserReportCallback> implements SalerUserReportContract {
     @Override
     public void loadSalerReport(Context context, String submitId, int page, int count, String sign, String nonce) {
         // Keyed by submitId rather than a userId. count is sent before page, the reverse of this

@@ -10,24 +10,25 @@ import com.wd.kuibuapp.modle.bean.SalesmanCertificationBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.CertificationCallback;
-import app.callback.ISalesmanPresenter;
+import app.callback.CertificationContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for salesman certification and saler lookup. Results go to the CertificationCallback
  * view on the main thread, and failures produce no view call.
  */
-public class SalesmanPresenter extends BasePresenter<CertificationCallback> implements ISalesmanPresenter {
+public class SalesmanPresenter extends BasePresenter<CertificationCallback> implements CertificationContract {
     /**
      * appId and secret lead the service call, followed by token, userId, sign and nonce, so the
      * order differs from the parameters.
      */
     public void loadSalesmanCertification(Context context,String token, String userId, String nonce, String sign, String appId, String secret) {
         RetrofitManager.getInstance().getIapiService().getSalesmanCertificationBean(appId,secret,token,userId,sign,nonce)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SalesmanCertificationBean>() {
                     @Override
@@ -60,7 +61,7 @@ public class SalesmanPresenter extends BasePresenter<CertificationCallback> impl
      */
     public void loadOperatorByJobNumber(Context context,String token, String signatrue, int currPage, String nonce, String sign) {
         RetrofitManager.getInstance().getIapiService().getQuaryOperatorByJobNumberBean(nonce,sign,currPage,signatrue,token)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QuaryOperatorByJobNumberBean>() {
                     @Override
@@ -91,7 +92,7 @@ public class SalesmanPresenter extends BasePresenter<CertificationCallback> impl
      */
     public void addScale(Context context,AddScaleBean addScaleBean, String token, int shopType, String appId, String sign) {
         RetrofitManager.getInstance().getIapiService().getAddScale(appId,sign,token,shopType,addScaleBean)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AddScaleMessageBean>() {
                     @Override
@@ -121,7 +122,7 @@ public class SalesmanPresenter extends BasePresenter<CertificationCallback> impl
      */
     public void findSalerByPhone(Context context,String token, int shopType, String nonce, String appId, String sign) {
         RetrofitManager.getInstance().getIapiService().getFindSalerByPhoneBean(appId,sign,token,shopType,nonce)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FindSalerByPhoneBean>() {
                     @Override

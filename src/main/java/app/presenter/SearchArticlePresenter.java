@@ -6,13 +6,14 @@ import com.wd.kuibuapp.modle.bean.FindArticleByNameBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.ArticleCallback;
-import app.mobile.mvp.callback.ISearchArticlePresenter;
+import app.callback.ArticleContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class SearchArticlePresenter extends BasePresenter<ArticleCallback> implements ISearchArticlePresenter {
+public class SearchArticlePresenter extends BasePresenter<ArticleCallback> implements ArticleContract {
 
     /**
      * The service takes topicText, notices, auserid, topicId, asessionid. This places the int
@@ -21,7 +22,7 @@ public class SearchArticlePresenter extends BasePresenter<ArticleCallback> imple
     public void getArticleByName(Context context, String auserid, String asessionid, int topicId,
                                  String topicText, String notices) {
         RetrofitManager.getInstance().getIapiService().getFindArticleByNameBean(topicText,notices,auserid,topicId,asessionid)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FindArticleByNameBean>() {
                     @Override

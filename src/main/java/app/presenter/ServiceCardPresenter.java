@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.callback.IServiceCardPresenter;
+import app.callback.ServiceContract;
 import app.callback.ServiceCallback;
 
 import com.wd.kuibuapp.modle.bean.ServiceCardListBean;
@@ -13,12 +13,13 @@ import com.wd.kuibuapp.modle.utils.RetrofitManager;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class ServiceCardPresenter extends BasePresenter<ServiceCallback> implements IServiceCardPresenter {
+public class ServiceCardPresenter extends BasePresenter<ServiceCallback> implements ServiceContract {
 
     @Override
     public void loadMyServicesCard(Context context ,String token, String userId, int page, String sortname,int size,String appid,String version,String commodityid,int  usercardid) {
-        RetrofitManager.getInstance().getIapiService().getMyServicesCard(appid, version, token, size, page, sortname,usercardid ,commodityid,userId).subscribeOn(f.a.f0.b.b())
+        RetrofitManager.getInstance().getIapiService().getMyServicesCard(appid, version, token, size, page, sortname,usercardid ,commodityid,userId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ServiceCardListBean>() {
 
@@ -47,7 +48,7 @@ public class ServiceCardPresenter extends BasePresenter<ServiceCallback> impleme
     // 下载卡包导出表
     @Override
     public void downloadExcel(Context context,String token, int state, String appid, String version) {
-        RetrofitManager.getInstance().getIapiService().getUploadExcle(appid, version, token, state).subscribeOn(f.a.f0.b.b())
+        RetrofitManager.getInstance().getIapiService().getUploadExcle(appid, version, token, state).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ServiceDownLoadBean>() {
                     @Override

@@ -7,26 +7,27 @@ import com.wd.kuibuapp.modle.bean.SelServiceUsersByIdTypeBean;
 import com.wd.kuibuapp.modle.bean.SelUserReportBySalerNumBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.IServiceUserPresenter;
+import app.callback.ServiceUserContract;
 import app.callback.ServiceUserView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the service-user and user-report lists. Each load sends one request and passes its
  * single result to the attached ServiceUserView. Results and errors arrive on the main thread, so
  * the view and the Toast are touched there.
  */
-public class ServiceUserPresenter extends BasePresenter<ServiceUserView> implements IServiceUserPresenter {
+public class ServiceUserPresenter extends BasePresenter<ServiceUserView> implements ServiceUserContract {
     @Override
     public void loadServiceUsers(final Context context, String salerAccid, int pagination, int page, int type, int selType, String userId, String sig) {
         // The service takes pagination, selType, type, then page, which differs from this method's
         // parameter order. Keep each position matched to the service signature when editing.
         RetrofitManager.getInstance().getIapiService().getSelServiceUsersByIdType(userId, sig, salerAccid,
                 pagination, selType, type, page)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelServiceUsersByIdTypeBean>() {
                     @Override
@@ -58,7 +59,7 @@ public class ServiceUserPresenter extends BasePresenter<ServiceUserView> impleme
         // Same reordering as loadServiceUsers: pagination, selType, type, page.
         RetrofitManager.getInstance().getIapiService().getSelUserReportBySalerNum(userId, sig, salerAccid,
                 pagination, selType, type, page)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelUserReportBySalerNumBean>() {
                     @Override

@@ -8,13 +8,14 @@ import com.wd.kuibuapp.modle.bean.PickOfTheWeekBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.GoldCoinCallback;
-import app.mobile.mvp.callback.IShoppingPresenter;
+import app.callback.GoldCoinContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class ShoppingPresenter extends BasePresenter<GoldCoinCallback> implements IShoppingPresenter {
+public class ShoppingPresenter extends BasePresenter<GoldCoinCallback> implements GoldCoinContract {
 
     /**
      * Fetches a page of weekly picks. sender, remark and receiver keep their order, followed by
@@ -23,7 +24,7 @@ public class ShoppingPresenter extends BasePresenter<GoldCoinCallback> implement
     public void getPickOfTheWeek(Context context, String sender, String remark, String receiver,
                                  int page, int count, String userid, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getPickOfTheWeekBean(userid,sessionid,sender,remark,receiver,page, count)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PickOfTheWeekBean>() {
                     @Override
@@ -57,7 +58,7 @@ public class ShoppingPresenter extends BasePresenter<GoldCoinCallback> implement
     public void getPickOfTheWeekGoldCoin(Context context, String remark, String sender,
                                          String receiver, String userid, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getPickOfTheWeekBean2(userid,sessionid,sender,remark,receiver)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GoldCoinExchangeBean>() {
                     @Override
@@ -90,7 +91,7 @@ public class ShoppingPresenter extends BasePresenter<GoldCoinCallback> implement
     public void getTuiJianShopping2(Context context, String caption, int page,
                                     int count, String userid, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getTuiJianShopping(userid,sessionid,page,caption,count)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PickOfTheWeekBean>() {
                     @Override

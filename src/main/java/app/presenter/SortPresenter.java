@@ -6,14 +6,15 @@ import com.wd.kuibuapp.modle.bean.SelSortBean;
 import com.wd.kuibuapp.modle.bean.SelSubSortByNameBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.mobile.mvp.callback.ISortPresenter;
+import app.callback.SortContract;
 import app.callback.SortCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class SortPresenter extends BasePresenter<SortCallback> implements ISortPresenter  {
+public class SortPresenter extends BasePresenter<SortCallback> implements SortContract  {
 
     /**
      * Loads one page of a category's sort list. The service receives count before page, the
@@ -22,7 +23,7 @@ public class SortPresenter extends BasePresenter<SortCallback> implements ISortP
     public void getSortList(Context context, String categoryid, int level, String caption, int page, int count,
                             String userid, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getSelSortBean(userid, sessionid, categoryid, level, caption,count, page)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelSortBean>() {
             @Override
@@ -57,7 +58,7 @@ public class SortPresenter extends BasePresenter<SortCallback> implements ISortP
     public void getSubSortByName(final Context context, String categoryid, int level, String caption,
                                  String userid, String sessionid) {
         RetrofitManager.getInstance().getIapiService().getSelSubSortByNameBean(userid, sessionid, categoryid, level, caption)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelSubSortByNameBean>() {
                     @Override

@@ -5,14 +5,15 @@ import android.content.Context;
 import com.wd.kuibuapp.modle.bean.SelStatementBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.mobile.mvp.callback.IStatementPresenter;
+import app.callback.StatementContract;
 import app.callback.StatementCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class StatementPresenter extends BasePresenter<StatementCallback> implements IStatementPresenter {
+public class StatementPresenter extends BasePresenter<StatementCallback> implements StatementContract {
 
     /**
      * csText and crId are ints here. The service receives cText, rId, csId, crId, csText, in that
@@ -21,7 +22,7 @@ public class StatementPresenter extends BasePresenter<StatementCallback> impleme
     public void getStatement(Context context, String csId, int csText, int crId, String cText,
                              String rId) {
         RetrofitManager.getInstance().getIapiService().getSelStatementBean(cText,rId,csId,crId,csText)
-                .subscribeOn(f.a.f0.b.b())//上游调度器
+                .subscribeOn(Schedulers.io())//上游调度器
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelStatementBean>() {
                     @Override

@@ -7,25 +7,26 @@ import com.wd.kuibuapp.modle.bean.BiaoQianBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.ITagPresenter;
+import app.callback.TagContract;
 import app.callback.TagView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for customer tags and client message status. Each method sends one request and
  * forwards the response to its own TagView callback.
  */
-public class TagPresenter extends BasePresenter<TagView> implements ITagPresenter {
+public class TagPresenter extends BasePresenter<TagView> implements TagContract {
     @Override
     public void loadTagList(final Context context, String custRemindId, String constType, String type, String userId, String sig) {
         // custRemindId, constType and type follow the userId and sig pair in the same order as
         // this method's parameters.
         RetrofitManager.getInstance().getIapiService().getBiaoQianBean(userId, sig, custRemindId, constType,
                 type)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BiaoQianBean>() {
                     @Override
@@ -57,7 +58,7 @@ public class TagPresenter extends BasePresenter<TagView> implements ITagPresente
         // sourceId goes last, after type. This is the only extra value compared with loadTagList.
         RetrofitManager.getInstance().getIapiService().getAddBiaoBean(userId, sig, custRemindId, constType,
                 type, sourceId)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AddBiaoBean>() {
                     @Override
@@ -92,7 +93,7 @@ public class TagPresenter extends BasePresenter<TagView> implements ITagPresente
                 sig,
                 custRemindId, modifiedBy,
                 status, type)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -126,7 +127,7 @@ public class TagPresenter extends BasePresenter<TagView> implements ITagPresente
                 sig,
                 custRemindId, modifiedBy,
                 status, type)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -159,7 +160,7 @@ public class TagPresenter extends BasePresenter<TagView> implements ITagPresente
                 sig,
                 custRemindId, status,
                 tagId, type)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override

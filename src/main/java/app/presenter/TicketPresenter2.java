@@ -9,7 +9,7 @@ import com.wd.kuibuapp.modle.bean.UnbindCustomerBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.TicketBindView;
-import app.callback.TicketContract;
+import app.callback.TicketBindContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  * Ticket screen presenter with four independent requests. Each result goes to its own
  * TicketBindView callback, so when several run at once their results may arrive in any order.
  */
-public class TicketPresenter2 extends BasePresenter<TicketBindView> implements TicketContract {
+public class TicketPresenter2 extends BasePresenter<TicketBindView> implements TicketBindContract {
 
     /**
      * Loads ticket info for the user and tenant. size is passed last to the service.
@@ -29,7 +29,7 @@ public class TicketPresenter2 extends BasePresenter<TicketBindView> implements T
         // The argument order here (sign, sessionId, userId, tenant, size) differs from
         // unbindCustomer's. Each call must match its own service signature.
         RetrofitManager.getInstance().getIapiService().getSlTicketInfo(sign,sessionId,userId,commercialTenantId,size)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SlTicketInfo>() {
                     // The Disposable is not stored, so this class does not cancel any of its
@@ -62,7 +62,7 @@ public class TicketPresenter2 extends BasePresenter<TicketBindView> implements T
      */
     public void unbindCustomer(Context mContext, String userId, int size, int commercialTenantId, String sign, String sessionId) {
         RetrofitManager.getInstance().getIapiService().getUnbindCustomer(sign,sessionId,userId,size,commercialTenantId)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UnbindCustomerBean>() {
                     @Override
@@ -93,7 +93,7 @@ public class TicketPresenter2 extends BasePresenter<TicketBindView> implements T
      */
     public void loadClientBean(Context mContext, String userId, int size, String sign, String sessionId, String clientName, String mobile) {
         RetrofitManager.getInstance().getIapiService().getClientBean(clientName,mobile,size,sessionId,userId,sign)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ClientBean>() {
                     @Override
@@ -124,7 +124,7 @@ public class TicketPresenter2 extends BasePresenter<TicketBindView> implements T
      */
     public void loadTicketBoundCustomer(Context mContext, String userId, int size, int orderId, int commercialTenantId, String sign, String sessionId) {
         RetrofitManager.getInstance().getIapiService().getTicketBoundCustomer(sign,sessionId,userId,orderId,commercialTenantId,size)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TicketBoundCustomerBean>() {
                     @Override

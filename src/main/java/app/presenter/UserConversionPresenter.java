@@ -23,7 +23,7 @@ public class UserConversionPresenter extends BasePresenter<UserConversionView> i
         // Arguments are reordered to match getUserConversion's parameter list. Several are
         // Strings, so a swap still compiles; keep this order in step with that signature.
         RetrofitManager.getInstance().getIapiService().getUserConversion(type, sign, userId, page, size, commercialTenantId, keyWords,sessionId )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserConversionBean>() {
 

@@ -12,7 +12,7 @@ import com.wd.kuibuapp.modle.bean.UserPointsBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.SalerDataView;
-import app.callback.UserInfoContract;
+import app.callback.SalerDataContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the salesperson's profile screen. Each method issues one request and forwards its
  * single result to the matching SalerDataView callback on the main thread.
  */
-public class UserInfoPresenter extends BasePresenter<SalerDataView> implements UserInfoContract {
+public class UserInfoPresenter extends BasePresenter<SalerDataView> implements SalerDataContract {
 
     /**
      * loadUserPoints, loadQuarySalesman, loadUserMessage and loadOrderNum send sign, type, userId,
@@ -32,7 +32,7 @@ public class UserInfoPresenter extends BasePresenter<SalerDataView> implements U
      */
     public void loadUserPoints(Context mContext, String userId, String sessionId,String sign,String type) {
         RetrofitManager.getInstance().getIapiService().getUserPoints(sign,type,userId,sessionId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserPointsBean>() {
                     // The Disposable is dropped, so nothing here cancels an in-flight request.
@@ -64,7 +64,7 @@ public class UserInfoPresenter extends BasePresenter<SalerDataView> implements U
      */
     public void loadQuarySalesman(Context mContext, String userId, String sessionId,String sign,String type) {
         RetrofitManager.getInstance().getIapiService().getQuarySalesmanBean(sign,type,userId,sessionId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QuarySalesmanBean>() {
                     @Override
@@ -91,7 +91,7 @@ public class UserInfoPresenter extends BasePresenter<SalerDataView> implements U
 
     public void loadUserMessage(Context mContext, String userId, String sessionId, String sign, String type) {
         RetrofitManager.getInstance().getIapiService().getUserMessageBean(sign,type,userId,sessionId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserMessageBean>() {
                     @Override
@@ -118,7 +118,7 @@ public class UserInfoPresenter extends BasePresenter<SalerDataView> implements U
 
     public void loadOrderNum(Context mContext, String userId, String sessionId, String sign, String type) {
         RetrofitManager.getInstance().getIapiService().getOrderNumBean(sign,type,userId,sessionId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderNumBean>() {
                     @Override
@@ -149,7 +149,7 @@ public class UserInfoPresenter extends BasePresenter<SalerDataView> implements U
      */
     public void loadFindSalerData(Context mContext, String userId, int size, int commercialTenantId, String sign, String sessionId) {
         RetrofitManager.getInstance().getIapiService().getFindSalerDataBean(sign,sessionId,userId,size,commercialTenantId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FindSalerDataBean>() {
                     @Override
@@ -180,7 +180,7 @@ public class UserInfoPresenter extends BasePresenter<SalerDataView> implements U
      */
     public void logout(Context mContext, String userId, int commercialTenantId, String sign, String sessionId) {
         RetrofitManager.getInstance().getIapiService().getLogout(sign,sessionId, userId, commercialTenantId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override
@@ -210,7 +210,7 @@ public class UserInfoPresenter extends BasePresenter<SalerDataView> implements U
      */
     public void loadSelMyRank(Context mContext, String userId, int commercialTenantId, String sign, String sessionId) {
         RetrofitManager.getInstance().getIapiService().getSelMyRankBean(sign,sessionId,userId,commercialTenantId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelMyRankBean>() {
                     @Override

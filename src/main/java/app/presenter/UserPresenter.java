@@ -33,7 +33,7 @@ public class UserPresenter extends BasePresenter<MessageCallback> implements Use
                 .getUserMessageBean(
                         nonce, token, userId,
                         status)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserMessageBean>() {
                     @Override
@@ -72,7 +72,7 @@ public class UserPresenter extends BasePresenter<MessageCallback> implements Use
                 .getIapiService()
                 .getUpDateUser(
                         nonce, timestamp, userId, status, userInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommentMessageBean>() {
                     @Override

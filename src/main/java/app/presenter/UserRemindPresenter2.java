@@ -11,6 +11,7 @@ import app.callback.UserRemindView;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for user reminders, a single request whose result goes to UserRemindView.
@@ -22,7 +23,7 @@ public class UserRemindPresenter2 extends BasePresenter<UserRemindView> implemen
         // order.
         RetrofitManager.getInstance().getIapiService().getFindUserRemindBean(accId, sig, custRemindId,
                 status, type)
-                .subscribeOn(f.a.f0.b.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FindUserRemindBean>() {
                     @Override

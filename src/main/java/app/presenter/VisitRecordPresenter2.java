@@ -6,7 +6,7 @@ import com.wd.kuibuapp.modle.bean.AddVisitRecordsBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.AddVisitRecordPresenterContract;
+import app.callback.TongMessageNotifierContract;
 import app.callback.TongMessageNotifier;
 
 import io.reactivex.Observer;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 添加访问记录Presenter
  */
-public class VisitRecordPresenter2 extends BasePresenter<TongMessageNotifier> implements AddVisitRecordPresenterContract {
+public class VisitRecordPresenter2 extends BasePresenter<TongMessageNotifier> implements TongMessageNotifierContract {
 
     /**
      * The bean is the second parameter but is sent last, after status. The result goes to
@@ -32,7 +32,7 @@ public class VisitRecordPresenter2 extends BasePresenter<TongMessageNotifier> im
         RetrofitManager.getInstance().getIapiService()
                 .getAddVisitRecord(
                         nonce, timestamp, userId, status, addVisitRecordsBean)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
                     @Override

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 
-import app.callback.IVisitRecordSinglePresenter;
+import app.callback.VisitRecordSingleContract;
 import app.callback.VisitRecordSingleView;
 
 import com.wd.kuibuapp.modle.bean.FindVisitRecordBean;
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Presenter that loads visit records page by page for a VisitRecordSingleView.
  */
-public class VisitRecordPresenter3 extends BasePresenter<VisitRecordSingleView> implements IVisitRecordSinglePresenter {
+public class VisitRecordPresenter3 extends BasePresenter<VisitRecordSingleView> implements VisitRecordSingleContract {
     @Override
     public void loadVisitRecords(Context context, String userId, int page, int count, String sign, String nonce) {
         // Arguments go in service order: sign, nonce, userId, then count before page, which

@@ -17,7 +17,8 @@ import com.wd.kuibuapp.view.activity.OnlineproductionsaidyesActivity;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
 
-import e.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnozo.iosdialog.IOSDialog;
 
 public class DeepLinkRouter {
     public static  void  routeUrl(final Context context, String url){
@@ -48,57 +49,57 @@ public class DeepLinkRouter {
             intent.putExtra("image", picddsd);
             context.startActivity(intent);
         }else if (url.contains("Agreewithme")){//我同意的内容
-            a.c().a("/app/agreewithmeactivity").navigation();
+            ARouter.getInstance().build("/app/agreewithmeactivity").navigation();
         }else if (url.contains("HistoricalActivity")){//回答历史
-            a.c().a("/app/historicalactivity").navigation();
+            ARouter.getInstance().build("/app/historicalactivity").navigation();
         }else if (url.contains("IbrowsedActivity")){//浏览过的文章
-            a.c().a("/app/ibrowsedactivity").navigation();
+            ARouter.getInstance().build("/app/ibrowsedactivity").navigation();
         }else if (url.contains("MycontentActivity")){//我的投稿页
-            a.c().a("/app/mycontentactivity").navigation();
+            ARouter.getInstance().build("/app/mycontentactivity").navigation();
         }else if (url.contains("MyCourseActivity")){//我的课程
-            a.c().a("/app/mycourseactivity").navigation();
+            ARouter.getInstance().build("/app/mycourseactivity").navigation();
         }else if (url.contains("ReplytomeActivity")){//回复我的问答
-            a.c().a("/app/replytomeactivity").navigation();
+            ARouter.getInstance().build("/app/replytomeactivity").navigation();
         }else if (url.contains("ServiceListActivity")){//我的服务列表
-            a.c().a("/app/servicelistactivity").navigation();
+            ARouter.getInstance().build("/app/servicelistactivity").navigation();
         }else if (url.contains("SelectUserInfo")){//个人信息页
-            a.c().a("/app/personalinformationactivity").navigation();
+            ARouter.getInstance().build("/app/personalinformationactivity").navigation();
         }else if (url.contains("FindBusiness")){//主营业务
-            a.c().a("/app/mainbusinessactivity").navigation();
+            ARouter.getInstance().build("/app/mainbusinessactivity").navigation();
         }else if (url.contains("DataBoard")){//数据面板
-            a.c().a("/app/databoardactivity").navigation();
+            ARouter.getInstance().build("/app/databoardactivity").navigation();
         } else if (url.contains("SelSalerDesc")){//排行榜
-            a.c().a("/app/rankinglistactivity").navigation();
+            ARouter.getInstance().build("/app/rankinglistactivity").navigation();
         }else if (url.contains("UserAllOrder")){//我的订单
-            a.c().a("/app/morderactivity").navigation();
+            ARouter.getInstance().build("/app/morderactivity").navigation();
         }else if (url.contains("SelGoldCoins")){//我的金额
-            a.c().a("/app/mymoneyactivity").navigation();
+            ARouter.getInstance().build("/app/mymoneyactivity").navigation();
         }else if (url.contains("PointExchange")){//我的兑换页面
-            a.c().a("/app/pointexchangeactivity").navigation();
+            ARouter.getInstance().build("/app/pointexchangeactivity").navigation();
         }else if (url.contains("FindIntegral") && !url.contains("FindIntegralRecord")){//我的积分
-            a.c().a("/app/mypointsactivity").navigation();
+            ARouter.getInstance().build("/app/mypointsactivity").navigation();
         }else if (url.contains("IntegralWithdrawal")){//积分提现页面
-            a.c().a("/app/integralwithdrawalactivity").navigation();
+            ARouter.getInstance().build("/app/integralwithdrawalactivity").navigation();
         }else if (url.contains("FindIntegralRecord")){//具现记录页面
-            a.c().a("/app/embodiedrecords").navigation();
+            ARouter.getInstance().build("/app/embodiedrecords").navigation();
         }else if (url.contains("UserBankInfo")){//我的银行卡
-            a.c().a("/app/mybankactivity").navigation();
+            ARouter.getInstance().build("/app/mybankactivity").navigation();
         }else if (url.contains("UserCollect")){//我的名片,收藏
-            a.c().a("/app/mycollectionactivity").navigation();
+            ARouter.getInstance().build("/app/mycollectionactivity").navigation();
         }else if (url.contains("SelCardByUserId")){//我的名片,服务卡包
-            a.c().a("/app/servicecardlistactivity").navigation();
+            ARouter.getInstance().build("/app/servicecardlistactivity").navigation();
         }else if (url.contains("ActivationCard")){//我的名片,换卡激活
-            a.c().a("/app/cardactivitionactivity").navigation();
+            ARouter.getInstance().build("/app/cardactivitionactivity").navigation();
         }else if (url.contains("GoldCoinExchange")){//金币兑艾币
-            a.c().a("/app/goldcoinexchnageactivity").navigation();
+            ARouter.getInstance().build("/app/goldcoinexchnageactivity").navigation();
         }else if (url.contains("SelMsgQueuing")){//获取守候排队我的消息
-            a.c().a("/app/mymessageactivity").navigation();
+            ARouter.getInstance().build("/app/mymessageactivity").navigation();
         }else if (url.contains("GetUserConversion")){//我的兑换码
-            a.c().a("/app/myexchangecodeActivity").navigation();
+            ARouter.getInstance().build("/app/myexchangecodeActivity").navigation();
         }else if (url.contains("FindCartList")){//购物车
-            a.c().a("/app/shoppingcartactivity").navigation();
+            ARouter.getInstance().build("/app/shoppingcartactivity").navigation();
         }else if (url.contains("SelUserCouponsList")){//全部优惠券
-            a.c().a("/app/mycodeactivity").navigation();
+            ARouter.getInstance().build("/app/mycodeactivity").navigation();
         } else if (url.contains("KnowledgeDetails")) {//知识页面详情
             Uri uri = Uri.parse(url);
             String articleId = uri.getQueryParameter("knowledgeId");
@@ -108,10 +109,10 @@ public class DeepLinkRouter {
             context.startActivity(intent);
 
         } else if(url.contains("MyTicketsList")) {
-            a.c().a("/app/myticketsactivity").navigation();
+            ARouter.getInstance().build("/app/myticketsactivity").navigation();
 
         }else if(url.contains("MyGiftCardList")) {
-            a.c().a("/app/mygiftcardactivity").navigation();
+            ARouter.getInstance().build("/app/mygiftcardactivity").navigation();
 
         } else if (url.contains("Activities")){//活动
             int startIndex = url.indexOf("linkUrl=") + 8;
@@ -144,39 +145,39 @@ public class DeepLinkRouter {
             context.startActivity(intent);
         }
         else if (url.contains("AccountManagerCertification")){//认证
-            a.c().a("/app/accountmangercertificationactivity").navigation();
+            ARouter.getInstance().build("/app/accountmangercertificationactivity").navigation();
         }else if (url.contains("AddAdress")){
-            a.c().a("/app/addadressactivity").navigation();
+            ARouter.getInstance().build("/app/addadressactivity").navigation();
         }else if (url.contains("AddBusiness")){
-            a.c().a("/app/addadressactivity").navigation();
+            ARouter.getInstance().build("/app/addadressactivity").navigation();
         }else if (url.contains("AddClient")){//拓客-->添加客户信息页面
-            a.c().a("/app/addclientactivity").navigation();
+            ARouter.getInstance().build("/app/addclientactivity").navigation();
         }else if (url.contains("AddMyBank")){//添加银行卡信息
-            a.c().a("/app/addmybankactivity").navigation();
+            ARouter.getInstance().build("/app/addmybankactivity").navigation();
         }else if (url.contains("Admissionfee")){//入会费
-            a.c().a("/app/admissionfeeactivity").navigation();
+            ARouter.getInstance().build("/app/admissionfeeactivity").navigation();
         }else if (url.contains("AgentHomePage")){//专属代理首页
-            a.c().a("/app/agenthomepageactivity").navigation();
+            ARouter.getInstance().build("/app/agenthomepageactivity").navigation();
         }else if (url.contains("Agreement")){
-            a.c().a("/app/agreementactivity").navigation();
+            ARouter.getInstance().build("/app/agreementactivity").navigation();
         }else if (url.contains("Artifial")){
-            a.c().a("/app/artifialactivity").navigation();
+            ARouter.getInstance().build("/app/artifialactivity").navigation();
         }else if (url.contains("Collecttheredemptioncode")){
-            a.c().a("/app/collecttheredemptioncodeActivity").navigation();
+            ARouter.getInstance().build("/app/collecttheredemptioncodeActivity").navigation();
         }else if (url.contains("CourseArea")){//非会员课程中心
-            a.c().a("/app/courseareaactivity").navigation();
+            ARouter.getInstance().build("/app/courseareaactivity").navigation();
         }else if (url.contains("FuzzyQueryCommodity")){//搜素首页
-            a.c().a("/app/fuzzyquerycommodityactivity").navigation();
+            ARouter.getInstance().build("/app/fuzzyquerycommodityactivity").navigation();
         }else if (url.contains("Giftcarddataanalytics")){//礼品卡数据
-            a.c().a("/app/giftcarddataanalyticsactivity").navigation();
+            ARouter.getInstance().build("/app/giftcarddataanalyticsactivity").navigation();
         }else if (url.contains("LearningRecord")){//用户学习中心
-            a.c().a("/app/learningrecordactivity").navigation();
+            ARouter.getInstance().build("/app/learningrecordactivity").navigation();
         }else if (url.contains("MyAddress")){
-            a.c().a("/app/myadressactivity").navigation();
+            ARouter.getInstance().build("/app/myadressactivity").navigation();
         }else if (url.contains("MyBank")){
-            a.c().a("/app/mybankactivity").navigation();
+            ARouter.getInstance().build("/app/mybankactivity").navigation();
         }else if (url.contains("RevenueAnalysis")){//收益分析
-            a.c().a("/app/revenueanalysisactivity").navigation();
+            ARouter.getInstance().build("/app/revenueanalysisactivity").navigation();
         }else if (url.contains("Greetingcards")){//端午节贺卡
             Uri uri = Uri.parse(url);
             String markingId = uri.getQueryParameter("markingId");
@@ -194,12 +195,12 @@ public class DeepLinkRouter {
         }else if (url.contains("DragonBoatFestivaljumpsmallprogram")){
             Uri uri = Uri.parse(url);
             String id = uri.getQueryParameter("id");
-            e.g.a.a alertDialogBuilder = new e.g.a.a(context);
-            alertDialogBuilder.a();
-            alertDialogBuilder.a(false);
-            alertDialogBuilder.b("提示");
-            alertDialogBuilder.a("当前操作是前往示例小程序，是否继续进行操作？");
-            alertDialogBuilder.b("确认", new View.OnClickListener() {
+            IOSDialog alertDialogBuilder = new IOSDialog(context);
+            alertDialogBuilder.builder();
+            alertDialogBuilder.setCancelable(false);
+            alertDialogBuilder.setTitle("提示");
+            alertDialogBuilder.setMsg("当前操作是前往示例小程序，是否继续进行操作？");
+            alertDialogBuilder.setPositiveButton("确认", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     IWXAPI wxapi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
@@ -211,13 +212,13 @@ public class DeepLinkRouter {
                     wxapi.sendReq(miniProgramReq);
                 }
             });
-            alertDialogBuilder.a("取消", new View.OnClickListener() {
+            alertDialogBuilder.setNegativeButton("取消", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                 }
             });
-            alertDialogBuilder.c();
+            alertDialogBuilder.show();
 
         }else if (url.contains("Zone")){//分类的商品专区(通过分享链接)
             Uri uri = Uri.parse(url);
@@ -225,12 +226,12 @@ public class DeepLinkRouter {
             String sortName = uri.getQueryParameter("sortName");
             String title = uri.getQueryParameter("title");
             String discountRate = uri.getQueryParameter("discountRate");
-            e.g.a.a alertDialogBuilder = new e.g.a.a(context);
-            alertDialogBuilder.a();
-            alertDialogBuilder.a(false);
-            alertDialogBuilder.b("提示");
-            alertDialogBuilder.a("当前操作是前往示例小程序，是否继续进行操作？");
-            alertDialogBuilder.b("确认", new View.OnClickListener() {
+            IOSDialog alertDialogBuilder = new IOSDialog(context);
+            alertDialogBuilder.builder();
+            alertDialogBuilder.setCancelable(false);
+            alertDialogBuilder.setTitle("提示");
+            alertDialogBuilder.setMsg("当前操作是前往示例小程序，是否继续进行操作？");
+            alertDialogBuilder.setPositiveButton("确认", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     IWXAPI wxapi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
@@ -242,13 +243,13 @@ public class DeepLinkRouter {
                     wxapi.sendReq(miniProgramReq);
                 }
             });
-            alertDialogBuilder.a("取消", new View.OnClickListener() {
+            alertDialogBuilder.setNegativeButton("取消", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                 }
             });
-            alertDialogBuilder.c();
+            alertDialogBuilder.show();
 
         }else if (url.contains("DragonBoat")){
             int firstEqualsIndex = url.indexOf("="); // 获取第一个等号的索引位置
@@ -257,12 +258,12 @@ public class DeepLinkRouter {
 
                 String string = url.substring(firstEqualsIndex + 1); // 截取字符串从第一个等号后一位到结尾
 
-                e.g.a.a alertDialogBuilder = new e.g.a.a(context);
-                alertDialogBuilder.a();
-                alertDialogBuilder.a(false);
-                alertDialogBuilder.b("提示");
-                alertDialogBuilder.a("当前操作是前往示例小程序，是否继续进行操作？");
-                alertDialogBuilder.b("确认", new View.OnClickListener() {
+                IOSDialog alertDialogBuilder = new IOSDialog(context);
+                alertDialogBuilder.builder();
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setTitle("提示");
+                alertDialogBuilder.setMsg("当前操作是前往示例小程序，是否继续进行操作？");
+                alertDialogBuilder.setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
@@ -274,13 +275,13 @@ public class DeepLinkRouter {
                         wxapi.sendReq(miniProgramReq);
                     }
                 });
-                alertDialogBuilder.a("取消", new View.OnClickListener() {
+                alertDialogBuilder.setNegativeButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
                 });
-                alertDialogBuilder.c();
+                alertDialogBuilder.show();
 
             }
         }else if (url.contains("ArticleColumn")) {//跳转文章页面

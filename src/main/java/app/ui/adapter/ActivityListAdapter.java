@@ -15,6 +15,7 @@ import com.wd.kuibuapp.modle.bean.SelHistoryActivityBean;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapter.ActivityViewHolder> {
 
@@ -43,9 +44,9 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
     @Override
     public void onBindViewHolder(@NonNull ActivityViewHolder holder, int position) {
         // 设置活动图片
-        e.d.a.c_2.e(context)
-                .a(activities.get(position).getActivityImg())
-                .a(holder.activityImage);
+        Glide.with(context)
+                .load(activities.get(position).getActivityImg())
+                .into(holder.activityImage);
 
         // 设置活动名称
         holder.activityName.setText(activities.get(position).getActivityName());

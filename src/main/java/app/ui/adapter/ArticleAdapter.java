@@ -12,7 +12,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.NewSelHomeResourcesBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
 
     @Override
     public void onBindViewHolder(@NonNull ArticleAdapter.ArticleViewHolder holder, int position) {
-        c_2.e(context)
-                .a(articles.get(position).getImageUrl())
-                .a(holder.image);
+        Glide.with(context)
+                .load(articles.get(position).getImageUrl())
+                .into(holder.image);
 
         holder.title.setText(articles.get(position).getTitle());
         holder.description.setText(articles.get(position).getTitleDescribe());

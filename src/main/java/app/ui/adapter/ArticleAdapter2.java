@@ -14,9 +14,9 @@ import com.wd.kuibuapp.view.customview.RoundedImageView2;
 
 import java.util.List;
 
-import e.d.a.c_2;
-import e.d.a.k;
-import e.d.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds article cards. Only the last card also shows a footer.
@@ -54,10 +54,10 @@ public class ArticleAdapter2 extends RecyclerView.Adapter<ArticleAdapter2.Articl
     @Override
     public void onBindViewHolder(@NonNull ArticleViewHolder holder, int position) {
 
-        k requestManager = c_2.e(context);
-        requestManager.a(new e_2().d());
+        RequestManager requestManager = Glide.with(context);
+        requestManager.setDefaultRequestOptions(new RequestOptions().fitCenter());
 
-        requestManager.a(articles.get(position).getImageUrl()).a(holder.getImage());
+        requestManager.load(articles.get(position).getImageUrl()).into(holder.getImage());
         holder.getTitleText().setText(articles.get(position).getTitle());
         holder.getDescText().setText(articles.get(position).getTitleDescribe());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -52,7 +52,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
         // Image loads are tied to the lifecycle of the context given to the constructor, not to
         // the row's view.
         RequestManager requestManager = Glide.with(context);
-        requestManager.a(new RequestOptions().d());
+        requestManager.setDefaultRequestOptions(new RequestOptions().fitCenter());
         RequestBuilder requestBuilder = requestManager.load(items.get(position).getImageUrl());
         // Glide replaces any earlier request on this recycled ImageView, so a slow cover from an
         // old item does not end up on the new one.

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luozm.captcha.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FindArticleByNameBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds article search results into rows inflated from article_on_item. Taps are reported by
@@ -94,9 +95,9 @@ public class ArticleListAdapter2 extends RecyclerView.Adapter<ArticleListAdapter
         }
 
         // 加载文章封面图
-        e.d.a.c_2.e(context)
-                .a(articles.get(position).getImageUrl())
-                .a(holder.getCoverImage(holder));
+        Glide.with(context)
+                .load(articles.get(position).getImageUrl())
+                .into(holder.getCoverImage(holder));
 
         holder.getTitleText(holder).setText(articles.get(position).getTitle());
         holder.getDescriptionText(holder).setText(articles.get(position).getTitleDescribe());

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelMarkingImgListBean;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_banner, container, false);
         ImageView imageView = view.findViewById(R.id.image);
         ImageView clickView = view.findViewById(R.id.clickable);
-        c_2.e(context).a(images.get(position).getImgUrl()).a(imageView);
+        Glide.with(context).load(images.get(position).getImgUrl()).into(imageView);
         clickView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

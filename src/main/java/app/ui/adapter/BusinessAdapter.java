@@ -15,7 +15,7 @@ import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import java.util.List;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for business cards. Unlike the course list, taps are taken only on the inner container,
@@ -47,7 +47,7 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.Busine
 
     @Override
     public void onBindViewHolder(@NonNull BusinessViewHolder holder,  final int position) {
-        c_2.e(context).a(businesses.get(position).getBusinessImg()).a(holder.image);
+        Glide.with(context).load(businesses.get(position).getBusinessImg()).into(holder.image);
         holder.introduction.setText(businesses.get(position).getBusinessIntroduce());
         // Taps on parts of the item outside the container layout never reach the listener.
         holder.container.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import com.wd.kuibuapp.view.customview.RoundedImageView2;
 
 import java.util.List;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Read-only preview of the same business list type used by BusinessAdapter. It shows only the
@@ -43,7 +43,7 @@ public class BusinessPreviewAdapter extends RecyclerView.Adapter<BusinessPreview
 
     @Override
     public void onBindViewHolder(@NonNull BusinessPreviewViewHolder holder, int position) {
-        c_2.e(context).a(items.get(position).getBusinessImg()).a(holder.image);
+        Glide.with(context).load(items.get(position).getBusinessImg()).into(holder.image);
         holder.introduction.setText(items.get(position).getBusinessIntroduce());
     }
 

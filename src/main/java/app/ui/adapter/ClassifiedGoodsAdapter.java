@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.QuarySeparatelyClassifiedGoodsBean;
 
-import app.core.ui.common.util.PriceFormatter;
-import e.d.a.c_2;
+import app.ui.util.PriceFormatter;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ public class ClassifiedGoodsAdapter extends RecyclerView.Adapter<ClassifiedGoods
 
     @Override
     public void onBindViewHolder(@NonNull ClassifiedGoodsAdapter.GoodsViewHolder holder, final int position) {
-        c_2.e(context)
-                .a(products.get(position).getProductCms().getProductDisplayImg())
-                .a(holder.image);
+        Glide.with(context)
+                .load(products.get(position).getProductCms().getProductDisplayImg())
+                .into(holder.image);
 
         holder.title.setText(products.get(position).getProductCms().getProductTitle());
         // the activity price, when present, is shown instead of the platform price

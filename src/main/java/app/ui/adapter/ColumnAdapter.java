@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelHomeResourcesBean;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class ColumnAdapter extends RecyclerView.Adapter<ColumnAdapter.ColumnView
                 getClickListener(ColumnAdapter.this).onItemClick(position);
             }
         });
-        c_2.e(context).a(columns.get(position).getImg()).a(ColumnViewHolder.getImageView(holder));
+        Glide.with(context).load(columns.get(position).getImg()).into(ColumnViewHolder.getImageView(holder));
     }
 
     public class ColumnViewHolder extends RecyclerView.ViewHolder {

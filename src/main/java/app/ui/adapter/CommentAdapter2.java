@@ -18,8 +18,8 @@ import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import app.main.core.ui.util.ViewUtils;
-import e.d.a.c_2;
+import app.ui.util.ViewUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds top-level comments. The list is held by reference, and like taps change its items in
@@ -79,7 +79,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String time = sdf.format(date);
         holder.getTimeText().setText(time);
-        c_2.e(context).a(comments.get(position).getUserImage()).a(holder.getAvatar());
+        Glide.with(context).load(comments.get(position).getUserImage()).into(holder.getAvatar());
         // The "" prefix makes this set text. A bare int would be taken as a string resource id.
         holder.getLikeCountText().setText("" + comments.get(position).getLikeNum());
 

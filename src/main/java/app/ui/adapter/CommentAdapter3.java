@@ -16,7 +16,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelProductCommentByUserIdBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView2;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,7 +35,7 @@ public class CommentAdapter3 extends RecyclerView.Adapter<CommentAdapter3.Commen
     }
     @Override
     public void onBindViewHolder(@NonNull CommentViewHolder commentViewHolder, int i) {
-        c_2.e(context).a(items.get(i).getSkuImg()).a(commentViewHolder.image);
+        Glide.with(context).load(items.get(i).getSkuImg()).into(commentViewHolder.image);
         commentViewHolder.productName.setText(items.get(i).getProductName());
         commentViewHolder.sortName.setText(items.get(i).getSortName());
         // The rating bar is as tall as the star image

@@ -63,7 +63,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
             TextView cb = itemView.findViewById(R.id.cb);
             phoneView = itemView.findViewById(R.id.bottom_line);
             dividerTop = itemView.findViewById(R.id.divider_top);
-            dividerBottom = itemView.findViewById(androidx.media.R.id.time);
+            dividerBottom = itemView.findViewById(com.wd.kuibuapp.R.id.time);
         }
     }
 

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.util.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the user's coupons, each with a checkbox, and never lets more than maxSelectable stay
@@ -119,11 +120,11 @@ public class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.CouponVi
                     if (isChecked) {
                         coupons.get(position).setBiaoshi(true);
                         MoneyCouponBean wxPayBean = new MoneyCouponBean(1,coupons.get(position).getPreferentialPrice());
-                        j.a.a.c_2.d().a(wxPayBean);
+                        EventBus.getDefault().post(wxPayBean);
                     }else {
                         coupons.get(position).setBiaoshi(false);
                         MoneyCouponBean wxPayBean = new MoneyCouponBean(0,coupons.get(position).getPreferentialPrice());
-                        j.a.a.c_2.d().a(wxPayBean);
+                        EventBus.getDefault().post(wxPayBean);
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.wd.kuibuapp.modle.bean.MessageCouponBean;
 
 import java.util.List;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Coupons list; the use button posts the chosen coupon as a message.
@@ -49,7 +49,7 @@ public class CouponAdapter3 extends RecyclerView.Adapter<CouponAdapter3.CouponVi
                         coupons.get(position).getId(),"","","");
                 // Every tap builds and hands over a new bean; nothing here suppresses repeated
                 // taps.
-                c_2.d().a(messageRecommendBean);
+                EventBus.getDefault().post(messageRecommendBean);
             }
         });
         holder.nameView.setText(coupons.get(position).getCouponsName());

@@ -14,6 +14,7 @@ import com.wd.kuibuapp.modle.bean.SelUserCourseByUserIdBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView2;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the user's courses with a cover image and a name. Taps are reported by position.
@@ -48,7 +49,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
 
     @Override
     public void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
-        e.d.a.c_2.e(context).a(courses.get(position).getCourseImg()).a(holder.image);
+        Glide.with(context).load(courses.get(position).getCourseImg()).into(holder.image);
         holder.name.setText(courses.get(position).getCourseName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,7 +14,7 @@ import com.wd.kuibuapp.view.customview.RoundedImageView2;
 
 import java.util.List;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * RecyclerView adapter for course cards. The whole item view is clickable and reports the adapter
@@ -49,7 +49,7 @@ public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.CourseVi
 
     @Override
     public void onBindViewHolder(@NonNull CourseViewHolder holder,  final int position) {
-        c_2.e(context).a(courses.get(position).getCourseImg()).a(holder.image);
+        Glide.with(context).load(courses.get(position).getCourseImg()).into(holder.image);
         holder.name.setText(courses.get(position).getCourseName());
         holder.title.setText(courses.get(position).getCourseTitle());
         // The student count gets a "人已学" suffix, e.g. 12 shows as "12人已学".

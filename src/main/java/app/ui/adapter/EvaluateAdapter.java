@@ -22,6 +22,10 @@ import java.util.Date;
 import java.util.List;
 
 import app.client.main.ui.util.DateFormatter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.EvaluateViewHolder> {
 
@@ -60,9 +64,9 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.Evalua
                 holder.avatar.setImageResource(R.mipmap.my_avatar_default);
             } else {
                 holder.userName.setText(dataList.get(position).getUserName());
-                e.d.a.j_2<Drawable> request = e.d.a.c_2.e(context).a(dataList.get(position).getUserImg());
-                request.a(e.d.a.s.e_2.b(new e.d.a.o.q.c.i_2()));
-                request.a(holder.avatar);
+                RequestBuilder<Drawable> request = Glide.with(context).load(dataList.get(position).getUserImg());
+                request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                request.into(holder.avatar);
             }
         }
         // Shows the SKU name first, then the SPU name, joined by a comma and two spaces.

@@ -24,6 +24,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Binds review entries into item_estimate rows; only the first three entries of the list are ever
@@ -61,9 +65,9 @@ public class EvaluateAdapter2 extends RecyclerView.Adapter<EvaluateAdapter2.Eval
                 EvaluateViewHolder.getAvatar(holder).setImageResource(R.mipmap.user_icon);
             }else {
                 EvaluateViewHolder.getName(holder).setText(evaluates.get(position).getUserName());
-                e.d.a.j_2<Drawable> request = e.d.a.c_2.e(context).a(evaluates.get(position).getUserImg());
-                request.a(e.d.a.s.e_2.b(new e.d.a.o.q.c.i_2()));
-                request.a(EvaluateViewHolder.getAvatar(holder));
+                RequestBuilder<Drawable> request = Glide.with(context).load(evaluates.get(position).getUserImg());
+                request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                request.into(EvaluateViewHolder.getAvatar(holder));
             }
         }
 

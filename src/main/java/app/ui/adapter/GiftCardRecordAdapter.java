@@ -15,6 +15,7 @@ import com.wd.kuibuapp.modle.bean.SelGiftCardRecordBean;
 import java.util.List;
 
 import app.ui.util.PriceFormatter;
+import com.bumptech.glide.Glide;
 
 /**
  * 礼品卡兑换数据适配器
@@ -51,7 +52,7 @@ public class GiftCardRecordAdapter extends RecyclerView.Adapter<GiftCardRecordAd
     public void onBindViewHolder(@NonNull GiftCardViewHolder holder, final int position) {
 
         // Each entry must carry productCms, because both the image and the title are read from it.
-        e.d.a.c_2.e(context).a(items.get(position).getProductCms().getProductDisplayImg()).a(holder.getPicture());
+        Glide.with(context).load(items.get(position).getProductCms().getProductDisplayImg()).into(holder.getPicture());
 
         holder.getTitleText().setText(items.get(position).getProductCms().getProductTitle());
 

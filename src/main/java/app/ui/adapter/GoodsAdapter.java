@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ui.util.ClickUtils;
 import app.ui.util.PriceFormatter;
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds product entries into goods_item_view rows. It keeps the caller's list rather than a copy,
@@ -43,8 +43,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
 
     @Override
     public void onBindViewHolder(@NonNull GoodsViewHolder holder, int position) {
-        c_2.e(context).a(products.get(position).getProductCms().getProductDisplayImg())
-                .a(holder.productImage);
+        Glide.with(context).load(products.get(position).getProductCms().getProductDisplayImg())
+                .into(holder.productImage);
 
         holder.title.setText(products.get(position).getProductCms().getProductTitle());
 

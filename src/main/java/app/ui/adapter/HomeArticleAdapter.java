@@ -13,6 +13,7 @@ import com.wd.kuibuapp.modle.bean.SelHomeResourcesBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class HomeArticleAdapter extends RecyclerView.Adapter<HomeArticleAdapter.ArticleViewHolder> {
 
@@ -55,7 +56,7 @@ public class HomeArticleAdapter extends RecyclerView.Adapter<HomeArticleAdapter.
     public void onBindViewHolder(@NonNull final ArticleViewHolder holder, final int position) {
 
         // 图片加载
-        e.d.a.c_2.e(context).a(items.get(position).getImageUrl()).a(holder.imageView);
+        Glide.with(context).load(items.get(position).getImageUrl()).into(holder.imageView);
         // 标题
         holder.titleText.setText(items.get(position).getTitle());
         // 描述

@@ -14,6 +14,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelHomeButtonBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Home shortcut buttons. Each row shows a server image and a name.
@@ -41,7 +42,7 @@ public class HomeButtonAdapter extends RecyclerView.Adapter<HomeButtonAdapter.Ho
 
     @Override
     public void onBindViewHolder(@NonNull HomeButtonViewHolder holder, final int position) {
-        e.d.a.c_2.e(context).a(dataList.get(position).getButtonImg()).a(holder.icon);
+        Glide.with(context).load(dataList.get(position).getButtonImg()).into(holder.icon);
         holder.name.setText(dataList.get(position).getButtonName());
         // The whole row is tappable. The listener gets the position captured at bind time and must
         // be set before any tap.

@@ -20,9 +20,10 @@ import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import app.ui.util.ClickUtils;
 import app.ui.util.ViewUtils;
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description 首页商品表
@@ -56,26 +57,26 @@ public class HomeProductAdapter extends RecyclerView.Adapter<HomeProductAdapter.
 
 
         getSortTitle2(holder).setText(items.get(position).getSortCms().getSortTitle());
-        c_2.e(context).a(items.get(position).getSortCms().getSortHeadImg()).a(getSortHeadImage(holder));
+        Glide.with(context).load(items.get(position).getSortCms().getSortHeadImg()).into(getSortHeadImage(holder));
         // The list size decides how many slots are filled. Three or more fills all three and
         // ignores the rest, two hides the third slot, and anything else fills only the first. The
         // last branch still reads get(0), so every row needs at least one product.
         if (products.size() >= 3) {
-            c_2.e(context).a(products.get(0).getProductCms().getProductDisplayImg()).a(getFirstDisplayImage(holder));
+            Glide.with(context).load(products.get(0).getProductCms().getProductDisplayImg()).into(getFirstDisplayImage(holder));
             getFirstTitle(holder).setText(products.get(0).getProductCms().getProductTitle());
             getFirstSubtitle(holder).setText(products.get(0).getProductCms().getProductSubtitle());
             // Visibility is set in every branch because holders are recycled. A holder last bound
             // with fewer products would otherwise keep its slots hidden.
             getThirdLayout(holder).setVisibility(View.VISIBLE);
             getSecondLayout(holder).setVisibility(View.VISIBLE);
-            c_2.e(context).a(products.get(1).getProductCms().getProductDisplayImg()).a(getSecondDisplayImage(holder));
+            Glide.with(context).load(products.get(1).getProductCms().getProductDisplayImg()).into(getSecondDisplayImage(holder));
             getSecondTitle(holder).setText(products.get(1).getProductCms().getProductTitle());
             getSecondSubtitle(holder).setText(products.get(1).getProductCms().getProductSubtitle());
-            c_2.e(context).a(products.get(2).getProductCms().getProductDisplayImg()).a(getThirdDisplayImage(holder));
+            Glide.with(context).load(products.get(2).getProductCms().getProductDisplayImg()).into(getThirdDisplayImage(holder));
             getThirdTitle(holder).setText(products.get(2).getProductCms().getProductTitle());
             getThirdSubtitle(holder).setText(products.get(2).getProductCms().getProductSubtitle());
         } else if (products.size() == 2) {
-            c_2.e(context).a(products.get(0).getProductCms().getProductDisplayImg()).a(getFirstDisplayImage(holder));
+            Glide.with(context).load(products.get(0).getProductCms().getProductDisplayImg()).into(getFirstDisplayImage(holder));
             getFirstTitle(holder).setText(products.get(0).getProductCms().getProductTitle());
             getFirstSubtitle(holder).setText(products.get(0).getProductCms().getProductSubtitle());
             // INVISIBLE rather than GONE keeps the slot's space, so the remaining cards keep the
@@ -83,13 +84,13 @@ public class HomeProductAdapter extends RecyclerView.Adapter<HomeProductAdapter.
             // they are just not shown.
             getThirdLayout(holder).setVisibility(View.INVISIBLE);
             getSecondLayout(holder).setVisibility(View.VISIBLE);
-            c_2.e(context).a(products.get(1).getProductCms().getProductDisplayImg()).a(getSecondDisplayImage(holder));
+            Glide.with(context).load(products.get(1).getProductCms().getProductDisplayImg()).into(getSecondDisplayImage(holder));
             getSecondTitle(holder).setText(products.get(1).getProductCms().getProductTitle());
             getSecondSubtitle(holder).setText(products.get(1).getProductCms().getProductSubtitle());
         } else {
             getThirdLayout(holder).setVisibility(View.INVISIBLE);
             getSecondLayout(holder).setVisibility(View.INVISIBLE);
-            c_2.e(context).a(products.get(0).getProductCms().getProductDisplayImg()).a(getFirstDisplayImage(holder));
+            Glide.with(context).load(products.get(0).getProductCms().getProductDisplayImg()).into(getFirstDisplayImage(holder));
             getFirstTitle(holder).setText(products.get(0).getProductCms().getProductTitle());
             getFirstSubtitle(holder).setText(products.get(0).getProductCms().getProductSubtitle());
         }
@@ -139,7 +140,7 @@ public class HomeProductAdapter extends RecyclerView.Adapter<HomeProductAdapter.
         getSortLayout(holder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                j.a.a.c_2.d().a(new HomeMessageShopping2Bean(items.get(position).getSortName()));
+                EventBus.getDefault().post(new HomeMessageShopping2Bean(items.get(position).getSortName()));
             }
         });
     }

@@ -12,9 +12,9 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelHomeResourcesBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
-import e.d.a.c_2;
-import e.d.a.k;
-import e.d.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -52,13 +52,13 @@ public class HomeResourcesAdapter extends RecyclerView.Adapter<HomeResourcesAdap
 
     @Override
     public void onBindViewHolder(@NonNull HomeResourcesAdapter.HomeResourceViewHolder holder, final int position) {
-        k imageManager = c_2.e(context);
+        RequestManager imageManager = Glide.with(context);
         // A new options object is built on every bind. It is passed before this row's URL is
         // requested, on the same instance returned for the context.
-        e_2 imageOptions = new e_2();
+        RequestOptions imageOptions = new RequestOptions();
 
-        imageManager.a(imageOptions.d());
-        imageManager.a(items.get(position).getImageUrl()).a(holder.image);
+        imageManager.setDefaultRequestOptions(imageOptions.fitCenter());
+        imageManager.load(items.get(position).getImageUrl()).into(holder.image);
 
         holder.title.setText(items.get(position).getTitle());
         holder.description.setText(items.get(position).getTitleDescribe());

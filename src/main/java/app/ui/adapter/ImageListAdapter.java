@@ -11,6 +11,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.view.customview.RoundedImageView3;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a list of image URLs, one rounded image per row. Rows have no click handling.
@@ -29,7 +30,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
 
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
-        e.d.a.c_2.e(context).a(images.get(position)).a(holder.image);
+        Glide.with(context).load(images.get(position)).into(holder.image);
     }
 
     //获取列表长度的方法

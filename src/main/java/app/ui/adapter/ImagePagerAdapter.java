@@ -16,6 +16,8 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelMarkingImgListBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.zalnozo.iosdialog.IOSDialog;
 
 /**
  * Pager over the image list. Each page inflates its own view and removes it on destroy, so views
@@ -59,12 +61,12 @@ public class ImagePagerAdapter extends PagerAdapter {
         zhuanhuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                e.g.a.a alertDialogBuilder = new e.g.a.a(context);
-                alertDialogBuilder.a();
-                alertDialogBuilder.a(false);
-                alertDialogBuilder.b("提示");
-                alertDialogBuilder.a("当前操作是前往示例小程序，是否继续进行操作？");
-                alertDialogBuilder.b("确认", new View.OnClickListener() {
+                IOSDialog alertDialogBuilder = new IOSDialog(context);
+                alertDialogBuilder.builder();
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setTitle("提示");
+                alertDialogBuilder.setMsg("当前操作是前往示例小程序，是否继续进行操作？");
+                alertDialogBuilder.setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         String appid = "YOUR_WECHAT_APP_ID";
@@ -76,30 +78,30 @@ public class ImagePagerAdapter extends PagerAdapter {
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = userName;
                         req.path = "/pages/supplychain/supplychain";
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                         api.sendReq(req);
                     }
                 });
-                alertDialogBuilder.a("取消", new View.OnClickListener() {
+                alertDialogBuilder.setNegativeButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
                     }
                 });
-                alertDialogBuilder.c();
+                alertDialogBuilder.show();
             }
         });
 
-        e.d.a.c_2.e(context)
-                .a(images.get(position).getImgUrl())
-                .a(imageView);
+        Glide.with(context)
+                .load(images.get(position).getImgUrl())
+                .into(imageView);
         // Reports the position this page was created for; nothing happens while no listener is
         // set.
         imageView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(listener!=null){
-                    listener.onCloseClick(position);
+                    listener.onPageClick(position);
                 }
             }
         });
@@ -119,7 +121,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     public interface OnPageClickListener {
-        void onCloseClick(int position);
+        void onPageClick(int position);
     }
 
 }

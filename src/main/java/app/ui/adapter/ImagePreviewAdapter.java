@@ -15,8 +15,8 @@ import com.wd.kuibuapp.view.customview.UserViewInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.d.a.c_2;
-import e.i.a;
+import com.bumptech.glide.Glide;
+import com.previewlibrary.GPreviewBuilder;
 
 /**
  * Shows image thumbnails. Tapping one opens a preview over the whole list.
@@ -40,7 +40,7 @@ public class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreviewAdapte
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, final int position) {
 
-        c_2.e(context).a(imageUrls.get(position)).a(holder.getImageView());
+        Glide.with(context).load(imageUrls.get(position)).into(holder.getImageView());
         // Rebuilt on every bind from all URLs, so each row's preview covers the full list in
         // order, not just its own image. With three URLs, every row holds a three-item list.
         final List<UserViewInfo> viewInfos = new ArrayList<>();
@@ -55,13 +55,13 @@ public class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreviewAdapte
             public void onClick(View v) {
 
                 // 从当前位置打开图片预览
-                a builder = a.a((Activity) context);
-                builder.a(viewInfos);
-                builder.a(position);
-                builder.b(true);
-                builder.a(true);
-                builder.a(a.a_2.Dot);
-                builder.a();
+                GPreviewBuilder builder = GPreviewBuilder.from((Activity) context);
+                builder.setData(viewInfos);
+                builder.setCurrentIndex(position);
+                builder.setSingleFling(true);
+                builder.setDrag(true);
+                builder.setType(GPreviewBuilder.IndicatorType.Dot);
+                builder.start();
 
             }
         });

@@ -14,7 +14,7 @@ import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import java.util.List;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for information articles. The final row also shows a footer view.
@@ -55,7 +55,7 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoViewHolder
         }else {
             holder.footer.setVisibility(View.GONE);
         }
-        c_2.e(context).a(infos.get(position).getImageUrl()).a(holder.image);
+        Glide.with(context).load(infos.get(position).getImageUrl()).into(holder.image);
         holder.title.setText(infos.get(position).getTitle());
         holder.description.setText(infos.get(position).getTitleDescribe());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

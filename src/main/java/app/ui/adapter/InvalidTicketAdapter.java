@@ -20,6 +20,7 @@ import app.ui.util.ClickUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for tickets that are used or expired. Tapping a row opens MyTicketDetailsInvaildActivity
@@ -49,8 +50,8 @@ public class InvalidTicketAdapter extends RecyclerView.Adapter<InvalidTicketAdap
     @Override
     public void onBindViewHolder(@NonNull InvalidTicketViewHolder holder, final int position) {
 
-        e.d.a.c_2.e(context).a(items.get(position).getImgUrl())
-                .a(holder.ticketImage);
+        Glide.with(context).load(items.get(position).getImgUrl())
+                .into(holder.ticketImage);
         holder.nameText.setText(items.get(position).getTicketName());
         // 12.50 shows as "¥12.5" and 100.00 as "¥100". toPlainString keeps the text out of
         // exponent form.

@@ -15,9 +15,9 @@ import com.wd.kuibuapp.view.activity.KnowledgeBaseDetailsActivity;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import app.ui.util.ClickUtils;
-import e.d.a.c_2;
-import e.d.a.k;
-import e.d.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<KnowledgeAdapter.Know
 
     @Override
     public void onBindViewHolder(@NonNull KnowledgeViewHolder holder, final int position) {
-        k loader = c_2.e(context);
-        loader.a(new e_2().d());
-        loader.a(items.get(position).getImageUrl()).a(getCoverImage(holder));
+        RequestManager loader = Glide.with(context);
+        loader.setDefaultRequestOptions(new RequestOptions().fitCenter());
+        loader.load(items.get(position).getImageUrl()).into(getCoverImage(holder));
         getTitleText(holder).setText(items.get(position).getTitle());
         getColumnNameText(holder).setText(items.get(position).getColumnName());
         // The listener keeps the position from this bind and reads items again when tapped.

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Learning records with course cover, name, title, type and last update time.
@@ -42,7 +42,7 @@ public class LearningRecordAdapter extends RecyclerView.Adapter<LearningRecordAd
 
     @Override
     public void onBindViewHolder(@NonNull LearningRecordViewHolder holder, int position) {
-        c_2.e(context).a(records.get(position).getCourseImg()).a(holder.coverImage);
+        Glide.with(context).load(records.get(position).getCourseImg()).into(holder.coverImage);
         holder.nameView.setText(records.get(position).getCourseName());
         holder.titleView.setText(records.get(position).getCourseTitle());
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:ss ");

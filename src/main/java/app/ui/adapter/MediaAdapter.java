@@ -20,15 +20,19 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
 import com.luck.picture.lib.tools.StringUtils;
-import com.luozm.captcha.R;
+import com.wd.kuibuapp.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the chosen media, followed by an add tile while fewer than maxSelectNum are chosen.
- * Removing an item edits the list passed to setSelectedMedia directly.
+ * Removing an item edits the list passed to setList directly.
  */
 public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHolder> {
     private List<LocalMedia> selectedMedia = new ArrayList<>();//选中的媒体文件
@@ -76,7 +80,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     private OnItemRemovedListener itemRemovedListener;
 
     // 提供方法设置删除监听器
-    public void setItemRemovedListener(OnItemRemovedListener listener) {
+    public void setOnItemRemovedListener(OnItemRemovedListener listener) {
         this.itemRemovedListener = listener;
     }
 
@@ -85,10 +89,10 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     }
 
     /**
-     * Neither this setter nor setSelectedMedia notifies the adapter, so the caller has to refresh
+     * Neither this setter nor setList notifies the adapter, so the caller has to refresh
      * the list after changing them.
      */
-    public void setMaxSelectNum(int maxSelectNum) {
+    public void setSelectMax(int maxSelectNum) {
         this.maxSelectNum = maxSelectNum;
     }
 
@@ -101,7 +105,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
      * The list is kept by reference and must support remove, since the delete control removes from
      * it.
      */
-    public void setSelectedMedia(List<LocalMedia> selectedMedia) {
+    public void setList(List<LocalMedia> selectedMedia) {
         this.selectedMedia = selectedMedia;
     }
 
@@ -182,17 +186,17 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             if (mimeType == PictureMimeType.ofAudio()) {
                 holder.mediaImage.setImageResource(R.drawable.audio_placeholder);
             } else {
-                e.d.a.s.e_2 options = new e.d.a.s.e_2()
-                        .b()
-                        .b(R.color.white_txt_color)
-                        .a(e.d.a.o.o.i_2.a_4);
+                RequestOptions options = new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.color.white_txt_color)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 // 创建 RequestBuilder 并加载图片
-                e.d.a.j_2<Drawable> requestBuilder = e.d.a.c_2.e(holder.itemView.getContext())
-                        .a(path);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView.getContext())
+                        .load(path);
                 // 应用配置选项到 RequestBuilder
-                requestBuilder.a(options);
+                requestBuilder.apply(options);
                 // 加载图片并指定目标 ImageView
-                requestBuilder.a(holder.mediaImage);
+                requestBuilder.into(holder.mediaImage);
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.image);
                 // The loading image hides only when the "loding2" preference holds the string
                 // "true". If the key is absent it defaults to "", so the animated loading image
@@ -207,7 +211,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                     holder.loadingImage.setAnimation(animation);
                 }
             }
-            // Only holders bound after setItemClickListener get the click handler. Rows bound
+            // Only holders bound after setOnMediaClickListener get the click handler. Rows bound
             // earlier keep their old state until they are rebound.
             if (itemClickListener != null) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -231,7 +235,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     private OnMediaClickListener itemClickListener;
 
     // 定义一个方法来注册客户端监听器
-    public void setItemClickListener(OnMediaClickListener listener) {
+    public void setOnMediaClickListener(OnMediaClickListener listener) {
         this.itemClickListener = listener;
     }
 

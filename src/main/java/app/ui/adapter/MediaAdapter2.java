@@ -20,10 +20,10 @@ import com.luck.picture.lib.tools.DateUtils;
 import com.luck.picture.lib.tools.StringUtils;
 import com.wd.kuibuapp.R;
 
-import e.d.a.c_2;
-import e.d.a.j_2;
-import e.d.a.o.o.i_2;
-import e.d.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -182,13 +182,13 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
         if (mimeType == PictureMimeType.ofAudio()) {
             holder.thumbnail.setImageResource(R.drawable.audio_placeholder);
         } else {
-            e_2 options = new e_2()
-                    .b()
-                    .b(R.color.image_tip_color)
-                    .a(i_2.a_4);
-            j_2<Drawable> requestBuilder = c_2.e(holder.itemView.getContext()).a(path);
-            requestBuilder.a(options);
-            requestBuilder.a(holder.thumbnail);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.color.image_tip_color)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView.getContext()).load(path);
+            requestBuilder.apply(options);
+            requestBuilder.into(holder.thumbnail);
         }
 
         // The listener is attached only if it was set before this bind. The position is read at
@@ -221,7 +221,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
             thumbnail = itemView.findViewById(R.id.thumbnail);
             deleteContainer = itemView.findViewById(R.id.delete_container);
             durationView = itemView.findViewById(R.id.duration);
-            ImageView playIconView = itemView.findViewById(com.luozm.captcha.R.id.image);
+            ImageView playIconView = itemView.findViewById(com.wd.kuibuapp.R.id.image);
 
         }
     }

@@ -20,6 +20,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.previewlibrary.GPreviewBuilder;
 
 /**
  * Chat list with seven row types, chosen from the message type and the sender.
@@ -110,9 +112,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else if (holder instanceof OtherTextViewHolder) {
             ((OtherTextViewHolder) holder).getTextView().setText(messages.get(position).getContent());
         } else if (holder instanceof SelfImageViewHolder) {
-            e.d.a.c_2.e(context)
-                    .a(messages.get(position).getContent())
-                    .a(((SelfImageViewHolder) holder).getImageView());
+            Glide.with(context)
+                    .load(messages.get(position).getContent())
+                    .into(((SelfImageViewHolder) holder).getImageView());
             // The preview gets a one-item list holding this image and opens at index 0; the
             // other-side branch below does the same.
             List<UserViewInfo> userViewInfos = new ArrayList<>();
@@ -120,31 +122,31 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((SelfImageViewHolder) holder).getImageView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    e.i.a previewBuilder = e.i.a.a((Activity)context);
-                    previewBuilder.a(userViewInfos);
-                    previewBuilder.a(0);
-                    previewBuilder.b(true);
-                    previewBuilder.a(true);
-                    previewBuilder.a(e.i.a.a_2.Dot);
-                    previewBuilder.a();
+                    GPreviewBuilder previewBuilder = GPreviewBuilder.from((Activity)context);
+                    previewBuilder.setData(userViewInfos);
+                    previewBuilder.setCurrentIndex(0);
+                    previewBuilder.setSingleFling(true);
+                    previewBuilder.setDrag(true);
+                    previewBuilder.setType(GPreviewBuilder.IndicatorType.Dot);
+                    previewBuilder.start();
                 }
             });
         } else if (holder instanceof OtherImageViewHolder) {
-            e.d.a.c_2.e(context)
-                    .a(messages.get(position).getContent())
-                    .a(((OtherImageViewHolder) holder).getImageView());
+            Glide.with(context)
+                    .load(messages.get(position).getContent())
+                    .into(((OtherImageViewHolder) holder).getImageView());
             List<UserViewInfo> userViewInfos = new ArrayList<>();
             userViewInfos.add(new UserViewInfo("", messages.get(position).getContent()));
             ((OtherImageViewHolder) holder).getImageView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    e.i.a previewBuilder = e.i.a.a((Activity)context);
-                    previewBuilder.a(userViewInfos);
-                    previewBuilder.a(0);
-                    previewBuilder.b(true);
-                    previewBuilder.a(true);
-                    previewBuilder.a(e.i.a.a_2.Dot);
-                    previewBuilder.a();
+                    GPreviewBuilder previewBuilder = GPreviewBuilder.from((Activity)context);
+                    previewBuilder.setData(userViewInfos);
+                    previewBuilder.setCurrentIndex(0);
+                    previewBuilder.setSingleFling(true);
+                    previewBuilder.setDrag(true);
+                    previewBuilder.setType(GPreviewBuilder.IndicatorType.Dot);
+                    previewBuilder.start();
                 }
             });
         }

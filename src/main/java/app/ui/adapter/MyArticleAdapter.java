@@ -12,7 +12,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyArticeBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -57,9 +57,9 @@ public class MyArticleAdapter extends RecyclerView.Adapter<MyArticleAdapter.MyAr
             holder.hint.setVisibility(View.VISIBLE);
         }
 
-        c_2.e(context)
-                .a(articles.get(position).getImageUrl())
-                .a(holder.image);
+        Glide.with(context)
+                .load(articles.get(position).getImageUrl())
+                .into(holder.image);
 
         holder.title.setText(articles.get(position).getTitle());
         holder.description.setText(articles.get(position).getTitleDescribe());

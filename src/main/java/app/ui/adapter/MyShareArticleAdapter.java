@@ -13,6 +13,7 @@ import com.wd.kuibuapp.modle.bean.MyShareArticleBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class MyShareArticleAdapter extends RecyclerView.Adapter<MyShareArticleAdapter.ShareArticleViewHolder> {
 
@@ -60,7 +61,7 @@ public class MyShareArticleAdapter extends RecyclerView.Adapter<MyShareArticleAd
     public void onBindViewHolder(@NonNull ShareArticleViewHolder holder, final int position) {
 
         // 图片加载
-        e.d.a.c_2.e(context).a(items.get(position).getImageUrl()).a(holder.imageView);
+        Glide.with(context).load(items.get(position).getImageUrl()).into(holder.imageView);
         // 标题
         holder.titleText.setText(items.get(position).getTitle());
         // 文章数

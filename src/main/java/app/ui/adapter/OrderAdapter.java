@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luozm.captcha.R;
+import com.wd.kuibuapp.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -31,7 +31,7 @@ import com.wd.kuibuapp.view.activity.ServiceCardListActivity;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import app.wxapi.WxApiHolder;
-import app.ui.util.BitmapUtils;
+import app.ui.utils.BitmapUtils;
 import app.ui.util.ClickUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,6 +40,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Binds one row per order line. type picks the price format ("conversion", "score", otherwise ¥)
@@ -178,14 +182,14 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
                                     // Missing preferences send empty strings for the token and
                                     // userId rather than skipping the request.
                                     RetrofitManager.getInstance().getIapiService().getFenXiangBeanserialNumber(packageInfo.versionName, "android", orderSerialNumber, accountToken, userId)
-                                            .subscribeOn(f.a.f0.b.b())
+                                            .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(new f.a.s<FenXiangBean>() {
+                                            .subscribe(new Observer<FenXiangBean>() {
                                                 // onSubscribe, onError and onComplete do nothing, so
                                                 // request errors end here with no message to the
                                                 // user.
                                                 @Override
-                                                public void onSubscribe(@NonNull f.a.x.b d) {
+                                                public void onSubscribe(@NonNull Disposable d) {
                                                 }
 
                                                 @Override
@@ -269,9 +273,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         }
 
         // The SKU image is loaded into skuImage for every row, whatever the correlation type.
-        e.d.a.c_2.e(context)
-                .a(orders.get(i).getSkuImg())
-                .a(viewHolder.skuImage);
+        Glide.with(context)
+                .load(orders.get(i).getSkuImg())
+                .into(viewHolder.skuImage);
         viewHolder.productName.setText(orders.get(i).getProductName());
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luozm.captcha.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyOrderBean;
 import com.wd.kuibuapp.modle.bean.WholeMessageBean;
 
@@ -25,6 +25,7 @@ import app.ui.util.ToastUtils;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one order per row, each with a nested product list. Rows in state "unpay" run a
@@ -240,7 +241,7 @@ public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.OrderViewH
         holder.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                j.a.a.c_2.d().a(new WholeMessageBean(position));
+                EventBus.getDefault().post(new WholeMessageBean(position));
             }
         });
 

@@ -13,7 +13,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyOrderBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class OrderAdapter3 extends RecyclerView.Adapter<OrderAdapter3.OrderViewH
 
     @Override
     public void onBindViewHolder(@NonNull OrderViewHolder holder, int position) {
-        c_2.e(context).a(orders.get(position).getSkuImg()).a(holder.productImage);
+        Glide.with(context).load(orders.get(position).getSkuImg()).into(holder.productImage);
         holder.productNameView.setText(orders.get(position).getProductName());
         // 类型
         if (orderType.equals("bed")) {
@@ -109,7 +109,7 @@ public class OrderAdapter3 extends RecyclerView.Adapter<OrderAdapter3.OrderViewH
             skuView = itemView.findViewById(R.id.sku);
             countView = itemView.findViewById(R.id.count);
             priceView = itemView.findViewById(R.id.price);
-            badgeIcon = itemView.findViewById(com.luozm.captcha.R.id.image);
+            badgeIcon = itemView.findViewById(com.wd.kuibuapp.R.id.image);
             refundTextView = itemView.findViewById(R.id.refund_text);
             refundIconView = itemView.findViewById(R.id.refund_icon);
 

@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.utils.BitmapUtils;
-import app.ui.utils.ClickUtils;
-import app.ui.utils.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 import app.wxapi.WxApiHolder;
 
 import com.bumptech.glide.Glide;
-import com.luozm.captcha.R;
+import com.wd.kuibuapp.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;

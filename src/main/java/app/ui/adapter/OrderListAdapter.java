@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 
-import com.luozm.captcha.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyOrderBean;
 import com.wd.kuibuapp.view.activity.LogisticsandActivity;
 import com.wd.kuibuapp.view.activity.MyGiftCardActivity;

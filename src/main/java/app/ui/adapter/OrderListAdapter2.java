@@ -22,7 +22,7 @@ import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 import app.widget.dialog.AlertDialogBuilder;
 
-import com.luozm.captcha.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyOrderBean;
 import com.wd.kuibuapp.view.activity.ApplyforinvoicingActivity;
 import com.wd.kuibuapp.view.activity.CredentialuploadActivity;

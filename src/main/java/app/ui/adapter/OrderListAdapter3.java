@@ -16,11 +16,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.utils.BitmapUtils;
-import app.ui.utils.ClickUtils;
-import app.ui.utils.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 import app.wxapi.WxApiHolder;
 
-import com.luozm.captcha.R;
+import com.wd.kuibuapp.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -42,6 +42,10 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URL;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Binds order line items into rows inflated from image_tow_item. Three strings fixed at
@@ -332,11 +336,11 @@ public class OrderListAdapter3 extends RecyclerView.Adapter<OrderListAdapter3.Or
                                 RetrofitManager.getInstance().getIapiService().getFenXiangBeanserialNumber(
                                         info.versionName,"android",serialNumber,m,userId
 
-                                ).subscribeOn(f.a.f0.b.b())
+                                ).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new f.a.s<FenXiangBean>() {
+                                        .subscribe(new Observer<FenXiangBean>() {
                                             @Override
-                                            public void onSubscribe(f.a.x.b d) {
+                                            public void onSubscribe(Disposable d) {
 
                                             }
 
@@ -429,9 +433,9 @@ public class OrderListAdapter3 extends RecyclerView.Adapter<OrderListAdapter3.Or
         }
 
 
-        e.d.a.c_2.e(context)
-                .a(orderList.get(position).getSkuImg())
-                .a(holder.getProductImage(holder));
+        Glide.with(context)
+                .load(orderList.get(position).getSkuImg())
+                .into(holder.getProductImage(holder));
 
         holder.getProductName(holder).setText(orderList.get(position).getProductName());
         // For "bed", each spu entry gets its own line with no trailing newline, under the SKU

@@ -32,12 +32,16 @@ import com.wd.kuibuapp.view.customview.RoundedImageView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.wxapi.WxApiHolder;
-import app.main.core.ui.util.BitmapUtils;
-import app.main.core.ui.util.ClickUtils;
+import app.ui.utils.BitmapUtils;
+import app.ui.util.ClickUtils;
 
 import java.io.IOException;
 import java.net.URL;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Binds the product lines of one order. goodsType, status and serialNumber belong to the whole
@@ -183,11 +187,11 @@ public class OrderListAdapter4 extends RecyclerView.Adapter<OrderListAdapter4.Or
                                     // nothing.
                                     RetrofitManager.getInstance().getIapiService()
                                             .getFenXiangBeanserialNumber(info.versionName, "android", serialNumber, accountToken, userId)
-                                            .subscribeOn(f.a.f0.b.b())
+                                            .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(new f.a.s<FenXiangBean>() {
+                                            .subscribe(new Observer<FenXiangBean>() {
                                                 @Override
-                                                public void onSubscribe(f.a.x.b d) {
+                                                public void onSubscribe(Disposable d) {
                                                 }
 
                                                 @Override
@@ -274,7 +278,7 @@ public class OrderListAdapter4 extends RecyclerView.Adapter<OrderListAdapter4.Or
         }
 
         // 商品信息设置
-        e.d.a.c_2.e(context).a(orders.get(position).getSkuImg()).a(holder.productImage);
+        Glide.with(context).load(orders.get(position).getSkuImg()).into(holder.productImage);
         holder.productNameText.setText(orders.get(position).getProductName());
 
         // Each spec entry becomes 软硬度(sortName):spuName, joined by newlines with none after the
@@ -387,7 +391,7 @@ public class OrderListAdapter4 extends RecyclerView.Adapter<OrderListAdapter4.Or
             productName = itemView.findViewById(R.id.sku_1);
             quantityText = itemView.findViewById(R.id.x1);
             priceText = itemView.findViewById(R.id.sku_2);
-            conversionIcon = itemView.findViewById(com.luozm.captcha.R.id.image);
+            conversionIcon = itemView.findViewById(com.wd.kuibuapp.R.id.image);
             exchangeStatusText = itemView.findViewById(R.id.tv_exchangestatus);
             refundButton = itemView.findViewById(R.id.tv_th);
             refundIcon = itemView.findViewById(R.id.shouhou);

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luozm.captcha.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyOrderBean;
 import com.wd.kuibuapp.modle.bean.WholeMessageBean;
 import com.wd.kuibuapp.view.activity.ApplyforinvoicingActivity;
@@ -39,6 +39,7 @@ import app.widget.dialog.AlertDialogBuilder;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one order per row. The layout comes from nested branches: first on order type (conversion
@@ -2719,7 +2720,7 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
                     // The row position is wrapped in a WholeMessageBean and passed to this call.
                     // Nothing on this adapter has to be registered for this action, unlike the two
                     // listener-based actions below.
-                    j.a.a.c_2.d().a(new WholeMessageBean(position));
+                    EventBus.getDefault().post(new WholeMessageBean(position));
                 } else if (holder.primaryButton.getText().toString().equals("申请售后")) {
                     // afterSaleListener is called without a null check, so setAfterSaleListener
                     // must run before any row labelled "申请售后" can be tapped, or the tap throws

@@ -9,12 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luozm.captcha.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.WenZhangXiangQingBean;
 
 import app.ui.util.PriceFormatter;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists the products attached to an article. When getActivitySDto is present, its origin and
@@ -58,7 +59,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
     @Override
     public void onBindViewHolder(@NonNull ProductViewHolder holder, final int position) {
-        e.d.a.c_2.e(context).a(products.get(position).getProductCms().getProductDisplayImg()).a(holder.coverImage);
+        Glide.with(context).load(products.get(position).getProductCms().getProductDisplayImg()).into(holder.coverImage);
         holder.titleText.setText(products.get(position).getProductCms().getProductTitle());
         if (products.get(position).getActivitySDto() != null) {
             // The first test is implied by the second, so only amounts of 10000 and up go through

@@ -14,7 +14,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.PickOfTheWeekBean;
 
 import app.ui.util.PriceFormatter;
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
 
     @Override
     public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
-        c_2.e(context).a(products.get(position).getProductCms().getProductDisplayImg()).a(holder.productImage);
+        Glide.with(context).load(products.get(position).getProductCms().getProductDisplayImg()).into(holder.productImage);
         holder.titleView.setText(products.get(position).getProductCms().getProductTitle());
 
         // With an activity price, the origin price, preferential price and detail all come from

@@ -14,9 +14,10 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyProductBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView2;
 
-import app.client.main.ui.util.PriceFormatter;
+import app.ui.util.PriceFormatter;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of products from item_product_grid; how the price row looks depends on the product type.
@@ -49,7 +50,7 @@ public class ProductAdapter4 extends RecyclerView.Adapter<ProductAdapter4.Produc
 
     @Override
     public void onBindViewHolder(@NonNull ProductViewHolder holder, final int position) {
-        e.d.a.c_2.e(this.context).a(products.get(position).getProductCms().getProductDisplayImg()).a(ProductViewHolder.getCover(holder));
+        Glide.with(this.context).load(products.get(position).getProductCms().getProductDisplayImg()).into(ProductViewHolder.getCover(holder));
         ProductViewHolder.getTitle(holder).setText(products.get(position).getProductCms().getProductTitle());
 
         StringBuffer stringBuffer = PriceFormatter.format((products.get(position).getSales()), false);
@@ -187,7 +188,7 @@ public class ProductAdapter4 extends RecyclerView.Adapter<ProductAdapter4.Produc
             detailText = view.findViewById(R.id.detail_text);
             // The icon is looked up by an id from the captcha library's R class, so
             // item_product_grid must use that same id.
-            icon = view.findViewById(com.luozm.captcha.R.id.image);
+            icon = view.findViewById(com.wd.kuibuapp.R.id.image);
             badge = view.findViewById(R.id.badge);
         }
 

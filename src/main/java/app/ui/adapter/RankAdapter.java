@@ -14,6 +14,10 @@ import com.wd.kuibuapp.modle.bean.UserRankBean;
 
 import java.util.List;
 import java.util.regex.Pattern;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Ranking rows that follow the top three. The name is masked, and an icon marks the rank change.
@@ -36,10 +40,10 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
             viewHolder.topBadge.setVisibility(View.GONE);
         }
 
-        e.d.a.j_2<Drawable> requestBuilder = e.d.a.c_2.e(context)
-                .a(ranks.get(i).getUserImg());
-        requestBuilder.a(e.d.a.s.e_2.b(new e.d.a.o.q.c.i_2()));
-        requestBuilder.a(viewHolder.avatar);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(ranks.get(i).getUserImg());
+        requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+        requestBuilder.into(viewHolder.avatar);
         // Length is counted in UTF-16 units, so a character outside the BMP counts as two. An
         // empty name leaves the previous text.
         char[] runeArr = ranks.get(i).getSalerName().toCharArray();

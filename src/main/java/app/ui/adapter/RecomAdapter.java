@@ -18,11 +18,12 @@ import com.wd.kuibuapp.modle.bean.SelHomeResourcesBean;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
-import app.core.main.ui.util.ClickUtils;
-import app.core.main.ui.util.ViewUtils;
-import e.d.a.c_2;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home recommendation sections. Each row has a sort title, a head image, up to three product slots
@@ -56,7 +57,7 @@ public class RecomAdapter extends RecyclerView.Adapter<RecomAdapter.RecomViewHol
     @Override
     public void onBindViewHolder(@NonNull RecomViewHolder holder, final int position) {
             RecomViewHolder.getSortTitleView(holder).setText(recomIndexes.get(position).getSortCms().getSortTitle());
-            c_2.e(context).a(recomIndexes.get(position).getSortCms().getSortHeadImg()).a(RecomViewHolder.getHeadImageView(holder));
+            Glide.with(context).load(recomIndexes.get(position).getSortCms().getSortHeadImg()).into(RecomViewHolder.getHeadImageView(holder));
 
             // Declared final so the click handlers below can capture it. They read the list when
             // tapped, not when bound.
@@ -64,31 +65,31 @@ public class RecomAdapter extends RecyclerView.Adapter<RecomAdapter.RecomViewHol
         // Visibility is set in every branch because holders are reused. A row with three products
         // must undo the INVISIBLE left by an earlier row that had fewer.
         if (productList.size() >= 3) {
-            c_2.e(context).a(productList.get(0).getProductCms().getProductDisplayImg()).a(RecomViewHolder.getItem2Image(holder));
+            Glide.with(context).load(productList.get(0).getProductCms().getProductDisplayImg()).into(RecomViewHolder.getItem2Image(holder));
             RecomViewHolder.getItem2Title(holder).setText(productList.get(0).getProductCms().getProductTitle());
             RecomViewHolder.getItem2Subtitle(holder).setText(productList.get(0).getProductCms().getProductSubtitle());
             RecomViewHolder.getItem2Layout(holder).setVisibility(View.VISIBLE);
             RecomViewHolder.getItem1Layout(holder).setVisibility(View.VISIBLE);
-            c_2.e(context).a(productList.get(1).getProductCms().getProductDisplayImg()).a(RecomViewHolder.getItem1Image(holder));
+            Glide.with(context).load(productList.get(1).getProductCms().getProductDisplayImg()).into(RecomViewHolder.getItem1Image(holder));
             RecomViewHolder.getItem1Title(holder).setText(productList.get(1).getProductCms().getProductTitle());
             RecomViewHolder.getItem1Subtitle(holder).setText(productList.get(1).getProductCms().getProductSubtitle());
-            c_2.e(context).a(productList.get(2).getProductCms().getProductDisplayImg()).a(RecomViewHolder.getItem0Image(holder));
+            Glide.with(context).load(productList.get(2).getProductCms().getProductDisplayImg()).into(RecomViewHolder.getItem0Image(holder));
             RecomViewHolder.getItem0Title(holder).setText(productList.get(2).getProductCms().getProductTitle());
             RecomViewHolder.getItem0Subtitle(holder).setText(productList.get(2).getProductCms().getProductSubtitle());
         }else  if (productList.size()==2){
-            c_2.e(context).a(productList.get(0).getProductCms().getProductDisplayImg()).a(RecomViewHolder.getItem2Image(holder));
+            Glide.with(context).load(productList.get(0).getProductCms().getProductDisplayImg()).into(RecomViewHolder.getItem2Image(holder));
             RecomViewHolder.getItem2Title(holder).setText(productList.get(0).getProductCms().getProductTitle());
             RecomViewHolder.getItem2Subtitle(holder).setText(productList.get(0).getProductCms().getProductSubtitle());
             RecomViewHolder.getItem2Layout(holder).setVisibility(View.INVISIBLE);
             RecomViewHolder.getItem1Layout(holder).setVisibility(View.VISIBLE);
-            c_2.e(context).a(productList.get(1).getProductCms().getProductDisplayImg()).a(RecomViewHolder.getItem1Image(holder));
+            Glide.with(context).load(productList.get(1).getProductCms().getProductDisplayImg()).into(RecomViewHolder.getItem1Image(holder));
             RecomViewHolder.getItem1Title(holder).setText(productList.get(1).getProductCms().getProductTitle());
             RecomViewHolder.getItem1Subtitle(holder).setText(productList.get(1).getProductCms().getProductSubtitle());
 
         }else{
             RecomViewHolder.getItem2Layout(holder).setVisibility(View.INVISIBLE);
             RecomViewHolder.getItem1Layout(holder).setVisibility(View.INVISIBLE);
-            c_2.e(context).a(productList.get(0).getProductCms().getProductDisplayImg()).a(RecomViewHolder.getItem2Image(holder));
+            Glide.with(context).load(productList.get(0).getProductCms().getProductDisplayImg()).into(RecomViewHolder.getItem2Image(holder));
             RecomViewHolder.getItem2Title(holder).setText(productList.get(0).getProductCms().getProductTitle());
             RecomViewHolder.getItem2Subtitle(holder).setText(productList.get(0).getProductCms().getProductSubtitle());
 
@@ -179,12 +180,12 @@ public class RecomAdapter extends RecyclerView.Adapter<RecomAdapter.RecomViewHol
             ViewUtils.expandTouchArea(RecomViewHolder.getSortLayout(holder), 50);
 
             // This tap does not navigate. It hands a HomeMessageShopping2Bean carrying the
-            // section's sort name to j.a.a.c_2 and reads recomIndexes at tap time using the bound
+            // section's sort name to EventBus and reads recomIndexes at tap time using the bound
             // position.
             RecomViewHolder.getSortLayout(holder).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    j.a.a.c_2.d().a(new HomeMessageShopping2Bean(recomIndexes.get(position).getSortName()));
+                    EventBus.getDefault().post(new HomeMessageShopping2Bean(recomIndexes.get(position).getSortName()));
                 }
             });
 

@@ -13,6 +13,9 @@ import com.wd.kuibuapp.modle.bean.ProductDetailsBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows the recommended articles of a product, one row each with image, title and description.
@@ -46,9 +49,9 @@ public class RecommendedArticleAdapter extends RecyclerView.Adapter<RecommendedA
 
     @Override
     public void onBindViewHolder(@NonNull ArticleViewHolder holder, int position) {
-        e.d.a.k with = e.d.a.c_2.e(context);
-        with.a(new e.d.a.s.e_2().d());
-        with.a(articles.get(position).getImageUrl()).a(holder.image);
+        RequestManager with = Glide.with(context);
+        with.setDefaultRequestOptions(new RequestOptions().fitCenter());
+        with.load(articles.get(position).getImageUrl()).into(holder.image);
         holder.title.setText(articles.get(position).getTitle());
         holder.description.setText(articles.get(position).getTitleDescribe());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

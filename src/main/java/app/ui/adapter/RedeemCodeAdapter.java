@@ -15,7 +15,7 @@ import com.wd.kuibuapp.modle.bean.UserConversionBean;
 
 import java.util.List;
 
-import app.main.core.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 /**
  * Lists redeem codes. Tapping a code copies it, and the status badge is chosen from the status

@@ -18,7 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.client.main.ui.util.ViewUtils;
+import app.ui.util.ViewUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds reply comments to rows. The list is kept by reference, so a like click changes the
@@ -50,7 +51,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<ReplyCommentAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ReplyViewHolder holder, final int position) {
-        e.d.a.c_2.e(context).a(dataList.get(position).getUserImage()).a(holder.avatar);
+        Glide.with(context).load(dataList.get(position).getUserImage()).into(holder.avatar);
         holder.userName.setText(dataList.get(position).getUserName());
         // commentTime is taken as epoch milliseconds and shown as a date only, in the device's
         // time zone.

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.main.core.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * Lists redeem code names with their usable period. Taps are reported by position.

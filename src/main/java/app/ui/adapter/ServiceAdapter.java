@@ -13,6 +13,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ServicesListAllBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * List of services, each showing an image and a name; taps are reported by position.
@@ -47,9 +48,9 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
     @Override
     public void onBindViewHolder(@NonNull ServiceViewHolder holder, int position) {
         /**加载服务图片*/
-        e.d.a.c_2.e(context)
-                .a(services.get(position).getCardSortServiceCms().getServiceImg())
-                .a(holder.getIconView());
+        Glide.with(context)
+                .load(services.get(position).getCardSortServiceCms().getServiceImg())
+                .into(holder.getIconView());
         holder.getNameView().setText(services.get(position).getServiceName());
 
         // Reports the position captured at bind time. The listener is called without a null check,

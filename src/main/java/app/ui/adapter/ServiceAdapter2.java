@@ -12,6 +12,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.NewSelHomeResourcesBean;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * One name and image per service entry. The Context comes from the parent view, so none is passed
@@ -56,7 +57,7 @@ public class ServiceAdapter2 extends RecyclerView.Adapter<ServiceAdapter2.Servic
         NewSelHomeResourcesBean.DataBean.CardSortDtoBean.ColumnsBeanX.ServiceDtoBean bean = items.get(position);
         holder.nameText.setText(bean.getRightName());
         // Each bean must carry cardSortServiceCms, because the image URL is read from it.
-        e.d.a.c_2.e(holder.picture.getContext()).a(bean.getCardSortServiceCms().getServiceImg()).a(holder.picture);
+        Glide.with(holder.picture.getContext()).load(bean.getCardSortServiceCms().getServiceImg()).into(holder.picture);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,7 +26,7 @@ import com.wd.kuibuapp.view.activity.ServiceListActivity;
 import com.wd.kuibuapp.view.customview.RoundedImageView2;
 import com.wd.kuibuapp.view.customview.RoundedImageView3;
 
-import app.dialog.AlertDialogBuilder;
+import app.widget.dialog.AlertDialogBuilder;
 import app.image.ImageLoader;
 import app.ui.util.ClickUtils;
 import app.ui.util.ViewUtils;
@@ -152,7 +152,7 @@ public class ServiceCardAdapter2 extends RecyclerView.Adapter<ServiceCardAdapter
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始ID
                             req.path = "pages_my/zoom/firstactiva/firstactiva?cardNum=" + cards.get(position).getCardNum() + "&password=" + cards.get(position).getPassword();
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                             api.sendReq(req);
                         }
                     });

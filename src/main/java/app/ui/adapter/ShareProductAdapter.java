@@ -13,8 +13,8 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ShareProductBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView2;
 
-import app.core.ui.common.util.PriceFormatter;
-import e.d.a.c_2;
+import app.ui.util.PriceFormatter;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -51,9 +51,9 @@ public class ShareProductAdapter extends RecyclerView.Adapter<ShareProductAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ShareProductViewHolder holder, final int position) {
-        c_2.e(context)
-                .a(products.get(position).getImageUrl())
-                .a(holder.image);
+        Glide.with(context)
+                .load(products.get(position).getImageUrl())
+                .into(holder.image);
         holder.title.setText(products.get(position).getTitle());//商品主题
         // Concatenating with "" hands setText a String. A bare int would be taken as a string
         // resource id.

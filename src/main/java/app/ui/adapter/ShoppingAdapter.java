@@ -15,7 +15,7 @@ import app.ui.util.PriceFormatter;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyCodeShoppingBean;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
     public void onBindViewHolder(@NonNull ShoppingAdapter.ShoppingViewHolder productViewHolder, final int position) {
         // Each item's product CMS data must be non-null, because its display image is read
         // directly.
-        c_2.e(context).a(items.get(position).getProductCms().getProductDisplayImg()).a(productViewHolder.image);
+        Glide.with(context).load(items.get(position).getProductCms().getProductDisplayImg()).into(productViewHolder.image);
         productViewHolder.name.setText(items.get(position).getProductName());
 
         // Prices of 10000 and above go through the formatter, smaller ones are shown as plain numbers

@@ -24,7 +24,8 @@ import java.util.List;
 
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bigkoo.pickerview.TimePickerView;
 
 /**
  * Shows cart rows in a style picked by mode. "point" and "money" show an icon and the bare current
@@ -127,8 +128,8 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
         }
 
         // 加载商品图片
-        c_2.e(context).a(cartItems.get(position).getPicPath())
-                .a(holder.goodsImage);
+        Glide.with(context).load(cartItems.get(position).getPicPath())
+                .into(holder.goodsImage);
 
         // 设置商品基本信息
         holder.productName.setText(cartItems.get(position).getProductName());
@@ -185,9 +186,9 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
                     endDate.set(Integer.parseInt(currentYear), Integer.parseInt(currentMonth) + 3, Integer.parseInt(currentDay));
                     calendar.set(Integer.parseInt(currentYear), Integer.parseInt(currentMonth) - 1, Integer.parseInt(currentDay));
 
-                    e.c.a.b.a pickerBuilder = new e.c.a.b.a(context, new e.c.a.b.b_2() {
+                    TimePickerView.Builder pickerBuilder = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
                         @Override
-                        public void a(Date date, View v) {
+                        public void onTimeSelect(Date date, View v) {
                             // Both times are floored to whole days since the epoch (86,400,000 ms
                             // per day, on UTC day boundaries). A difference of 30 passes, while 31
                             // shows the toast. Dates before today give a negative difference and
@@ -204,15 +205,15 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
                             }
                         }
                     });
-                    pickerBuilder.a(new boolean[]{true, true, true, false, false, false});
-                    pickerBuilder.a("取消");
-                    pickerBuilder.b("确定");
-                    pickerBuilder.b(false);
-                    pickerBuilder.a(calendar);
-                    pickerBuilder.a(startDate, endDate);
-                    pickerBuilder.a("年", "月", "日", "", "", "");
-                    pickerBuilder.a(false);
-                    pickerBuilder.a().k();
+                    pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+                    pickerBuilder.setCancelText("取消");
+                    pickerBuilder.setSubmitText("确定");
+                    pickerBuilder.isCyclic(false);
+                    pickerBuilder.setDate(calendar);
+                    pickerBuilder.setRangDate(startDate, endDate);
+                    pickerBuilder.setLabel("年", "月", "日", "", "", "");
+                    pickerBuilder.isCenterLabel(false);
+                    pickerBuilder.build().show();
                 }
             });
         } else {
@@ -304,7 +305,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
             // This id comes from another package's R class. findViewById returns null if
             // shoppingcar_item has no view with it, and the mode branches then throw on
             // setVisibility.
-            productImage = itemView.findViewById(com.luozm.captcha.R.id.image);
+            productImage = itemView.findViewById(com.wd.kuibuapp.R.id.image);
             specialDateRow = itemView.findViewById(R.id.special);
             dateText = itemView.findViewById(R.id.released_date);
         }

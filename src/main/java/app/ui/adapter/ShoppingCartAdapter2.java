@@ -22,6 +22,8 @@ import java.util.List;
 
 import app.ui.util.CartChangedEvent;
 import app.ui.util.ViewUtils;
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 购物车
@@ -62,7 +64,7 @@ public class ShoppingCartAdapter2 extends RecyclerView.Adapter<ShoppingCartAdapt
     @Override
     public void onBindViewHolder(@NonNull CartViewHolder holder, final int position) {
 
-        e.d.a.c_2.e(context).a(items.get(position).getPicPath()).a(holder.getPicture());
+        Glide.with(context).load(items.get(position).getPicPath()).into(holder.getPicture());
         holder.getNameText().setText(items.get(position).getProductName());
 
         //规格
@@ -124,14 +126,14 @@ public class ShoppingCartAdapter2 extends RecyclerView.Adapter<ShoppingCartAdapt
                     }
                     deleteShoppingBean.setSpuidlist(idList);
                     deleteShoppingBean.setSpecial(items.get(position).getSpecial());
-                    j.a.a.c_2.d().a(deleteShoppingBean);
+                    EventBus.getDefault().post(deleteShoppingBean);
                 } else {
                     DeleteShoppingBean deleteShoppingBean = new DeleteShoppingBean();
                     deleteShoppingBean.setPid(items.get(position).getProductId());
                     deleteShoppingBean.setSkuid(items.get(position).getSkuId());
                     deleteShoppingBean.setSpecial(items.get(position).getSpecial());
                     deleteShoppingBean.setSpuid("" + items.get(position).getSpuId());
-                    j.a.a.c_2.d().a(deleteShoppingBean);
+                    EventBus.getDefault().post(deleteShoppingBean);
                 }
             }
         });
@@ -151,7 +153,7 @@ public class ShoppingCartAdapter2 extends RecyclerView.Adapter<ShoppingCartAdapt
                     holder.getCheckBox().setChecked(true);
                     listener.onItemChecked(position, true);
                 }
-                j.a.a.c_2.d().a(new CartChangedEvent());
+                EventBus.getDefault().post(new CartChangedEvent());
             }
         });
 

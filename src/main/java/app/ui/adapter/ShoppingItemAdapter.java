@@ -16,6 +16,8 @@ import com.wd.kuibuapp.view.customview.QuaryRerurnAdderAndSubtractor;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists order items with a selection box, price, SKU text and a quantity adjuster. A productType
@@ -66,11 +68,11 @@ public class ShoppingItemAdapter extends RecyclerView.Adapter<ShoppingItemAdapte
                     holder.getSelectBox().setChecked(true);
                 }
                 // 发送ReturnBean事件
-                j.a.a.c_2.d().a(new ReturnBean());
+                EventBus.getDefault().post(new ReturnBean());
             }
         });
 
-        e.d.a.c_2.e(context).a(items.get(position).getSkuImg()).a(holder.getProductImage());
+        Glide.with(context).load(items.get(position).getSkuImg()).into(holder.getProductImage());
         holder.getProductNameText().setText(items.get(position).getProductName());
 
         // productType must be non-null, because equals is called on it.
@@ -103,7 +105,7 @@ public class ShoppingItemAdapter extends RecyclerView.Adapter<ShoppingItemAdapte
         // minus exCount (5 and 2 give 3). Setting isone afterwards keeps later rebinds from
         // resetting a count the user has adjusted.
         if (!items.get(position).isIsone()) {
-            holder.getQuantityAdjuster().a(items.get(position), context);
+            holder.getQuantityAdjuster().setOrderItem(items.get(position), context);
             items.get(position).setNum(items.get(position).getSaleCount() - items.get(position).getExCount());
             holder.getQuantityAdjuster().getNum_text().setText(items.get(position).getNum() + "");
             items.get(position).setIsone(true);

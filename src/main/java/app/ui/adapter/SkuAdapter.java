@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ProductDetailsBean;
 
-import e.k.a.d.c.ToastUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelSortByNameBean;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
                 getClickListener(SortAdapter.this).onItemClick(position);
             }
         });
-        c_2.e(context).a(sortItems.get(position).getColumnIcon()).a(SortViewHolder.getIconView(holder));
+        Glide.with(context).load(sortItems.get(position).getColumnIcon()).into(SortViewHolder.getIconView(holder));
 
     }
 

@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.ui.util.ClickUtils;
 import app.ui.util.ViewUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * 首页管理——分会场商品
@@ -65,7 +66,7 @@ public class SortAdapter2 extends RecyclerView.Adapter<SortAdapter2.SortViewHold
         List<NewSelHomeResourcesBean.DataBean.ProductBean.ListBean.SortListBeanX.SortListBean.ProductListBean> productList = items.get(position).getProductList();
         holder.getSortTitle().setText(items.get(position).getSortCms().getSortTitle());
 
-        e.d.a.c_2.e(context).a(items.get(position).getSortCms().getSortHeadImg()).a(holder.getSortHeadImage());
+        Glide.with(context).load(items.get(position).getSortCms().getSortHeadImg()).into(holder.getSortHeadImage());
 
         // Slot visibility is set in every branch because holders are recycled. A holder that last
         // hid slots 1 and 2 must show them again when it is reused for a row with three products.
@@ -73,17 +74,17 @@ public class SortAdapter2 extends RecyclerView.Adapter<SortAdapter2.SortViewHold
 
             // Each slot's image, title and subtitle come from that product's productCms, which
             // must be non-null.
-            e.d.a.c_2.e(context).a(productList.get(0).getProductCms().getProductDisplayImg()).a(holder.getProduct0Image());
+            Glide.with(context).load(productList.get(0).getProductCms().getProductDisplayImg()).into(holder.getProduct0Image());
             holder.getProduct0Title().setText(productList.get(0).getProductCms().getProductTitle());
             holder.getProduct0Subtitle().setText(productList.get(0).getProductCms().getProductSubtitle());
 
             holder.getProduct2Layout().setVisibility(View.VISIBLE);
             holder.getProduct1Layout().setVisibility(View.VISIBLE);
-            e.d.a.c_2.e(context).a(productList.get(1).getProductCms().getProductDisplayImg()).a(holder.getProduct1Image());
+            Glide.with(context).load(productList.get(1).getProductCms().getProductDisplayImg()).into(holder.getProduct1Image());
             holder.getProduct1Title().setText(productList.get(1).getProductCms().getProductTitle());
             holder.getProduct1Subtitle().setText(productList.get(1).getProductCms().getProductSubtitle());
 
-            e.d.a.c_2.e(context).a(productList.get(2).getProductCms().getProductDisplayImg()).a(holder.getProduct2Image());
+            Glide.with(context).load(productList.get(2).getProductCms().getProductDisplayImg()).into(holder.getProduct2Image());
             holder.getProduct2Title().setText(productList.get(2).getProductCms().getProductTitle());
             holder.getProduct2Subtitle().setText(productList.get(2).getProductCms().getProductSubtitle());
         }else {
@@ -91,21 +92,21 @@ public class SortAdapter2 extends RecyclerView.Adapter<SortAdapter2.SortViewHold
             // its layout space. Slot 1 is made visible again in case the recycled holder had
             // hidden it.
             if (productList.size()==2){
-                e.d.a.c_2.e(context).a(productList.get(0).getProductCms().getProductDisplayImg()).a(holder.getProduct0Image());
+                Glide.with(context).load(productList.get(0).getProductCms().getProductDisplayImg()).into(holder.getProduct0Image());
                 holder.getProduct0Title().setText(productList.get(0).getProductCms().getProductTitle());
                 holder.getProduct0Subtitle().setText(productList.get(0).getProductCms().getProductSubtitle());
 
                 holder.getProduct2Layout().setVisibility(View.INVISIBLE);
 
                 holder.getProduct1Layout().setVisibility(View.VISIBLE);
-                e.d.a.c_2.e(context).a(productList.get(1).getProductCms().getProductDisplayImg()).a(holder.getProduct1Image());
+                Glide.with(context).load(productList.get(1).getProductCms().getProductDisplayImg()).into(holder.getProduct1Image());
                 holder.getProduct1Title().setText(productList.get(1).getProductCms().getProductTitle());
                 holder.getProduct1Subtitle().setText(productList.get(1).getProductCms().getProductSubtitle());
             }else {
                 // With one product, both extra slots are hidden and only slot 0 is filled.
                 holder.getProduct2Layout().setVisibility(View.INVISIBLE);
                 holder.getProduct1Layout().setVisibility(View.INVISIBLE);
-                e.d.a.c_2.e(context).a(productList.get(0).getProductCms().getProductDisplayImg()).a(holder.getProduct0Image());
+                Glide.with(context).load(productList.get(0).getProductCms().getProductDisplayImg()).into(holder.getProduct0Image());
                 holder.getProduct0Title().setText(productList.get(0).getProductCms().getProductTitle());
                 holder.getProduct0Subtitle().setText(productList.get(0).getProductCms().getProductSubtitle());
             }

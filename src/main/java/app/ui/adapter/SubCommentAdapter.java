@@ -18,8 +18,8 @@ import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import app.main.core.ui.util.ViewUtils;
-import e.d.a.c_2;
+import app.ui.util.ViewUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds the replies under one comment. As with the top-level list, like taps edit the shared
@@ -78,7 +78,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<SubCommentAdapter.Su
         String time = sdf.format(date);
         holder.getTimeText().setText(time);
 
-        c_2.e(context).a(comments.get(position).getUserImage()).a(holder.getAvatar());
+        Glide.with(context).load(comments.get(position).getUserImage()).into(holder.getAvatar());
 
         // The "" prefix makes this set text. A bare int would be taken as a string resource id.
         holder.getLikeCountText().setText(""+comments.get(position).getLikeNum());

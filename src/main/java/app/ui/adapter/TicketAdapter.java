@@ -20,6 +20,7 @@ import app.ui.util.ClickUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for tickets that can still be used. The code text and the detail button both open
@@ -44,8 +45,8 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
     @Override
     public void onBindViewHolder(@NonNull final TicketViewHolder holder, final int position) {
 
-        e.d.a.c_2.e(context).a(tickets.get(position).getImgUrl())
-                .a(holder.ticketImage);
+        Glide.with(context).load(tickets.get(position).getImgUrl())
+                .into(holder.ticketImage);
         holder.nameText.setText(tickets.get(position).getTicketName());
         // isBind is compared as a string. A null value, or anything other than "0" or "1", leaves
         // the status icon and the button visibility from the recycled row.

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wd.kuibuapp.R;
+
 public class IOSDialog {
 	private Context context;
 	private Dialog dialog;

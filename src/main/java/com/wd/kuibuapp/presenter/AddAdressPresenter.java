@@ -9,6 +9,7 @@ import com.wd.kuibuapp.modle.bean.AllProvniceBean;
 import com.wd.kuibuapp.modle.bean.GetTownBean;
 import com.wd.kuibuapp.modle.bean.ModifyAdressBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

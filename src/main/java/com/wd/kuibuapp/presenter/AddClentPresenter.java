@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.AddClentContract;
 import com.wd.kuibuapp.modle.bean.AddClientBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.AddReminderRecordsContract;
 import com.wd.kuibuapp.modle.bean.ReminderRecordBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.AddVisitRecordsContract;
 import com.wd.kuibuapp.modle.bean.AddVisitRecordsBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

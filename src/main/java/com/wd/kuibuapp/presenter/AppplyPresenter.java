@@ -8,6 +8,7 @@ import com.wd.kuibuapp.modle.bean.MkeInvoiceBean;
 import com.wd.kuibuapp.modle.bean.SelInvoiceBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

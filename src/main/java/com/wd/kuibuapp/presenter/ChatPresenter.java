@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.ChatContract;
 import com.wd.kuibuapp.modle.bean.PersonChatBean;
 import com.wd.kuibuapp.modle.bean.SelAnswerBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -8,6 +8,7 @@ import com.wd.kuibuapp.modle.bean.ClientRightBean;
 import com.wd.kuibuapp.modle.bean.SelServiceUsersByIdTypeBean;
 import com.wd.kuibuapp.modle.bean.SelUserReportBySalerNumBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.CollecteredemptionContract;
 import com.wd.kuibuapp.modle.bean.GetRedeemCodeByIdBean;
 import com.wd.kuibuapp.modle.bean.SelRedeemCodeListBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -11,6 +11,7 @@ import com.wd.kuibuapp.modle.bean.JiSuanMoneyBean;
 import com.wd.kuibuapp.modle.bean.OrderInfoBean;
 import com.wd.kuibuapp.modle.bean.QuaryCouponBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.CouponContract;
 import com.wd.kuibuapp.modle.bean.ListCouponBean;
 import com.wd.kuibuapp.modle.bean.ReceiveCouponsBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -8,6 +8,7 @@ import com.wd.kuibuapp.modle.bean.SelCourseBean;
 import com.wd.kuibuapp.modle.bean.SelLearningRecordBean;
 import com.wd.kuibuapp.modle.bean.SelUserCourseByUserIdBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

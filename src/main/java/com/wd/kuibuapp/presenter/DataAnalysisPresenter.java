@@ -8,6 +8,7 @@ import com.wd.kuibuapp.modle.bean.SelSalerReadTimeBean;
 import com.wd.kuibuapp.modle.bean.SelSalerUserBySalerNum;
 import com.wd.kuibuapp.modle.bean.SelTradeInfoBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

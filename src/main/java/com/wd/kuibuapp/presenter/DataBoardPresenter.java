@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.DataBoardContract;
 import com.wd.kuibuapp.modle.bean.DataLookBean;
 import com.wd.kuibuapp.modle.bean.ZheXianTuBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

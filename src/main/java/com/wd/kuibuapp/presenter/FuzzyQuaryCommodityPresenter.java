@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.FuzzyQuaryCommodityContract;
 import com.wd.kuibuapp.modle.bean.FuzzyQueryCommdityBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -8,6 +8,7 @@ import com.wd.kuibuapp.modle.bean.GiftCardYearDataBean;
 import com.wd.kuibuapp.modle.bean.SelGiftCardRecordBean;
 import com.wd.kuibuapp.modle.bean.YearDataChartBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -20,6 +20,7 @@ import com.wd.kuibuapp.modle.bean.UserPointsBean;
 import com.wd.kuibuapp.modle.bean.ZiXunBean;
 import com.wd.kuibuapp.modle.bean.ZiXunFenZuBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.KnowLadegbaseContract;
 import com.wd.kuibuapp.modle.bean.BannerBean;
 import com.wd.kuibuapp.modle.bean.SelSortByNameBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.KnowLadegbaseSonContract;
 import com.wd.kuibuapp.modle.bean.SelSortBean;
 import com.wd.kuibuapp.modle.bean.SelSubSortByNameBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

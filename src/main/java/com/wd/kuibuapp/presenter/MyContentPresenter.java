@@ -5,6 +5,7 @@ import android.content.Context;
 import com.wd.kuibuapp.contract.MyContentContract;
 import com.wd.kuibuapp.modle.bean.SelProductCommentByUserIdBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.wd.kuibuapp.contract.MyEmbodiedRecordsContract;
 import com.wd.kuibuapp.modle.bean.EmbodiedRecordsBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -7,6 +7,7 @@ import com.wd.kuibuapp.modle.bean.ClientBean;
 import com.wd.kuibuapp.modle.bean.SelGiftCardByUserIdBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.MyLogisticsContract;
 import com.wd.kuibuapp.modle.bean.MyLogisticsBean;
 import com.wd.kuibuapp.modle.bean.SelOrderLogisticsBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

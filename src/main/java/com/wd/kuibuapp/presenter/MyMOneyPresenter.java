@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.MyMoneyContract;
 import com.wd.kuibuapp.modle.bean.MoneyMessageBean;
 import com.wd.kuibuapp.modle.bean.MoneyNumBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -10,6 +10,7 @@ import com.wd.kuibuapp.modle.bean.PickOfTheWeekBean;
 import com.wd.kuibuapp.modle.bean.SelMarkingActivityBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.MyPointsContract;
 import com.wd.kuibuapp.modle.bean.PointsRecordBean;
 import com.wd.kuibuapp.modle.bean.UserPointsBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

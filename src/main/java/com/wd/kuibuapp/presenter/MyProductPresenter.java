@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.wd.kuibuapp.contract.MyProductContract;
 import com.wd.kuibuapp.modle.bean.MyProductBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

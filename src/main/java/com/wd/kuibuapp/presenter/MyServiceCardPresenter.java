@@ -7,6 +7,7 @@ import com.wd.kuibuapp.contract.MyServicesCardContract;
 import com.wd.kuibuapp.modle.bean.ServiceCardListBean;
 import com.wd.kuibuapp.modle.bean.ServiceDownLoadBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.MyShareArticleContract;
 import com.wd.kuibuapp.modle.bean.MyShareArticleBean;
 import com.wd.kuibuapp.modle.bean.ShareProductBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

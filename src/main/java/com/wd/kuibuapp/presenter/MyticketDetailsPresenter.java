@@ -8,6 +8,7 @@ import com.wd.kuibuapp.modle.bean.SlTicketInfo;
 import com.wd.kuibuapp.modle.bean.TicketBoundCustomerBean;
 import com.wd.kuibuapp.modle.bean.UnbindCustomerBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

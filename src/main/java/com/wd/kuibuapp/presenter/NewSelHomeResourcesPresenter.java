@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.NewSelHomeResourcesContract;
 import com.wd.kuibuapp.modle.bean.NewSelHomeResourcesBean;
 import com.wd.kuibuapp.modle.bean.SelHomeResources;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.PaiHangContract;
 import com.wd.kuibuapp.modle.bean.PaiHangBangBean;
 import com.wd.kuibuapp.modle.bean.UserRankBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -7,6 +7,7 @@ import com.wd.kuibuapp.modle.bean.CommentMessageBean;
 import com.wd.kuibuapp.modle.bean.UserInfo;
 import com.wd.kuibuapp.modle.bean.UserMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

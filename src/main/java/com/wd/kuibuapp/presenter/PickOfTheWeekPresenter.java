@@ -7,6 +7,7 @@ import com.wd.kuibuapp.contract.PickOfTheWeekContract;
 import com.wd.kuibuapp.modle.bean.GoldCoinExchangeBean;
 import com.wd.kuibuapp.modle.bean.PickOfTheWeekBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

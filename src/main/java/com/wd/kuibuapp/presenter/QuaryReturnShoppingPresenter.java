@@ -9,6 +9,7 @@ import com.wd.kuibuapp.modle.bean.ReturnOrderInfoBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.wd.kuibuapp.contract.QuaryVisitRecordsContract;
 import com.wd.kuibuapp.modle.bean.FindVisitRecordBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.wd.kuibuapp.contract.QueryOpertorByJobNumberContract;
 import com.wd.kuibuapp.modle.bean.QuaryOperatorByJobNumberBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

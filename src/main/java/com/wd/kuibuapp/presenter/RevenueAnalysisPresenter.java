@@ -8,6 +8,7 @@ import com.wd.kuibuapp.modle.bean.IntegralIncomeList;
 import com.wd.kuibuapp.modle.bean.IntegralIncomeListBean;
 import com.wd.kuibuapp.modle.bean.IntegralOverviewBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

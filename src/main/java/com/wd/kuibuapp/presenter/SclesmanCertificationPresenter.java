@@ -9,6 +9,7 @@ import com.wd.kuibuapp.modle.bean.FindSalerByPhoneBean;
 import com.wd.kuibuapp.modle.bean.QuaryOperatorByJobNumberBean;
 import com.wd.kuibuapp.modle.bean.SalesmanCertificationBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

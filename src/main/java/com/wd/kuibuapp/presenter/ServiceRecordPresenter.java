@@ -12,6 +12,7 @@ import com.wd.kuibuapp.modle.bean.ServiceRecordMESBean;
 import com.wd.kuibuapp.modle.bean.ServiceRecordSFTELBean;
 import com.wd.kuibuapp.modle.bean.ServiceRecordVAPBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -8,6 +8,7 @@ import com.wd.kuibuapp.modle.bean.DeleteShoppingCartBean;
 import com.wd.kuibuapp.modle.bean.PickOfTheWeekBean;
 import com.wd.kuibuapp.modle.bean.ShoppingCartBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

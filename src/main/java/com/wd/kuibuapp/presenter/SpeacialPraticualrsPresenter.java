@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.SpecialParticualrsContract;
 import com.wd.kuibuapp.modle.bean.InstOrderByTemplateBean;
 import com.wd.kuibuapp.modle.bean.SelMsgByIdBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.SupplierContract;
 import com.wd.kuibuapp.modle.bean.SuppilerBean;
 import com.wd.kuibuapp.modle.bean.UseSupplierSpecialBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

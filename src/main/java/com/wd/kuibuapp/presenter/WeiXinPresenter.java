@@ -6,6 +6,7 @@ import com.wd.kuibuapp.contract.WeiXinPayContract;
 import com.wd.kuibuapp.modle.bean.WeiXinPayBean;
 import com.wd.kuibuapp.modle.bean.ZhiFuBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

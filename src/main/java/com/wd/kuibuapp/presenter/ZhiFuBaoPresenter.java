@@ -7,6 +7,7 @@ import com.wd.kuibuapp.contract.ZhiFuBaoContract;
 import com.wd.kuibuapp.modle.bean.ZhiFuBaoBean;
 import com.wd.kuibuapp.modle.bean.ZhiFuBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

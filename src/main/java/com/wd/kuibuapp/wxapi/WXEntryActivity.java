@@ -13,10 +13,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.wd.kuibuapp.modle.bean.IsLoginBean;
 
-import app.main.core.common.utils.ToastUtils;
+import app.ui.util.ToastUtils;
 import app.wxapi.WxApiHolder;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -55,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                         String authCode = resp.code;
                         //传递微信授权码
-                        c_2.d().a(new IsLoginBean(authCode));
+                        EventBus.getDefault().post(new IsLoginBean(authCode));
                         finish();
                     }
                     break;

@@ -16,7 +16,7 @@ import com.wd.kuibuapp.view.activity.OrderdetailsActivity;
 import com.wd.kuibuapp.view.activity.PaymentSuccessfulActivity;
 import com.wd.kuibuapp.view.activity.WeiXinPayActivity;
 
-import app.main.core.common.utils.ToastUtils;
+import app.ui.util.ToastUtils;
 import app.wxapi.WxApiHolder;
 
 /**

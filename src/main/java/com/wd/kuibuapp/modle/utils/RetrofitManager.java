@@ -57,7 +57,7 @@ public class RetrofitManager {
 
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.example")
+                .baseUrl(System.getProperty("kuibuapp.api.url", "https://api.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -42,7 +42,7 @@ public class RetrofitManagerImage {
         // permits Observable return types, though IAPIServiceImage declares only Call.
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://upload.example")
+                .baseUrl(System.getProperty("kuibuapp.upload.url", "https://upload.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -18,20 +18,20 @@ import android.widget.TextView;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.AddScaleBean;
 import com.wd.kuibuapp.modle.bean.AddScaleMessageBean;
 import com.wd.kuibuapp.modle.bean.FindSalerByPhoneBean;
 import com.wd.kuibuapp.modle.bean.QuaryOperatorByJobNumberBean;
 import com.wd.kuibuapp.modle.bean.SalesmanCertificationBean;
 
-import app.core.base.common.util.ClickUtils;
-import app.core.base.common.util.IdCardUtils;
-import app.core.base.common.util.ToastUtils;
-import app.core.base.common.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.core.mvp.utils.common.IdCardUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 import app.callback.CertificationCallback;
 import app.presenter.SalesmanPresenter;
-import e.c.a.a;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.util.ArrayList;
 
@@ -146,18 +146,18 @@ public class AccountManagerCertificationActivity extends BaseActivity<SalesmanPr
         final ArrayList<String> statusList = new ArrayList<>();
         statusList.add("在职");
         statusList.add("离职");
-        final a<String> pickerView = new a<>(new a.a_2(AccountManagerCertificationActivity.this, new a.b() {
+        final OptionsPickerView<String> pickerView = new OptionsPickerView<>(new OptionsPickerView.Builder(AccountManagerCertificationActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 professionStatusView.setText(statusList.get(options1));
             }
         }));
-        pickerView.a(statusList);
+        pickerView.setPicker(statusList);
         professionStatusView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ClickUtils.isFastClick()) return;
-                pickerView.k();
+                pickerView.show();
             }
         });
         submitButton.setOnClickListener(new View.OnClickListener() {
@@ -167,18 +167,17 @@ public class AccountManagerCertificationActivity extends BaseActivity<SalesmanPr
                 int operatorVisible = operatorInfoLayout.getVisibility();
                 int formVisible = certificationFormLayout.getVisibility();
                 int jobVisible = jobNumberLayout.getVisibility();
-                if (ClickUtils.isFastClick()) return;
                 String accountToken = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
                 String userId = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
 
                 if (operatorVisible == View.VISIBLE) {
                     String jobNumMessage = jobNumberInput.getText().toString();
-                    getPresenter().certifySalesman(AccountManagerCertificationActivity.this, phone, jobNumMessage,
+                    getPresenter().loadSalesmanCertification(AccountManagerCertificationActivity.this, phone, jobNumMessage,
                             accountToken, userId, packageInfo.versionName, "android");
                 } else if (jobVisible == View.VISIBLE) {
                     String jobNumMessage = jobNumberInput.getText().toString();
                     if (!jobNumMessage.equals("")) {
-                        getPresenter().queryOperatorByJobNumber(AccountManagerCertificationActivity.this, jobNumMessage, accountToken, Integer.parseInt(userId), packageInfo.versionName, "android");
+                        getPresenter().loadOperatorByJobNumber(AccountManagerCertificationActivity.this, jobNumMessage, accountToken, Integer.parseInt(userId), packageInfo.versionName, "android");
                     } else {
                         ToastUtils.show("请输入服务经理工号");
                     }

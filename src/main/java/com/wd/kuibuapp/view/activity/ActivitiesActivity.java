@@ -15,10 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 
 import app.link.route.DeepLinkRouter;
-import app.core.base.common.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 @Route(path = "/app/activitiesactivity")
 public class ActivitiesActivity extends AppCompatActivity {

@@ -27,10 +27,10 @@ import com.wd.kuibuapp.modle.bean.ModifyAdressBean;
 
 import app.callback.CityAddressView;
 import app.presenter.AreaPresenter;
-import app.core.base.util.common.ClickUtils;
-import app.core.base.util.common.PhoneUtils;
-import app.core.base.util.common.ToastUtils;
-import app.core.base.util.common.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.core.mvp.utils.common.PhoneUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,6 +40,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 /**
  * 新增地址
@@ -377,7 +378,7 @@ public class AddAdressActivity extends BaseActivity<AreaPresenter> implements Ci
         Window window = getWindow();
         // White status bar with the light flag makes the system draw dark icons, which keeps them
         // visible on the white background.
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
@@ -394,9 +395,9 @@ public class AddAdressActivity extends BaseActivity<AreaPresenter> implements Ci
                 cityList.add(cityBean.getCityName());
             }
             //市
-            e.c.a.a.a_2 builder1 = new e.c.a.a.a_2(AddAdressActivity.this, new e.c.a.a.b() {
+            OptionsPickerView.Builder builder1 = new OptionsPickerView.Builder(AddAdressActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     viewById4.setText(cities.get(options1).getCityName());
                     cityCode = cities.get(options1).getCityCode();
@@ -406,9 +407,9 @@ public class AddAdressActivity extends BaseActivity<AreaPresenter> implements Ci
                     viewById6.setText(""); //重置镇选择器
                 }
             });
-            e.c.a.a pvCustomOptions = new e.c.a.a<>(builder1);
-            pvCustomOptions.a(cityList);
-            pvCustomOptions.k();
+            OptionsPickerView pvCustomOptions = new OptionsPickerView<>(builder1);
+            pvCustomOptions.setPicker(cityList);
+            pvCustomOptions.show();
         }
     }
 
@@ -423,9 +424,9 @@ public class AddAdressActivity extends BaseActivity<AreaPresenter> implements Ci
                 provinceList.add(provinceBean.getProvinceName());
             }
             //省
-            e.c.a.a.a_2 builder = new e.c.a.a.a_2(AddAdressActivity.this, new e.c.a.a.b() {
+            OptionsPickerView.Builder builder = new OptionsPickerView.Builder(AddAdressActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     viewById3.setText(provinces.get(options1).getProvinceName());
                     // options1 indexes provinces directly, which holds because provinceList was
@@ -438,9 +439,9 @@ public class AddAdressActivity extends BaseActivity<AreaPresenter> implements Ci
                     viewById6.setText(""); //重置镇选择器
                 }
             });
-            e.c.a.a pvCustomOptions = new e.c.a.a<>(builder);
-            pvCustomOptions.a(provinceList);
-            pvCustomOptions.k();
+            OptionsPickerView pvCustomOptions = new OptionsPickerView<>(builder);
+            pvCustomOptions.setPicker(provinceList);
+            pvCustomOptions.show();
         }
     }
 
@@ -512,9 +513,9 @@ public class AddAdressActivity extends BaseActivity<AreaPresenter> implements Ci
                 areaList.add(areaBean.getAreaName());
             }
             //区
-            e.c.a.a.a_2 builder2 = new e.c.a.a.a_2(AddAdressActivity.this, new e.c.a.a.b() {
+            OptionsPickerView.Builder builder2 = new OptionsPickerView.Builder(AddAdressActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     viewById5.setText(areas.get(options1).getAreaName());
                     areaCode = areas.get(options1).getAreaCode();
@@ -522,9 +523,9 @@ public class AddAdressActivity extends BaseActivity<AreaPresenter> implements Ci
                     viewById6.setText(""); //重置镇选择器
                 }
             });
-            e.c.a.a pvCustomOptions = new e.c.a.a<>(builder2);
-            pvCustomOptions.a(areaList);
-            pvCustomOptions.k();
+            OptionsPickerView pvCustomOptions = new OptionsPickerView<>(builder2);
+            pvCustomOptions.setPicker(areaList);
+            pvCustomOptions.show();
         }
 
     }
@@ -554,18 +555,18 @@ public class AddAdressActivity extends BaseActivity<AreaPresenter> implements Ci
                 townList.add(dataBean.getTownName());
             }
             //镇
-            e.c.a.a.a_2 builder3 = new e.c.a.a.a_2(AddAdressActivity.this, new e.c.a.a.b() {
+            OptionsPickerView.Builder builder3 = new OptionsPickerView.Builder(AddAdressActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     viewById6.setText(list.get(options1).getTownName());
                      // The town code is taken from the same index of list that the picker showed.
                      townCode = list.get(options1).getTownCode();
                 }
             });
-            e.c.a.a pvCustomOptions = new e.c.a.a<>(builder3);
-            pvCustomOptions.a(townList);
-            pvCustomOptions.k();
+            OptionsPickerView pvCustomOptions = new OptionsPickerView<>(builder3);
+            pvCustomOptions.setPicker(townList);
+            pvCustomOptions.show();
         }
     }
 

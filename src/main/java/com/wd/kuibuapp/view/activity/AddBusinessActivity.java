@@ -34,12 +34,12 @@ import com.wd.kuibuapp.view.customview.RoundedImageView;
 import app.callback.TongMessageCallbackAlt;
 import app.presenter.MainBusinessPresenter;
 
-import core.widget.dialog.AlertDialogBuilder;
-import core.common.app.support.util.FileUtils;
-import core.common.app.support.util.ToastUtils;
-import core.common.app.support.util.ClickUtils;
-import core.common.app.support.util.UriUtils;
-import core.common.app.support.util.ViewUtils;
+import app.widget.dialog.AlertDialogBuilder;
+import app.ui.util.FileUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.UriUtils;
+import app.ui.util.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -83,7 +83,7 @@ public class AddBusinessActivity extends BaseActivity<MainBusinessPresenter> imp
         submitButton = (Button) findViewById(R.id.main_add_submit_button);
 
         Window window = getWindow();
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }

@@ -23,10 +23,10 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.TongMessageView;
 import app.presenter.ClientAddPresenter;
-import app.core.main.ui.util.ToastUtils;
-import app.core.main.ui.util.ClickUtils;
-import app.core.main.ui.util.PhoneUtils;
-import app.core.main.ui.util.ViewUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.core.mvp.utils.common.PhoneUtils;
+import app.ui.util.ViewUtils;
 
 @Route(path = "/app/addclientactivity")
 public class AddClientActivity extends BaseActivity<ClientAddPresenter> implements TongMessageView {

@@ -20,22 +20,22 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.huawei.hms.mlplugin.card.bcr.MLBcrCapture;
 import com.huawei.hms.mlplugin.card.bcr.MLBcrCaptureResult;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.AddBankBean;
 import com.wd.kuibuapp.modle.bean.BankMesageBean;
 import com.wd.kuibuapp.modle.bean.SelAllAddressBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
-import e.c.a.a;
-import e.c.a.b;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
 import app.callback.AddressBankView;
 import app.presenter.BankPresenter;
-import app.core.mvp.utils.common.ToastUtils;
+import app.ui.util.ToastUtils;
 import app.core.mvp.utils.common.BankCardUtils;
-import app.core.mvp.utils.common.ClickUtils;
+import app.ui.util.ClickUtils;
 import app.core.mvp.utils.common.IdCardUtils;
 import app.core.mvp.utils.common.PhoneUtils;
-import app.core.mvp.utils.common.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -172,23 +172,23 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
         // chosen.
         endDate.set(2045, Integer.parseInt(monthStr) - 1, Integer.parseInt(dayStr));
         selectedDate.set(Integer.parseInt(yearStr), Integer.parseInt(monthStr) - 1, Integer.parseInt(dayStr));
-        b.a timePickerBuilder = new b.a(AddMyBankActivity.this, new b.b_2() {
+        TimePickerView.Builder timePickerBuilder = new TimePickerView.Builder(AddMyBankActivity.this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date selectedTimeDate, View v) {
+            public void onTimeSelect(Date selectedTimeDate, View v) {
                 // The expiry text is year and month only, e.g. "2027-03". This exact text is sent
                 // as creditExpire, and an empty value blocks a credit card submit.
                 creditExpireView.setText(new SimpleDateFormat("yyyy-MM").format(selectedTimeDate));
             }
         });
-        timePickerBuilder.a(new boolean[]{true, true, false, false, false, false});
-        timePickerBuilder.a("取消");
-        timePickerBuilder.b("确定");
-        timePickerBuilder.b(false);
-        timePickerBuilder.a(selectedDate);
-        timePickerBuilder.a(startDate, endDate);
-        timePickerBuilder.a("年", "月", "", "", "", "");
-        timePickerBuilder.a(false);
-        b pvTime = timePickerBuilder.a();
+        timePickerBuilder.setType(new boolean[]{true, true, false, false, false, false});
+        timePickerBuilder.setCancelText("取消");
+        timePickerBuilder.setSubmitText("确定");
+        timePickerBuilder.isCyclic(false);
+        timePickerBuilder.setDate(selectedDate);
+        timePickerBuilder.setRangDate(startDate, endDate);
+        timePickerBuilder.setLabel("年", "月", "", "", "", "");
+        timePickerBuilder.isCenterLabel(false);
+        TimePickerView pvTime = timePickerBuilder.build();
         creditExpireView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -199,7 +199,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
                 }
                 // Ignores rapid repeat taps so the picker is not opened twice.
                 if (ClickUtils.isFastClick()) return;
-                pvTime.k();
+                pvTime.show();
             }
         });
 
@@ -215,14 +215,14 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
         List<String> accountOptions = new ArrayList<>();
         // The only option is the private account, so the picker always yields this text.
         accountOptions.add("对私账户");
-        a accountTypePicker = new a<>(new a.a_2(AddMyBankActivity.this, new a.b() {
-            public void a(int options1, int option2, int options3, View v) {
+        OptionsPickerView accountTypePicker = new OptionsPickerView<>(new OptionsPickerView.Builder(AddMyBankActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes accountOptions. The picker is built from this list, so the
                 // index stays in range.
                 accountTypeView.setText(accountOptions.get(options1));
             }
         }));
-        accountTypePicker.a(accountOptions);
+        accountTypePicker.setPicker(accountOptions);
         accountTypeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -230,7 +230,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
                     ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
                 }
                 if (ClickUtils.isFastClick()) return;
-                accountTypePicker.k();
+                accountTypePicker.show();
             }
         });
 
@@ -238,8 +238,8 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
         List<String> cardTypeOptions = new ArrayList<>();
         cardTypeOptions.add("借记卡(储蓄卡)");
         cardTypeOptions.add("贷记卡(信用卡)");
-        a cardTypePicker = new a<>(new a.a_2(AddMyBankActivity.this, new a.b() {
-            public void a(int options1, int option2, int options3, View v) {
+        OptionsPickerView cardTypePicker = new OptionsPickerView<>(new OptionsPickerView.Builder(AddMyBankActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 cardTypeView.setText(cardTypeOptions.get(options1));
                 // These literals must match the ones compared at submit. Otherwise the form shows
                 // one card type but validates as the other. The hint is made INVISIBLE, not GONE,
@@ -257,7 +257,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
                 }
             }
         }));
-        cardTypePicker.a(cardTypeOptions);
+        cardTypePicker.setPicker(cardTypeOptions);
         cardTypeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -265,7 +265,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
                     ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
                 }
                 if (ClickUtils.isFastClick()) return;
-                cardTypePicker.k();
+                cardTypePicker.show();
             }
         });
         //开户行所在地
@@ -463,9 +463,9 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
      * code 200 arrives.
      */
     public void showAddressPicker() {
-        a addressPicker = new a<>(new a.a_2(this, new a.b() {
+        OptionsPickerView addressPicker = new OptionsPickerView<>(new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The three indices must be valid for the nested lists built from addressList. The
                 // names are joined with single spaces, e.g. "A B C", and the submit check only
                 // tests that this text is not empty.
@@ -481,8 +481,8 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
         // example, two top entries with 3 and 1 children give second-level sizes [3, 1].
         List<List<SelAllAddressBean.DataBean.AddressInfoListBeanX>> twoLevelList = buildTwoLevelAddressList(addressList);
         List<List<List<SelAllAddressBean.DataBean.AddressInfoListBeanX.AddressInfoListBean>>> threeLevelList = buildThreeLevelAddressList(addressList);
-        addressPicker.a(addressList, twoLevelList, threeLevelList);
-        addressPicker.k();
+        addressPicker.setPicker(addressList, twoLevelList, threeLevelList);
+        addressPicker.show();
     }
 
 
@@ -503,19 +503,19 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
             for (BankMesageBean.DataBean bankBean : data.getData()) {
                 bankNames.add(bankBean.getBankName());
             }
-            a bankPicker = new a<>(new a.a_2(this, new a.b() {
+            OptionsPickerView bankPicker = new OptionsPickerView<>(new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // options1 indexes bankNames, which has one entry per bank in the response, in
                     // response order.
                     bankNameView.setText(bankNames.get(options1));
                 }
             }));
-            bankPicker.a(bankNames);
+            bankPicker.setPicker(bankNames);
             bankNameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    bankPicker.k();
+                    bankPicker.show();
                 }
             });
         }

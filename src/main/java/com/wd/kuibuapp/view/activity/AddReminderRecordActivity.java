@@ -28,20 +28,20 @@ import androidx.core.content.ContextCompat;
 
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ReminderRecordBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.view.customview.StickyScrollView;
 
-import app.core.mvp.contract.AddReminderRecordView;
-import app.core.mvp.presenter.AddReminderRecordPresenter;
+import app.callback.TongMessageRetryCallback;
+import app.presenter.ReminderPresenter;
 import app.core.mvp.utils.common.CalendarReminderUtils;
-import app.core.mvp.utils.common.ClickUtils;
+import app.ui.util.ClickUtils;
 import app.core.mvp.utils.common.DateUtils;
-import app.core.mvp.utils.common.ToastUtils;
-import app.core.mvp.utils.common.ViewUtils;
-import e.c.a.a;
-import e.c.a.b;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * describe : 新增提醒记录页面
  */
-public class AddReminderRecordActivity extends BaseActivity<AddReminderRecordPresenter> implements AddReminderRecordView {
+public class AddReminderRecordActivity extends BaseActivity<ReminderPresenter> implements TongMessageRetryCallback {
 
     public ImageView backButton;
     public EditText contentInput;
@@ -274,15 +274,15 @@ public class AddReminderRecordActivity extends BaseActivity<AddReminderRecordPre
         items.add("5");
         // options1 is an index into items, so the list order fixes the star values. For example,
         // index 3 gives "3", which submit parses as the integer 3.
-        final a pvOptions = new a<>(new a.a_2(this, new a.b() {
+        final OptionsPickerView pvOptions = new OptionsPickerView<>(new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 getStarView().setText(items.get(options1));
             }
         }));
 
 
-        pvOptions.a(items);
+        pvOptions.setPicker(items);
         starView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -294,7 +294,7 @@ public class AddReminderRecordActivity extends BaseActivity<AddReminderRecordPre
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                pvOptions.k();
+                pvOptions.show();
 
             }
         });
@@ -319,23 +319,23 @@ public class AddReminderRecordActivity extends BaseActivity<AddReminderRecordPre
         endDate.set(2045, Integer.parseInt(month) - 1, Integer.parseInt(day));
         selectedDate.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
 
-        b.a timeBuilder = new b.a(this, new b.b_2() {
+        TimePickerView.Builder timeBuilder = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Submit passes this text to DateUtils.toTimestamp, so this pattern and that
                 // parser must stay in step.
                 getTimeView().setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date));
             }
         });
-        timeBuilder.a(new boolean[]{true, true, true, true, true, false});
-        timeBuilder.a("取消");
-        timeBuilder.b("确定");
-        timeBuilder.b(false);
-        timeBuilder.a(selectedDate);
-        timeBuilder.a(startDate, endDate);
-        timeBuilder.a("年", "月", "日", "", "", "");
-        timeBuilder.a(false);
-        final b timePicker = timeBuilder.a();
+        timeBuilder.setType(new boolean[]{true, true, true, true, true, false});
+        timeBuilder.setCancelText("取消");
+        timeBuilder.setSubmitText("确定");
+        timeBuilder.isCyclic(false);
+        timeBuilder.setDate(selectedDate);
+        timeBuilder.setRangDate(startDate, endDate);
+        timeBuilder.setLabel("年", "月", "日", "", "", "");
+        timeBuilder.isCenterLabel(false);
+        final TimePickerView timePicker = timeBuilder.build();
 
         timeView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -346,7 +346,7 @@ public class AddReminderRecordActivity extends BaseActivity<AddReminderRecordPre
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                timePicker.k();
+                timePicker.show();
             }
         });
 
@@ -502,8 +502,8 @@ public class AddReminderRecordActivity extends BaseActivity<AddReminderRecordPre
     }
 
     @Override
-    public AddReminderRecordPresenter createPresenter() {
-        return new AddReminderRecordPresenter();
+    public ReminderPresenter createPresenter() {
+        return new ReminderPresenter();
     }
 
     public TextView getScrollTitleView() {

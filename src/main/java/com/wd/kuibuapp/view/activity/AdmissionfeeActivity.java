@@ -17,15 +17,15 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.QuaryAllShoppingBean;
 import com.wd.kuibuapp.modle.bean.QuarySeparatelyClassifiedGoodsBean;
 
 import app.callback.ShoppingView;
 import app.presenter.ShoppingPresenter2;
 import app.ui.adapter.ClassifiedGoodsAdapter;
-import app.common.mvp.ui.util.ClickUtils;
-import app.common.mvp.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

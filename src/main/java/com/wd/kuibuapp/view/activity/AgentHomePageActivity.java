@@ -23,7 +23,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.androidkun.xtablayout.XTabLayout;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.CommentMessageBean;
 import com.wd.kuibuapp.modle.bean.UserMessageBean;
 import com.wd.kuibuapp.view.customview.AutoHeightViewPager;
@@ -33,7 +33,7 @@ import com.wd.kuibuapp.view.fragment.MainBusinessFragment;
 
 import app.callback.MessageCallback;
 import app.presenter.UserPresenter;
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +209,7 @@ public class AgentHomePageActivity extends BaseActivity<UserPresenter> implement
         if (userMessageBean.getCode() == 200) {
             if (userMessageBean.getData() != null) {
                 UserMessageBean.DataBean.UserInfoBean userInfo = userMessageBean.getData().getUserInfo();
-                c_2.a(this).a(userInfo.getAvatarImg()).a(avatarImage);
+                Glide.with(this).load(userInfo.getAvatarImg()).into(avatarImage);
                 // Name and phone are shown on one line, separated by two spaces.
                 nameText.setText(userInfo.getName() + "  " + userInfo.getPhone());
                 phoneText.setText("微信号：" + userInfo.getPhone());

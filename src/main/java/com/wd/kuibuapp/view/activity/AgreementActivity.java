@@ -17,7 +17,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.wd.kuibuapp.R;
 
-import app.core.main.ui.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Shows one of four fixed web pages, chosen by the "index" extra ("1" to "4").

@@ -32,9 +32,9 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.InvoiceCallback;
 import app.presenter.InvoicePresenter;
-import app.base.mvp.ui.util.ClickUtils;
-import app.base.mvp.ui.util.ToastUtils;
-import app.base.mvp.ui.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Screen for requesting an invoice on one order. It fetches the invoice amount, collects personal

@@ -26,9 +26,9 @@ import com.wd.kuibuapp.modle.bean.FindArticleByNameBean;
 import app.callback.ArticleCallback;
 import app.presenter.SearchArticlePresenter;
 import app.ui.adapter.ArticleListAdapter2;
-import app.base.mvp.ui.util.ClickUtils;
-import app.base.mvp.ui.util.ToastUtils;
-import app.base.mvp.ui.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Searches articles by name and opens the chosen one in WenZhangXiangQingActivity. Reachable

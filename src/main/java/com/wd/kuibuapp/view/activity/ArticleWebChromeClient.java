@@ -11,11 +11,11 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapter.ProductAdapter;
-import app.common.core.ui.utils.ClickUtils;
+import app.ui.util.ClickUtils;
 
 import com.wd.kuibuapp.modle.bean.WenZhangXiangQingBean;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * WebView chrome client for the article detail screen. It moves HTML5 full-screen views into the
@@ -162,7 +162,7 @@ public class ArticleWebChromeClient extends WebChromeClient {
                             // only the related layout is shown.
                             if (!TextUtils.isEmpty(bean.getData().getArticleInfoDto().getSortImage())){//分类图标不为空
                                 WenZhangXiangQingActivity.getSortImageView(activity).setVisibility(View.VISIBLE);
-                                c_2.a(activity).a(bean.getData().getArticleInfoDto().getSortImage()).a(WenZhangXiangQingActivity.getSortImageView(activity));
+                                Glide.with(activity).load(bean.getData().getArticleInfoDto().getSortImage()).into(WenZhangXiangQingActivity.getSortImageView(activity));
                                 WenZhangXiangQingActivity.getSortImageView(activity).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -200,8 +200,8 @@ public class ArticleWebChromeClient extends WebChromeClient {
 
                     // The like count is kept on the activity and then shown from that stored
                     // value.
-                    WenZhangXiangQingActivity.setLikeNum2(activity, WenZhangXiangQingActivity.getArticleData(activity).getArticleInfoDto().getLikeCount());
-                    WenZhangXiangQingActivity.getLikeCountText(activity).setText("" + WenZhangXiangQingActivity.getLikeNum2(activity));
+                    WenZhangXiangQingActivity.setLikeNum(activity, WenZhangXiangQingActivity.getArticleData(activity).getArticleInfoDto().getLikeCount());
+                    WenZhangXiangQingActivity.getLikeCountText(activity).setText("" + WenZhangXiangQingActivity.getLikeNum(activity));
                 }
             },500);
 

@@ -49,11 +49,11 @@ import com.wd.kuibuapp.modle.utils.RetrofitManagerImage;
 import app.callback.ChatCallback;
 import app.presenter.ChatPresenter;
 import app.ui.adapter.MessageAdapter;
-import app.main.core.ui.util.ClickUtils;
-import app.main.core.ui.util.FileUtils;
-import app.main.core.ui.util.ToastUtils;
-import app.main.core.ui.util.ViewUtils;
-import app.ui.dialog.AlertDialogBuilder;
+import app.ui.util.ClickUtils;
+import app.ui.util.FileUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
+import app.widget.dialog.AlertDialogBuilder;
 
 import io.reactivex.functions.Consumer;
 
@@ -358,7 +358,7 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
 
         slAuidoInputDisplayLayout = findViewById(R.id.sl_audio_input_display_layout);
 
-        getWindow().setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        getWindow().setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
 
     }
 

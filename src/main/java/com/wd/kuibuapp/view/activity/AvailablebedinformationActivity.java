@@ -21,14 +21,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ShoppingCartBean;
 import com.wd.kuibuapp.modle.bean.SmartBedInfoBean;
 
-import common.app.core.ui.util.ClickUtils;
-import common.app.core.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
-import e.c.a.a;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,10 +108,10 @@ public class AvailablebedinformationActivity extends AppCompatActivity {
         options.add("无床");
 
         // 定义变量接收弹框对象
-        a options1Items = new a<>(new a.a_2(this, new a.b() {
+        OptionsPickerView options1Items = new OptionsPickerView<>(new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             // options1 indexes the options list. Only "有床" shows the bed measurement fields.
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // 判断item点击的是哪一个
                 if (options.get(options1).equals("有床")) {
                     // 显示布局
@@ -125,7 +125,7 @@ public class AvailablebedinformationActivity extends AppCompatActivity {
                 bedTypeText.setText(options.get(options1));
             }
         }));
-        options1Items.a(options);
+        options1Items.setPicker(options);
 
         // 是否有床文本点击事件
         bedTypeText.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public class AvailablebedinformationActivity extends AppCompatActivity {
                     return;
                 }
 
-                options1Items.k();
+                options1Items.show();
             }
         });
 

@@ -1,6 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -58,8 +60,16 @@ public class BLOODActivity extends BaseActivity<BloodPresenter> implements Blood
         return new BloodPresenter();
     }
 
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +87,7 @@ public class BLOODActivity extends BaseActivity<BloodPresenter> implements Blood
         String servicetype = intent.getStringExtra("servicetype");
         // The stored userId must be a decimal integer string. The empty default makes
         // Integer.parseInt throw NumberFormatException.
-        getPresenter().loadData(BLOODActivity.this, accountToken,id, servicetype, Integer.parseInt(string));
+        getPresenter().loadData(BLOODActivity.this, accountToken,id, servicetype, Integer.parseInt(string), packageInfo.versionName, "android");
     }
 
     @Override

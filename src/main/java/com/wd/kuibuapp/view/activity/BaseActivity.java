@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.presenter.BasePresenter;
-import common.app.core.ui.view.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Activity基类，负责创建并绑定presenter
@@ -20,7 +20,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // 初始化view
@@ -36,16 +36,34 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         initData();
     }
 
-    public abstract P createPresenter();
+    // Screens in the contract style supply initPresenter(), initLayout() and intiView() instead.
+    public P createPresenter() {
+        return initPresenter();
+    }
 
-    public abstract int getLayoutId();
+    protected P initPresenter() {
+        return null;
+    }
 
-    public abstract void initView();
+    public int getLayoutId() {
+        return initLayout();
+    }
 
-    public abstract void initData();
+    protected int initLayout() {
+        return 0;
+    }
+
+    public void initView() {
+        intiView();
+    }
+
+    protected void intiView() {
+    }
+
+    protected abstract void initData();
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // P层的生命周期处理
         if (presenter != null){

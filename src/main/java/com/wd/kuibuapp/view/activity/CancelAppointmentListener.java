@@ -1,7 +1,7 @@
 package com.wd.kuibuapp.view.activity;
 
 import app.ui.adapter.AppointmentAdapter;
-import app.module.core.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 import app.widget.dialog.AlertDialogBuilder;
 
 /**

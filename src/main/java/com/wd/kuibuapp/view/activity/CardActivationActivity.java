@@ -52,14 +52,14 @@ import com.wd.kuibuapp.modle.bean.SelCardBean;
 import com.wd.kuibuapp.modle.bean.SendVerificationCodeBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
-import e.c.a.b;
-import e.g.a.a;
+import com.bigkoo.pickerview.TimePickerView;
+import com.zalnozo.iosdialog.IOSDialog;
 import app.callback.CardCallback;
 import app.presenter.CardPresenter;
-import app.module.core.util.common.ClickUtils;
-import app.module.core.util.common.PhoneUtils;
-import app.module.core.util.common.ToastUtils;
-import app.module.core.util.common.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.core.mvp.utils.common.PhoneUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -139,7 +139,7 @@ public class CardActivationActivity extends BaseActivity<CardPresenter> implemen
     private String accountToken;
     private String birthday;
     private String phone = "";
-    private PackageInfo packageInfo = null;
+    public PackageInfo packageInfo = null;
     private String companyCode;//所属公司
     private String projectNature;//项目类型need为需要业务员
     private String staffName;
@@ -437,9 +437,9 @@ public class CardActivationActivity extends BaseActivity<CardPresenter> implemen
         endDate.set(Integer.parseInt(date), Integer.parseInt(date1) - 1, Integer.parseInt(date2));
         // The picker allows dates from 1940-01-01 to today and opens on today.
         selectedDate.set(Integer.parseInt(date), Integer.parseInt(date1) - 1, Integer.parseInt(date2));
-        b.a timePickerBuilder = new b.a(this, new b.b() {
+        TimePickerView.Builder timePickerBuilder = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The birthday is stored as Unix seconds in a string, so 1 000 000 000 000 ms
                 // becomes "1000000000".
                 birthday = date.getTime() / 1000 + "";
@@ -447,20 +447,20 @@ public class CardActivationActivity extends BaseActivity<CardPresenter> implemen
             }
         });
         //年、月、日、时、分、秒
-        timePickerBuilder.a(new boolean[]{true, true, true, false, false, false});
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
         //取消按钮字符串
-        timePickerBuilder.a("取消");
+        timePickerBuilder.setCancelText("取消");
         //确认按钮字符串
-        timePickerBuilder.b("确定");
-        timePickerBuilder.b(false);
+        timePickerBuilder.setSubmitText("确定");
+        timePickerBuilder.isCyclic(false);
         //设置默认选中项
-        timePickerBuilder.a(selectedDate);
+        timePickerBuilder.setDate(selectedDate);
         //设置起始和结束时间
-        timePickerBuilder.a(startDate, endDate);
+        timePickerBuilder.setRangDate(startDate, endDate);
         //分别对应年月日时分秒的单位
-        timePickerBuilder.a("年", "月", "日", "", "", "");
-        timePickerBuilder.a(false);
-        b pickerView = timePickerBuilder.a();
+        timePickerBuilder.setLabel("年", "月", "日", "", "", "");
+        timePickerBuilder.isCenterLabel(false);
+        TimePickerView pickerView = timePickerBuilder.build();
         mBirthdayView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -479,7 +479,7 @@ public class CardActivationActivity extends BaseActivity<CardPresenter> implemen
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                pickerView.k();
+                pickerView.show();
             }
         });
         //提交点击事件
@@ -592,13 +592,13 @@ public class CardActivationActivity extends BaseActivity<CardPresenter> implemen
             if (cardYanZhengBean.getData().getCardInfo().getCardType().equals("PETMR-B") || cardYanZhengBean.getData().getCardInfo().getCardType().equals("PETMR-C")) {
                 //如果是PETMR-B  PETMR-C这两种卡，不能在app激活
                 mPopupWindow.dismiss();
-                a dialogBuilder = new a(this);
-                dialogBuilder.a();
+                IOSDialog dialogBuilder = new IOSDialog(this);
+                dialogBuilder.builder();
                 //是否点击弹窗外取消
-                dialogBuilder.a(false);
-                dialogBuilder.b("提示");
-                dialogBuilder.a("此卡无法在app激活");
-                dialogBuilder.b("前往小程序激活", new View.OnClickListener() {
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setTitle("提示");
+                dialogBuilder.setMsg("此卡无法在app激活");
+                dialogBuilder.setPositiveButton("前往小程序激活", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //通过WXAPIfactory工厂获取IWXApI的示例
@@ -613,18 +613,18 @@ public class CardActivationActivity extends BaseActivity<CardPresenter> implemen
                         //拉起小程序页面的可携带参数，具体与小程序约定
                         req.path = "pages_my/zoom/firstactiva/firstactiva";
                         //可选打开，开发版，体验版和正式版
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                         api.sendReq(req);
                         finish();
                     }
                 });
-                dialogBuilder.a("取消", new View.OnClickListener() {
+                dialogBuilder.setNegativeButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
                     }
                 });
-                dialogBuilder.c();
+                dialogBuilder.show();
             } else {
                 projectCompany = cardYanZhengBean.getData().getCardInfo().getBaseProject().getCompany();
                 projectCompanyCode = cardYanZhengBean.getData().getCardInfo().getBaseProject().getCompanyCode();
@@ -1063,4 +1063,29 @@ public class CardActivationActivity extends BaseActivity<CardPresenter> implemen
             }
         }
     }
+
+    static EditText getAddressEdit(CardActivationActivity activity) { return activity.mPostCodeEdit; }
+    static EditText getAddressEditText(CardActivationActivity activity) { return activity.mAddressEdit; }
+    static TextView getBirthdayView(CardActivationActivity activity) { return activity.mBirthdayView; }
+    static EditText getCardNumberEdit(CardActivationActivity activity) { return activity.mCardNumberEdit; }
+    static EditText getEmailEdit(CardActivationActivity activity) { return activity.mEmailEdit; }
+    static TextView getExchangeLabel(CardActivationActivity activity) { return activity.mExchangeLabel; }
+    static RadioButton getFemaleRadio(CardActivationActivity activity) { return activity.mFemaleRadio; }
+    static EditText getIdCardEdit(CardActivationActivity activity) { return activity.mIdCardEdit; }
+    static RadioButton getIdCardRadio(CardActivationActivity activity) { return activity.mIdCardRadio; }
+    static RadioButton getMaleRadio(CardActivationActivity activity) { return activity.mMaleRadio; }
+    static LinearLayout getNeedSalerLayout(CardActivationActivity activity) { return activity.needSalerLayout; }
+    static RadioButton getPassportRadio(CardActivationActivity activity) { return activity.mPassportRadio; }
+    static String getPhone(CardActivationActivity activity) { return activity.phone; }
+    static EditText getPhoneEdit(CardActivationActivity activity) { return activity.mPhoneEdit; }
+    static String getPhoneString(CardActivationActivity activity) { return activity.phoneNumber; }
+    static EditText getRedeemEdit(CardActivationActivity activity) { return activity.mRedeemEdit; }
+    static EditText getSalerCodeEdit(CardActivationActivity activity) { return activity.mSalerCodeEdit; }
+    static EditText getUrgentNameEdit(CardActivationActivity activity) { return activity.mUrgentNameEdit; }
+    static EditText getUrgentPhoneEdit(CardActivationActivity activity) { return activity.mUrgentPhoneEdit; }
+    static EditText getUserNameEdit(CardActivationActivity activity) { return activity.mUserNameEdit; }
+    static EditText getVerifyCodeEdit(CardActivationActivity activity) { return activity.mVerifyCodeEdit; }
+    static boolean isCardInputed(CardActivationActivity activity) { return activity.cardVlid; }
+    static boolean isSalerActivated(CardActivationActivity activity) { return activity.salerMatched; }
+    static boolean isSalerInputed(CardActivationActivity activity) { return activity.salerLoaded; }
 }

@@ -30,14 +30,14 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelMarkingImgListBean;
 
 import app.callback.MarkingImageCallback;
 import app.presenter.MarkingImgPresenter;
 import app.ui.adapter.ImagePagerAdapter;
-import app.core.main.ui.util.ClickUtils;
-import app.core.main.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 import app.widget.dialog.AlertDialogBuilder;
 
 import java.io.File;

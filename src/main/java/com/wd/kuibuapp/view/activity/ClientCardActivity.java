@@ -32,9 +32,9 @@ import com.wd.kuibuapp.modle.utils.RetrofitManager;
 import app.callback.ServiceCallback;
 import app.presenter.ServiceCardPresenter;
 import app.ui.adapter.ServiceCardAdapter;
-import app.common.core.ui.util.ClickUtils;
-import app.common.core.ui.util.ToastUtils;
-import app.common.core.ui.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -43,6 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Card list page, opened by route "/app/clientcardactivity". It loads the user's service cards 15
@@ -492,7 +493,7 @@ public class ClientCardActivity extends BaseActivity<ServiceCardPresenter> imple
                         SharedPreferences sp2 = getSharedPreferences("userId", Context.MODE_PRIVATE);
                         String userId = sp2.getString("userId", "");
                         RetrofitManager.getInstance().getIapiService().getCardJiHuo(packageInfo.versionName, "android", accountToken, userId, bean)
-                                .subscribeOn(f.a.f0.b.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<TongMessageBean>() {
                                     @Override

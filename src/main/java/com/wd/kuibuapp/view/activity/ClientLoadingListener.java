@@ -22,11 +22,11 @@ public class ClientLoadingListener implements XRecyclerView.LoadingListener {
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new RefreshTask(this), 500);
+        new Handler().postDelayed(new ClientRefreshTask(this), 500);
     }
 
     @Override
     public void onLoadMore() {
-        new Handler().postDelayed(new LoadMoreTask(this), 500);
+        new Handler().postDelayed(new ClientLoadMoreTask(this), 500);
     }
 }

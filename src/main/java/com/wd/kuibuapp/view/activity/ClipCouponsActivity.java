@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MoneyCouponBean;
 import com.wd.kuibuapp.modle.bean.QuaryCouponBean;
 import com.wd.kuibuapp.modle.bean.YouHuiMoneyBean;
 import com.wd.kuibuapp.modle.bean.YouHuiMoneyBean2;
 
 import app.ui.adapter.CouponAdapter2;
-import app.core.base.ui.util.ToastUtils;
-import app.core.base.ui.util.ClickUtils;
-import app.core.base.ui.util.ViewUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -25,16 +25,16 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.GetRedeemCodeByIdBean;
 import com.wd.kuibuapp.modle.bean.SelRedeemCodeListBean;
 
 import app.callback.RedeemCodeView;
 import app.presenter.RedeemCodePresenter;
 import app.ui.adapter.SearchHistoryAdapter;
-import app.shared.core.ui.utils.ClickUtils;
-import app.shared.core.ui.utils.ToastUtils;
-import app.shared.core.ui.utils.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class CollecttheredemptioncodeActivity extends BaseActivity<RedeemCodePre
         confirmButton = popupView.findViewById(R.id.confirm_button);
         // The image view id comes from the captcha library's R class, so the popup layout must
         // contain a view with that id.
-        popupImage = popupView.findViewById(com.luozm.captcha.R.id.image);
+        popupImage = popupView.findViewById(com.wd.kuibuapp.R.id.image);
         // 初始化PopupWindow
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }

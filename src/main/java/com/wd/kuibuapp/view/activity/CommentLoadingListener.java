@@ -25,12 +25,12 @@ public class CommentLoadingListener implements XRecyclerView.LoadingListener {
     @Override
     public void onRefresh() {
         // The task runs on the calling thread's looper after 500 ms.
-        new Handler().postDelayed(new RefreshTask(this), 500);
+        new Handler().postDelayed(new CommentRefreshTask(this), 500);
     }
 
     @Override
     public void onLoadMore() {
-        new Handler().postDelayed(new LoadMoreTask(this), 500);
+        new Handler().postDelayed(new CommentLoadMoreTask(this), 500);
     }
 
 }

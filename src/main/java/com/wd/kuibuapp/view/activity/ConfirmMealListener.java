@@ -5,7 +5,7 @@ import android.view.View;
 import com.wd.kuibuapp.modle.bean.AddUserMealBean;
 import com.wd.kuibuapp.modle.bean.SelMcCheckupListBean;
 
-import app.module.core.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

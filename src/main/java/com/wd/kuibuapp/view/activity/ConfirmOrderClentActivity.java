@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ClientBean;
 import com.wd.kuibuapp.modle.bean.MyCodeBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
@@ -31,9 +31,9 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import app.callback.ClientCodeView;
 import app.presenter.ClientPresenter2;
 import app.ui.adapter.SelectableUserAdapter;
-import app.core.mvp.ui.util.ClickUtils;
-import app.core.mvp.ui.util.ToastUtils;
-import app.core.mvp.ui.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,9 +18,9 @@ import com.wd.kuibuapp.modle.bean.ReceiveCouponsBean;
 import app.callback.CouponView;
 import app.presenter.CouponPresenter;
 import app.ui.adapter.CouponAdapter3;
-import app.core.main.ui.util.ToastUtils;
-import app.core.main.ui.util.ClickUtils;
-import app.core.main.ui.util.ViewUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -139,18 +139,18 @@ public class CouponActivity extends BaseActivity<CouponPresenter> implements Cou
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with the EventBus.d().d(this) calls in onStop and onDestroy.
-        EventBus.d().c(this);
+        // Paired with the EventBus.getDefault().unregister(this) calls in onStop and onDestroy.
+        EventBus.getDefault().register(this);
     }
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
         ToastUtils.cancel();
     }
 }

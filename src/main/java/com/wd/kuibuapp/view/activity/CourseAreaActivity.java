@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -31,8 +31,8 @@ import com.wd.kuibuapp.modle.bean.SelUserCourseByUserIdBean;
 import app.callback.CourseView;
 import app.presenter.CoursePresenter;
 import app.ui.adapter.CourseAdapter2;
-import app.core.mvp.ui.util.ClickUtils;
-import app.core.mvp.ui.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.wd.kuibuapp.R;
 
-import app.core.main.ui.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Barcode scanner screen. CaptureManager drives barcodeView and must receive every lifecycle call

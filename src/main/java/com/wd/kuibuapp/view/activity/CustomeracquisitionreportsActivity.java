@@ -29,8 +29,8 @@ import com.wd.kuibuapp.view.customview.MyPieChart;
 
 import app.callback.SalerUserReportCallback;
 import app.presenter.SalerReportPresenter;
-import app.base.core.common.util.ClickUtils;
-import app.base.core.common.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

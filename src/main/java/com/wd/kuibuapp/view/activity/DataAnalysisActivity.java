@@ -605,7 +605,7 @@ public class DataAnalysisActivity extends BaseActivity<SalerPresenter> implement
         Window window = getWindow();
         // White status bar with the light-status-bar flag, so status icons draw dark and stay
         // visible. The flag only has an effect from API 23.
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
 
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -42,7 +42,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.DataLookBean;
 import com.wd.kuibuapp.modle.bean.ZheXianTuBean;
 import com.wd.kuibuapp.view.customview.AutoHeight2ViewPager;
@@ -51,8 +51,8 @@ import com.wd.kuibuapp.view.fragment.ShareArticlesFragment;
 
 import app.callback.ChartCallback;
 import app.presenter.ChartPresenter;
-import lib.kuibu.core.util.common.ClickUtils;
-import lib.kuibu.core.util.common.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -221,7 +221,7 @@ public class DataBoardActivity extends BaseActivity<ChartPresenter> implements C
 
                 // Both fragments get the same type, 0 from the article item and 1 from the product
                 // item, so switching pages keeps the chosen filter.
-                articlesFragment.setShareType(0);
+                articlesFragment.loadPage(0);
                 agentFragment.setShareType(0);
 
             }
@@ -235,7 +235,7 @@ public class DataBoardActivity extends BaseActivity<ChartPresenter> implements C
                 }
                 sharePopup.dismiss();
 
-                articlesFragment.setShareType(1);
+                articlesFragment.loadPage(1);
                 agentFragment.setShareType(1);
             }
         });

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 
-import lib.kuibu.core.util.common.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * Shows the remote agreement page. The agree button works only after the page has been scrolled to

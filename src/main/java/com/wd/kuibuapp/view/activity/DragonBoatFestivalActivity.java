@@ -30,15 +30,15 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelMarkingImgListBean;
 
 import app.widget.dialog.AlertDialogBuilder;
 import app.callback.MarkingImageCallback;
 import app.presenter.MarkingImgPresenter;
 import app.ui.adapter.BannerPagerAdapter;
-import app.module.core.view.util.ToastUtils;
-import app.module.core.view.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -15,13 +15,13 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.EmbodiedRecordsBean;
 
 import app.callback.EmbodiedRecordsCallback;
 import app.presenter.EmbodiedRecordsPresenter;
 import app.ui.adapter.WithdrawalAdapter;
-import app.module.mvp.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

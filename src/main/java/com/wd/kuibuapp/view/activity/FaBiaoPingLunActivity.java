@@ -51,11 +51,11 @@ import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import app.callback.CommentMessageView;
 import app.presenter.CommentPresenter2;
-import app.module.main.ui.adapter.ImageAdapter;
-import app.module.main.ui.util.FileUtils;
-import app.module.main.ui.util.ToastUtils;
-import app.module.main.ui.util.ClickUtils;
-import app.module.main.ui.util.ViewUtils;
+import app.ui.adapter.MediaAdapter2;
+import app.ui.util.FileUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -70,6 +70,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.bumptech.glide.Glide;
 
 /**
  * Callers must supply the "index", "OrderSerialNumber" and "OrderDtosBean" extras, which initData
@@ -86,7 +87,7 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
     private RatingBar ratingBar;
     private RecyclerView imageList;
     //当前活动中的图片适配器
-    private ImageAdapter imageAdapter;
+    private MediaAdapter2 imageAdapter;
     //允许的图片最大选择数量
     private int maxImageCount = 3;
     //已选择的图片
@@ -110,10 +111,10 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
     private LinearLayout anonymousLayout;
     private CheckBox anonymousCheck;
     //权限监听
-    private ImageAdapter.PermissionListener permissionListener = new ImageAdapter.PermissionListener() {
+    private MediaAdapter2.AddClickListener permissionListener = new MediaAdapter2.AddClickListener() {
         @SuppressLint("CheckResult")
         @Override
-        public void onRequestPermission() {
+        public void onAddClick() {
             new RxPermissions(FaBiaoPingLunActivity.this)
                     .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Permission>() {
@@ -152,7 +153,7 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
 
         //白色状态栏，深色状态栏图标
         Window window = getWindow();
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
@@ -228,7 +229,7 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
             fabiaopinglunset = (OrderDtosBean) getIntent().getSerializableExtra("OrderDtosBean");
             productId = fabiaopinglunset.getProductId();
 
-            e.d.a.c_2.a(FaBiaoPingLunActivity.this).a(fabiaopinglunset.getSkuImg()).a(productImage);
+            Glide.with(FaBiaoPingLunActivity.this).load(fabiaopinglunset.getSkuImg()).into(productImage);
             productNameView.setText(fabiaopinglunset.getProductName());
             skuInfoView.setText(fabiaopinglunset.getSkuName() + ",  " + fabiaopinglunset.getSpuName() + "  x" + fabiaopinglunset.getSaleCount());
             itemId = fabiaopinglunset.getItemId();
@@ -237,7 +238,7 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
             fabiaopinglunset = (OrderDtosBean) getIntent().getSerializableExtra("OrderDtosBean");
             productId = fabiaopinglunset.getProductId();
 
-            e.d.a.c_2.a(FaBiaoPingLunActivity.this).a(fabiaopinglunset.getSkuImg()).a(productImage);
+            Glide.with(FaBiaoPingLunActivity.this).load(fabiaopinglunset.getSkuImg()).into(productImage);
             productNameView.setText(fabiaopinglunset.getProductName());
             skuInfoView.setText(fabiaopinglunset.getSkuName() + ",  " + fabiaopinglunset.getSpuName() + "  x" + fabiaopinglunset.getSaleCount());
             itemId = fabiaopinglunset.getItemId();
@@ -306,20 +307,20 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
         layoutManagers.setSmoothScrollbarEnabled(true);
         imageList.setLayoutManager(layoutManagers);
         //设置适配器显示监听
-        imageAdapter = new ImageAdapter(this, permissionListener);
-        imageAdapter.setOnItemRemoveListener(new ImageAdapter.ItemRemoveListener() {
+        imageAdapter = new MediaAdapter2(this, permissionListener);
+        imageAdapter.setRemoveListener(new MediaAdapter2.RemoveListener() {
             @Override
-            public void onItemRemove(int index) {
+            public void onRemove(int index) {
                 // Removes by the same index as the adapter item, so this relies on uploadedUrls
                 // being in the same order as the selected media.
                 uploadedUrls.remove(index);
             }
         });
-        imageAdapter.setData(selectedMedia);
+        imageAdapter.setMedia(selectedMedia);
         imageAdapter.setMaxCount(maxImageCount);
         imageList.setAdapter(imageAdapter);
         //点击查看大图
-        imageAdapter.setOnItemClickListener(new ImageAdapter.ItemClickListener() {
+        imageAdapter.setItemClickListener(new MediaAdapter2.MediaItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 //控制重复点击
@@ -445,7 +446,7 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
                     selectedMedia.clear();
                     uploadedUrls.clear();
                     selectedMedia.addAll(result);
-                    imageAdapter.setData(selectedMedia);
+                    imageAdapter.setMedia(selectedMedia);
                     imageAdapter.notifyDataSetChanged();
 
                     List<MultipartBody.Part> parts = new ArrayList<>();

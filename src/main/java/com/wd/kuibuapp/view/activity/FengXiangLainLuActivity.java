@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FengXiangLianXluBean;
 
 import app.callback.FengXiangContactCallback;

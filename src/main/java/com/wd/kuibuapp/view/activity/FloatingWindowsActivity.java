@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelSortBean;
 import com.wd.kuibuapp.modle.bean.SelSubSortByNameBean;
 
 import app.callback.SortCallback;
 import app.presenter.SortPresenter;
 import app.ui.adapter.KnowledgeAdapter;
-import app.common.mvp.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,24 +3,24 @@ package com.wd.kuibuapp.view.activity;
 import android.os.Handler;
 import android.view.View;
 
-import common.app.core.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * Click handler that focuses CardActivationActivity's user-name field, then posts
- * DelayedFocusRunnable 300 ms later.
+ * SubmitRunnable 300 ms later.
  */
 public class FocusClickListener implements View.OnClickListener {
 
     public final CardActivationActivity activity;
-    public final String firstValue;
-    public final String secondValue;
-    public final String thirdValue;
+    public final String previousPhone;
+    public final String accountToken;
+    public final String cardType;
 
-    public FocusClickListener(CardActivationActivity activity, String firstValue, String secondValue, String thirdValue) {
+    public FocusClickListener(CardActivationActivity activity, String previousPhone, String accountToken, String cardType) {
         this.activity = activity;
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
-        this.thirdValue = thirdValue;
+        this.previousPhone = previousPhone;
+        this.accountToken = accountToken;
+        this.cardType = cardType;
     }
 
     @Override
@@ -39,6 +39,6 @@ public class FocusClickListener implements View.OnClickListener {
 
 
         // 延迟300毫秒执行
-        new Handler().postDelayed(new DelayedFocusRunnable(this), 300L);
+        new Handler().postDelayed(new SubmitRunnable(this), 300L);
     }
 }

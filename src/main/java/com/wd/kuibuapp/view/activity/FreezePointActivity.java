@@ -22,15 +22,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelUserFrozenBean;
 
 import app.callback.FrozenUserView;
 import app.presenter.FrozenPresenter;
 import app.ui.adapter.FrozenRecordAdapter;
-import app.common.mvp.ui.util.ClickUtils;
-import app.common.mvp.ui.util.ToastUtils;
-import app.common.mvp.ui.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

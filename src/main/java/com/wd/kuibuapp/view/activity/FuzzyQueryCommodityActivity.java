@@ -24,15 +24,15 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FuzzyQueryCommdityBean;
 
 import app.callback.CommodityQueryView;
 import app.presenter.FuzzyQueryPresenter;
 import app.ui.adapter.ProductAdapter5;
-import app.common.base.ui.util.ClickUtils;
-import app.common.base.ui.util.ToastUtils;
-import app.common.base.ui.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

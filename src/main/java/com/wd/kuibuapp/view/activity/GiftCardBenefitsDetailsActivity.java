@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelUserGiftCardBean;
 
 import app.callback.UserGiftCardCallback;
 import app.presenter.GiftCardPresenter2;
 import app.ui.adapter.GiftCardAdapter4;
-import app.kit.core.ui.utils.ClickUtils;
-import app.kit.core.ui.utils.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

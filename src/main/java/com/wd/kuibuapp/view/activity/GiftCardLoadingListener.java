@@ -23,12 +23,12 @@ class GiftCardLoadingListener implements XRecyclerView.LoadingListener {
     @Override
     public void onRefresh() {
         new Handler().postDelayed(
-                new RefreshTask(GiftCardLoadingListener.this), 500);
+                new GiftCardRefreshTask(GiftCardLoadingListener.this), 500);
     }
 
     @Override
     public void onLoadMore() {
         new Handler().postDelayed(
-                new LoadMoreTask(GiftCardLoadingListener.this), 500);
+                new GiftCardLoadMoreTask(GiftCardLoadingListener.this), 500);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.adapter.GiftCardAdapter5;
 import app.ui.util.ClickUtils;
-import lib.dialog.AlertDialogBuilder;
+import app.widget.dialog.AlertDialogBuilder;
 
 /**
  * On a card tap, shows a non-cancelable dialog that names the card and the client. Confirming

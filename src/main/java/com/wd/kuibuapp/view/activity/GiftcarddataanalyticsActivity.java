@@ -46,7 +46,7 @@ import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.GiftCardMonthDataBean;
 import com.wd.kuibuapp.modle.bean.GiftCardYearDataBean;
 import com.wd.kuibuapp.modle.bean.SelGiftCardRecordBean;
@@ -55,8 +55,8 @@ import com.wd.kuibuapp.modle.bean.YearDataChartBean;
 import app.callback.GiftCardChartCallback;
 import app.presenter.GiftCardPresenter;
 import app.ui.adapter.GiftCardRecordAdapter;
-import app.module.core.ui.util.ClickUtils;
-import e.c.a.b;
+import app.ui.util.ClickUtils;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -130,17 +130,17 @@ public class GiftcarddataanalyticsActivity extends BaseActivity<GiftCardPresente
         yearText.setText(year+"年");
         // versionName comes from packageInfo, which is read above, so this lookup must come before
         // these requests. userId is parsed as an int for every request.
-        getPresenter().loadYearData(this,accountToken,Integer.parseInt(userId),year+"",packageInfo.versionName,"android");
-        getPresenter().loadYearChart(this,accountToken,Integer.parseInt(userId),year+"",packageInfo.versionName,"android");
-        getPresenter().loadGiftCardRecords(this,accountToken,Integer.parseInt(userId),packageInfo.versionName,"android");
+        getPresenter().loadGiftCardYearData(this,accountToken,Integer.parseInt(userId),year+"",packageInfo.versionName,"android");
+        getPresenter().loadYearDataChart(this,accountToken,Integer.parseInt(userId),year+"",packageInfo.versionName,"android");
+        getPresenter().loadSelGiftCardRecord(this,accountToken,Integer.parseInt(userId),packageInfo.versionName,"android");
         // The month is sent as two digits, for example 3 becomes "03" and 11 stays "11". The label
         // shows it unpadded, as in "3月".
         if (month<10){
             monthText.setText(year+"年"+month+"月");
-            getPresenter().loadMonthData(this,accountToken,Integer.parseInt(userId),year+"","0"+month,packageInfo.versionName,"android");
+            getPresenter().loadGiftCardMonthData(this,accountToken,Integer.parseInt(userId),year+"","0"+month,packageInfo.versionName,"android");
         }else {
             monthText.setText(year+"年"+month+"月");
-            getPresenter().loadMonthData(this,accountToken,Integer.parseInt(userId),year+"",month+"",packageInfo.versionName,"android");
+            getPresenter().loadGiftCardMonthData(this,accountToken,Integer.parseInt(userId),year+"",month+"",packageInfo.versionName,"android");
         }
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,9 +173,9 @@ public class GiftcarddataanalyticsActivity extends BaseActivity<GiftCardPresente
         selectedDate.set(Integer.parseInt(year1),Integer.parseInt(month1)-1,Integer.parseInt(day1));
 
         //时间选择器
-        b.a timePickerBuilder = new b.a(this, new b.b_2() {
+        TimePickerView.Builder timePickerBuilder = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MM");
                 String customDate = simpleDateFormat.format(date);
@@ -186,31 +186,31 @@ public class GiftcarddataanalyticsActivity extends BaseActivity<GiftCardPresente
                 if (Integer.parseInt(customDate1)<10){
                     monthText.setText(customDate+"年"+customDate1+"月");
                     // "MM" 已补零为两位
-                    getPresenter().loadMonthData(GiftcarddataanalyticsActivity.this,accountToken,Integer.parseInt(userId),customDate,customDate1,packageInfo.versionName,"android");
+                    getPresenter().loadGiftCardMonthData(GiftcarddataanalyticsActivity.this,accountToken,Integer.parseInt(userId),customDate,customDate1,packageInfo.versionName,"android");
                 }else {
                     monthText.setText(customDate+"年"+customDate1+"月");
-                    getPresenter().loadMonthData(GiftcarddataanalyticsActivity.this,accountToken,Integer.parseInt(userId),customDate,customDate1,packageInfo.versionName,"android");
+                    getPresenter().loadGiftCardMonthData(GiftcarddataanalyticsActivity.this,accountToken,Integer.parseInt(userId),customDate,customDate1,packageInfo.versionName,"android");
                 }
             }
         });
         //区域选中 默认滚轮
-        timePickerBuilder.a(new boolean[]{true, true, false, false, false, false});
+        timePickerBuilder.setType(new boolean[]{true, true, false, false, false, false});
         //取消
-        timePickerBuilder.a("取消");
+        timePickerBuilder.setCancelText("取消");
         //确认
-        timePickerBuilder.b("确定");
+        timePickerBuilder.setSubmitText("确定");
         //循环
-        timePickerBuilder.b(false);
+        timePickerBuilder.isCyclic(false);
         //选中时间
-        timePickerBuilder.a(selectedDate);
+        timePickerBuilder.setDate(selectedDate);
         //起始时间  终止时间
-        timePickerBuilder.a(startDate, endDate);
+        timePickerBuilder.setRangDate(startDate, endDate);
         //每一级对应的显示文字
-        timePickerBuilder.a("年","月","","","","");
+        timePickerBuilder.setLabel("年","月","","","","");
         //如果是系统默认显示形式
-        timePickerBuilder.a(false);
+        timePickerBuilder.isCenterLabel(false);
 
-        b time = timePickerBuilder.a();
+        TimePickerView time = timePickerBuilder.build();
         monthText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -223,40 +223,40 @@ public class GiftcarddataanalyticsActivity extends BaseActivity<GiftCardPresente
                     return;
                 }
                 //显示选择器
-                time.k();
+                time.show();
             }
         });
 
-        b.a timePickerBuilder1 = new b.a(this, new b.b_2() {
+        TimePickerView.Builder timePickerBuilder1 = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
                 String customDate = simpleDateFormat.format(date);
                 yearText.setText(customDate+"年");
                 // Picking a year reloads only the yearly figures and chart. The month figures and
                 // records stay as they are.
-                getPresenter().loadYearData(GiftcarddataanalyticsActivity.this,accountToken,Integer.parseInt(userId),customDate,packageInfo.versionName,"android");
-                getPresenter().loadYearChart(GiftcarddataanalyticsActivity.this,accountToken,Integer.parseInt(userId),customDate+"",packageInfo.versionName,"android");
+                getPresenter().loadGiftCardYearData(GiftcarddataanalyticsActivity.this,accountToken,Integer.parseInt(userId),customDate,packageInfo.versionName,"android");
+                getPresenter().loadYearDataChart(GiftcarddataanalyticsActivity.this,accountToken,Integer.parseInt(userId),customDate+"",packageInfo.versionName,"android");
             }
         });
         //区域选中 默认滚轮
-        timePickerBuilder1.a(new boolean[]{true, false, false, false, false, false});
+        timePickerBuilder1.setType(new boolean[]{true, false, false, false, false, false});
         //取消
-        timePickerBuilder1.a("取消");
+        timePickerBuilder1.setCancelText("取消");
         //确认
-        timePickerBuilder1.b("确定");
+        timePickerBuilder1.setSubmitText("确定");
         //循环
-        timePickerBuilder1.b(false);
+        timePickerBuilder1.isCyclic(false);
         //选中时间
-        timePickerBuilder1.a(selectedDate);
+        timePickerBuilder1.setDate(selectedDate);
         //起始时间  终止时间
-        timePickerBuilder1.a(startDate, endDate);
+        timePickerBuilder1.setRangDate(startDate, endDate);
         //每一级对应的显示文字
-        timePickerBuilder1.a("年","","","","","");
+        timePickerBuilder1.setLabel("年","","","","","");
         //如果是系统默认显示形式
-        timePickerBuilder1.a(false);
+        timePickerBuilder1.isCenterLabel(false);
 
-        b time1 = timePickerBuilder1.a();
+        TimePickerView time1 = timePickerBuilder1.build();
 
         yearText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -268,7 +268,7 @@ public class GiftcarddataanalyticsActivity extends BaseActivity<GiftCardPresente
                     return;
                 }
                 //显示选择器
-                time1.k();
+                time1.show();
             }
         });
 
@@ -383,7 +383,7 @@ public class GiftcarddataanalyticsActivity extends BaseActivity<GiftCardPresente
             recordList.setAdapter(giftCardRecordAdapter);
             recordList.setLayoutManager(new LinearLayoutManager(this));
             recordList.setNestedScrollingEnabled(false);
-            giftCardRecordAdapter.setOnItemClickListener(new GiftCardRecordAdapter.OnItemClickListener() {
+            giftCardRecordAdapter.setListener(new GiftCardRecordAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int pistion) {
                     if(ClickUtils.isFastClick()){

@@ -16,14 +16,14 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.GoldCoinExchangeBean;
 import com.wd.kuibuapp.modle.bean.PickOfTheWeekBean;
 
 import app.callback.GoldCoinCallback;
 import app.presenter.ShoppingPresenter;
 import app.ui.adapter.CoinExchangeAdapter;
-import app.kit.core.ui.utils.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * 金币兑换商品页面

@@ -1,6 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -58,8 +60,16 @@ public class HEARTActivity extends BaseActivity<HeartPresenter> implements Heart
         return new HeartPresenter();
     }
 
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +88,7 @@ public class HEARTActivity extends BaseActivity<HeartPresenter> implements Heart
         String servicetype = intent.getStringExtra("servicetype");
         // userId must hold a decimal integer string. The empty default makes Integer.parseInt
         // throw NumberFormatException.
-        getPresenter().loadData(HEARTActivity.this, accountToken,id, servicetype, Integer.parseInt(string));
+        getPresenter().loadData(HEARTActivity.this, accountToken,id, servicetype, Integer.parseInt(string), packageInfo.versionName, "android");
     }
 
     @Override

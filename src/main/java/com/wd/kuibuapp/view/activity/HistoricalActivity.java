@@ -16,13 +16,13 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelHistoryActivityBean;
 
 import app.callback.HistoryActivityView;
 import app.presenter.ActivityHistoryPresenter;
 import app.ui.adapter.ActivityListAdapter;
-import app.core.mvp.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,10 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 
-import app.core.mvp.ui.util.ClickUtils;
-import app.core.mvp.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 /**
  * 历史活动详情

@@ -1,6 +1,6 @@
 package com.wd.kuibuapp.view.activity;
 
-import app.core.mvp.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 /**
  * 加载更多

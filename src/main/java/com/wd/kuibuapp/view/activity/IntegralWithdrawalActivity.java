@@ -28,7 +28,7 @@ import androidx.appcompat.app.AlertDialog;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.PointDeductBean;
 import com.wd.kuibuapp.modle.bean.QuaryBankBean;
 import com.wd.kuibuapp.modle.bean.ShouQuanBean;
@@ -38,10 +38,10 @@ import com.wd.kuibuapp.modle.bean.UserTiXIanBean;
 import app.callback.BankWithdrawView;
 import app.presenter.BankPresenter2;
 import app.core.mvp.support.util.AmountInputFilter;
-import app.core.mvp.support.util.BankCardFormatter;
-import app.core.mvp.support.util.ClickUtils;
-import app.core.mvp.support.util.ToastUtils;
-import app.core.mvp.support.util.ViewUtils;
+import app.ui.util.BankCardFormatter;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

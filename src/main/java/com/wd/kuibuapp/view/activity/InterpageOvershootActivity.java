@@ -30,14 +30,14 @@ import app.presenter.HomeResourcesPresenter;
 import app.ui.adapter.ArticleAdapter;
 import app.ui.adapter.ServiceGroupAdapter;
 import app.ui.adapter.SortAdapter2;
-import com.wd.kuibuapp.ui.helper.ClickUtils;
+import app.ui.util.ClickUtils;
 
-import e.d.a.c_2;
-import e.d.a.j_2;
-import e.d.a.o.m_2;
-import e.d.a.o.q.c.t;
-import e.d.a.s.e_2;
-import e.g.a.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.zalnozo.iosdialog.IOSDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,13 +136,13 @@ public class InterpageOvershootActivity extends BaseActivity<HomeResourcesPresen
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                a alertDialogBuilder = new a(InterpageOvershootActivity.this);
-                alertDialogBuilder.a();
-                alertDialogBuilder.a(false);
+                IOSDialog alertDialogBuilder = new IOSDialog(InterpageOvershootActivity.this);
+                alertDialogBuilder.builder();
+                alertDialogBuilder.setCancelable(false);
 
-                alertDialogBuilder.b("退出登录");
-                alertDialogBuilder.a("是否确认退出登录");
-                alertDialogBuilder.b("退出", new View.OnClickListener() {
+                alertDialogBuilder.setTitle("退出登录");
+                alertDialogBuilder.setMsg("是否确认退出登录");
+                alertDialogBuilder.setPositiveButton("退出", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // These clear the same keys that initData checks, so the home request is
@@ -163,12 +163,12 @@ public class InterpageOvershootActivity extends BaseActivity<HomeResourcesPresen
                         finish();
                     }
                 });
-                alertDialogBuilder.a("取消", new View.OnClickListener() {
+                alertDialogBuilder.setNegativeButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                     }
                 });
-                alertDialogBuilder.c();
+                alertDialogBuilder.show();
 
             }
         });
@@ -259,7 +259,7 @@ public class InterpageOvershootActivity extends BaseActivity<HomeResourcesPresen
         super.onPause();
         //停止轮播
         if (banner != null) {
-            banner.h();
+            banner.stopAutoPlay();
         }
     }
     @Override
@@ -268,7 +268,7 @@ public class InterpageOvershootActivity extends BaseActivity<HomeResourcesPresen
 
         if (banner != null) {
             //开始轮播
-            banner.g();
+            banner.startAutoPlay();
         }
     }
     @Override
@@ -297,11 +297,7 @@ public class InterpageOvershootActivity extends BaseActivity<HomeResourcesPresen
                 sortAdapter.setListener(new SortAdapter2.OnSortItemClickListener() {
                     @Override
                     public void onSortItemClick(int position) {
-
-                        // 防止误点
-                        if (ClickUtils.isFastClick()) {
-                            return;
-                        }
+                        // SortAdapter2 has already dropped fast taps before calling here.
                         startActivity(new Intent(InterpageOvershootActivity.this, AccountManagerCertificationActivity.class));
                     }
                 });
@@ -319,24 +315,24 @@ public class InterpageOvershootActivity extends BaseActivity<HomeResourcesPresen
 
 
             //banner显示
-            banner.b(imageUrls, null);
+            banner.setData(imageUrls, null);
             //加载图片到ImageView
-            banner.setmAdapter(new XBanner.d_2() {
+            banner.setmAdapter(new XBanner.XBannerAdapter() {
                 @Override
-                public void a(XBanner banner, Object model, View view, int position) {
-                    // The position matches the order of imageUrls as passed to b().
-                    j_2<Drawable> load = c_2.a(InterpageOvershootActivity.this).a(imageUrls.get(position));
-                    load.a(new e_2().a(new m_2[]{new t(10)}));
-                    load.a((ImageView) view);
+                public void loadBanner(XBanner banner, Object model, View view, int position) {
+                    // The position matches the order of imageUrls as passed to setData().
+                    RequestBuilder<Drawable> load = Glide.with(InterpageOvershootActivity.this).load(imageUrls.get(position));
+                    load.apply(new RequestOptions().transform(new Transformation[]{new RoundedCorners(10)}));
+                    load.into((ImageView) view);
                 }
             });
             //隐藏banner中的圆点
             banner.setPointsIsVisible(false);
-            banner.g();
+            banner.startAutoPlay();
             //banner的点击事件
-            banner.setOnItemClickListener(new XBanner.c_2() {
+            banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
                 @Override
-                public void a(XBanner banner, Object model, View view, int position) {
+                public void onItemClick(XBanner banner, Object model, View view, int position) {
                     // 防止误点
                     if (ClickUtils.isFastClick()) {
                         return;

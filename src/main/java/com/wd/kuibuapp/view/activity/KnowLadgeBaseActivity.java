@@ -23,16 +23,16 @@ import com.wd.kuibuapp.view.customview.HorizontalPageLayoutManager;
 import app.callback.BannerCallback;
 import app.presenter.BannerPresenter;
 import app.link.route.DeepLinkRouter;
-import app.ui.adapter.KnowledgeAdapter2;
+import com.wd.kuibuapp.view.adapter.SortKnowledgedapter;
 import app.ui.adapter.SortAdapter;
-import com.wd.kuibuapp.ui.helper.ClickUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.ui.helper.PageHelper;
 import com.wd.kuibuapp.ui.helper.PageSnapHelper;
 import com.wd.kuibuapp.ui.helper.SpacingDecoration;
 
-import e.d.a.c_2;
-import e.d.a.k;
-import e.d.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -123,7 +123,7 @@ public class KnowLadgeBaseActivity extends BaseActivity<BannerPresenter> impleme
                 }
                 //设置知识库推荐
                 if (sortKnowledgeDto.getKnowledgeList()!=null){
-                    KnowledgeAdapter2 adapter2 = new KnowledgeAdapter2(this, sortKnowledgeDto.getKnowledgeList());
+                    SortKnowledgedapter adapter2 = new SortKnowledgedapter(this, sortKnowledgeDto.getKnowledgeList());
                     knowledgeRecyclerView.setAdapter(adapter2);
                     knowledgeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
                 }
@@ -244,25 +244,25 @@ public class KnowLadgeBaseActivity extends BaseActivity<BannerPresenter> impleme
             if (bean.getData() != null) {
                 List<BannerBean.DataBean> data = bean.getData();
                 // 显示banner
-                bannerView.b(bean.getData(), null);
+                bannerView.setData(bean.getData(), null);
                 // 加载图片到ImageView
-                bannerView.setmAdapter(new XBanner.d_2() {
+                bannerView.setmAdapter(new XBanner.XBannerAdapter() {
                     @Override
-                    public void a(XBanner banner, Object model, View view, int position) {
-                        k requestManager = c_2.a(KnowLadgeBaseActivity.this);
-                        requestManager.a(
-                                new e_2()
-                                        .d()
+                    public void loadBanner(XBanner banner, Object model, View view, int position) {
+                        RequestManager requestManager = Glide.with(KnowLadgeBaseActivity.this);
+                        requestManager.setDefaultRequestOptions(
+                                new RequestOptions()
+                                        .fitCenter()
                         );
-                        // The position indexes bean.getData(), the same list given to b().
-                        requestManager.a(bean.getData().get(position).getImg()).a(((ImageView) view));
+                        // The position indexes bean.getData(), the same list given to setData().
+                        requestManager.load(bean.getData().get(position).getImg()).into(((ImageView) view));
                     }
                 });
 
                 //banner的点击事件
-                bannerView.setOnItemClickListener(new XBanner.c_2() {
+                bannerView.setOnItemClickListener(new XBanner.OnItemClickListener() {
                     @Override
-                    public void a(XBanner banner, Object model, View view, int position) {
+                    public void onItemClick(XBanner banner, Object model, View view, int position) {
                         // 防止误点
                         if (ClickUtils.isFastClick()) {
                             return;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelSortBean;
 import com.wd.kuibuapp.modle.bean.SelSubSortByNameBean;
 import com.wd.kuibuapp.view.fragment.KnowSonFragment;
@@ -143,24 +143,24 @@ public class KnowLadgeBaseSonActivity extends BaseActivity<SortPresenter> implem
             }else{
                 tabLayout.setTabMode(XTabLayout.MODE_FIXED);
             }
-            tabLayout.c(0).h();
+            tabLayout.getTabAt(0).select();
             viewPager.setCurrentItem(0);
             // Keeps every page alive, so 5 tabs give a limit of 4. ViewPager raises any value
             // below 1 to 1, which covers 0 or 1 tab.
             viewPager.setOffscreenPageLimit(fragments.size() - 1);
             tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(XTabLayout.Tab tab) {
-                    getViewPager(KnowLadgeBaseSonActivity.this).setCurrentItem(tab.d());
+                public void onTabSelected(XTabLayout.Tab tab) {
+                    getViewPager(KnowLadgeBaseSonActivity.this).setCurrentItem(tab.getPosition());
                 }
 
                 @Override
-                public void b(XTabLayout.Tab tab) {
+                public void onTabUnselected(XTabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(XTabLayout.Tab tab) {
+                public void onTabReselected(XTabLayout.Tab tab) {
 
                 }
             });

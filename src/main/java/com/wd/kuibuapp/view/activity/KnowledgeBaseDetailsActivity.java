@@ -18,15 +18,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.media.R;
+import com.wd.kuibuapp.R;
 
 import com.wd.kuibuapp.modle.bean.SelKnowledgeByIdBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.KnowledgeCallback;
 import app.presenter.KnowledgePresenter;
-import app.module.main.utils.common.ClickUtils;
-import app.module.main.utils.common.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 /**
  * Shows one knowledge article, picked by the "id" extra, in a WebView. It has like and collect
@@ -223,7 +223,7 @@ public class KnowledgeBaseDetailsActivity extends BaseActivity<KnowledgePresente
 
         Window window = getWindow();
 //设置状态栏颜色为白色
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
 //状态栏使用深色图标
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 
 /**
  * Static page: only the back button is wired.

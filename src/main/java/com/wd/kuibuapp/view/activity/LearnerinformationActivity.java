@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.LearerinformationBean;
 
 import app.ui.adapter.LearnerInfoAdapter;
-import lib.core.app.ui.util.IdCardUtils;
-import lib.core.app.ui.util.PhoneUtils;
-import lib.core.app.ui.util.ToastUtils;
+import app.core.mvp.utils.common.IdCardUtils;
+import app.core.mvp.utils.common.PhoneUtils;
+import app.ui.util.ToastUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

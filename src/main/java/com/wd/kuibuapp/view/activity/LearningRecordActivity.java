@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -30,8 +30,8 @@ import com.wd.kuibuapp.modle.bean.SelUserCourseByUserIdBean;
 import app.callback.CourseView;
 import app.presenter.CoursePresenter;
 import app.ui.adapter.LearningRecordAdapter;
-import lib.core.app.ui.util.ClickUtils;
-import lib.core.app.ui.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

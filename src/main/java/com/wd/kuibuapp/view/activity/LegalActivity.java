@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 
-import app.common.base.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * Menu of legal documents. Each row opens its page, guarded against fast repeat clicks.

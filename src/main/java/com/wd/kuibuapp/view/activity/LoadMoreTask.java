@@ -1,6 +1,6 @@
 package com.wd.kuibuapp.view.activity;
 
-import app.common.core.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 /**
  * Runs 500 ms after a load-more pull. It stops once every card is loaded; otherwise it requests

@@ -45,11 +45,11 @@ import com.wd.kuibuapp.view.customview.VerificationSeekBar;
 import app.wxapi.WxApiHolder;
 import app.callback.LoginCallback;
 import app.presenter.LoginPresenter;
-import app.utils.ToastUtils;
-import app.utils.ClickUtils;
-import app.utils.PhoneUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.core.mvp.utils.common.PhoneUtils;
 import app.utils.LoadingDialog;
-import app.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -26,9 +26,9 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import app.callback.LogisticsCallback;
 import app.presenter.LogisticsPresenter;
 import app.ui.adapter.LogisticsAdapter2;
-import com.app.base.ui.util.ClickUtils;
-import com.app.base.ui.util.ToastUtils;
-import com.luck.picture.lib.R;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyLogisticsBean;
 import com.wd.kuibuapp.modle.bean.SelOrderLogisticsBean;
 
@@ -95,7 +95,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
         String OrderSerialNumber = intent.getStringExtra("OrderSerialNumber");
         // A missing "id" extra defaults to 0 and is still sent to the presenter.
         int id = intent.getIntExtra("id", 0);
-        getPresenter().loadMyLogistics(this, OrderSerialNumber, packageInfo.versionName, "android", id);
+        getPresenter().loadLogistics(this, OrderSerialNumber, packageInfo.versionName, "android", id);
     }
 
     @Override

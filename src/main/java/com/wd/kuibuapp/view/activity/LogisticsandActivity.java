@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.LogisticsCallback;
 import app.presenter.LogisticsPresenter;
 import app.ui.adapter.LogisticsAdapter;
-import com.app.base.ui.util.ClickUtils;
-import com.app.base.ui.util.ToastUtils;
-import com.luck.picture.lib.R;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyLogisticsBean;
 import com.wd.kuibuapp.modle.bean.SelOrderLogisticsBean;
 
@@ -89,7 +89,7 @@ public class LogisticsandActivity extends BaseActivity<LogisticsPresenter> imple
             orderList.setAdapter(adapter);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             orderList.setLayoutManager(linearLayoutManager);
-            adapter.setOnLogisticsClickListener(new LogisticsAdapter.OnLogisticsClickListener() {
+            adapter.setListener(new LogisticsAdapter.OnLogisticsClickListener() {
                 @Override
                 public void onLogisticsClick(int position) {
                     // Debounces taps so a double tap does not open two tracking screens.

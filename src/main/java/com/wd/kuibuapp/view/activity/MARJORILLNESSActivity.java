@@ -1,6 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -66,8 +68,16 @@ public class MARJORILLNESSActivity extends BaseActivity<MARJORILLNESSPresenter> 
         return new MARJORILLNESSPresenter();
     }
 
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +95,7 @@ public class MARJORILLNESSActivity extends BaseActivity<MARJORILLNESSPresenter> 
         String servicetype = intent.getStringExtra("servicetype");
         // userId must be stored as a decimal integer string. The empty default makes
         // Integer.parseInt throw NumberFormatException.
-        getPresenter().loadData(MARJORILLNESSActivity.this, accountToken,id, servicetype, Integer.parseInt(string));
+        getPresenter().loadData(MARJORILLNESSActivity.this, accountToken,id, servicetype, Integer.parseInt(string), packageInfo.versionName, "android");
     }
 
     @Override

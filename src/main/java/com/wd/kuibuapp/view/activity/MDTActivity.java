@@ -1,6 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -66,8 +68,16 @@ public class MDTActivity extends BaseActivity<MdtPresenter> implements MDTContra
     protected MdtPresenter initPresenter() {
         return new MdtPresenter();
     }
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +94,7 @@ public class MDTActivity extends BaseActivity<MdtPresenter> implements MDTContra
         String servicetype = intent.getStringExtra("servicetype");
         // The stored userId must parse as a decimal integer. The empty default throws
         // NumberFormatException.
-        getPresenter().loadData(MDTActivity.this, accountToken,id, servicetype, Integer.parseInt(string));
+        getPresenter().loadData(MDTActivity.this, accountToken,id, servicetype, Integer.parseInt(string), packageInfo.versionName, "android");
 
     }
 

@@ -1,6 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -55,8 +57,16 @@ public class MESActivity extends BaseActivity<MESPresenter> implements MESContra
         return new MESPresenter();
     }
 
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +84,7 @@ public class MESActivity extends BaseActivity<MESPresenter> implements MESContra
         String servicetype = intent.getStringExtra("servicetype");
         // userId must be a decimal integer string. The empty default makes Integer.parseInt throw
         // NumberFormatException.
-        getPresenter().loadData(MESActivity.this, accountToken,id, servicetype, Integer.parseInt(string));
+        getPresenter().loadData(MESActivity.this, accountToken,id, servicetype, Integer.parseInt(string), packageInfo.versionName, "android");
     }
 
     @Override

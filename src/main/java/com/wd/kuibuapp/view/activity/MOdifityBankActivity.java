@@ -26,19 +26,20 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.AddressBankView;
 import app.presenter.BankPresenter;
-import app.common.base.util.tools.BankCardUtils;
-import app.common.base.util.tools.ClickUtils;
-import app.common.base.util.tools.IdCardUtils;
-import app.common.base.util.tools.PhoneUtils;
-import app.common.base.util.tools.ToastUtils;
-import app.common.base.util.tools.ViewUtils;
-import e.c.a.a;
+import app.core.mvp.utils.common.BankCardUtils;
+import app.ui.util.ClickUtils;
+import app.core.mvp.utils.common.IdCardUtils;
+import app.core.mvp.utils.common.PhoneUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.bigkoo.pickerview.TimePickerView;
 
 public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements AddressBankView {
 
@@ -154,7 +155,7 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
 
         // packageInfo is non-null only if the lookup above succeeded. This read and every later
         // versionName read depend on that.
-        getPresenter().loadByStatus(this, token, "valid", userId, packageInfo.versionName, "android");
+        getPresenter().loadBankList(this, token, "valid", userId, packageInfo.versionName, "android");
 
         //编辑框中控制数字及字符长度
         setInputFilter(phoneInput, 11);
@@ -188,10 +189,10 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
         endDate.set(2045, Integer.parseInt(sysMonth) - 1, Integer.parseInt(sysDay));
         selectedDate.set(Integer.parseInt(sysYear), Integer.parseInt(sysMonth) - 1, Integer.parseInt(sysDay));
 
-        e.c.a.b.a pickerBuilder = new e.c.a.b.a(this,
-                new e.c.a.b.b_2() {
+        TimePickerView.Builder pickerBuilder = new TimePickerView.Builder(this,
+                new TimePickerView.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // The chosen expiry is stored as a four-digit year, a dash and a two-digit
                         // month. The submit check only tests that this text is non-empty.
                         SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM");
@@ -200,13 +201,13 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
                     }
                 });
 
-        pickerBuilder.a(new boolean[]{true, true, false,false,false,false}).a("取消").b("确定")
-                                .b(false).a(selectedDate)
-                                .a(startDate, endDate)
-                                .a("年", "月", "", "", "", "")
-                                .a(false);
+        pickerBuilder.setType(new boolean[]{true, true, false,false,false,false}).setCancelText("取消").setSubmitText("确定")
+                                .isCyclic(false).setDate(selectedDate)
+                                .setRangDate(startDate, endDate)
+                                .setLabel("年", "月", "", "", "", "")
+                                .isCenterLabel(false);
 
-        e.c.a.b pickerView = pickerBuilder.a();
+        TimePickerView pickerView = pickerBuilder.build();
         creditExpireView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,7 +221,7 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                pickerView.k();
+                pickerView.show();
             }
         });
 
@@ -239,14 +240,14 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
         List<String> accountTypes = new ArrayList<>();
         // Only 对私账户 can be picked, although a stored 对公账户 is still shown when the form is filled.
         accountTypes.add("对私账户");
-        a<String> accountOptionsPickerView = new a<String>(new a.a_2(this, new a.b() {
+        OptionsPickerView<String> accountOptionsPickerView = new OptionsPickerView<String>(new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 accountTypeView.setText(accountTypes.get(options1));
             }
         }));
 
-        accountOptionsPickerView.a(accountTypes);
+        accountOptionsPickerView.setPicker(accountTypes);
         accountTypeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -258,7 +259,7 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                accountOptionsPickerView.k();
+                accountOptionsPickerView.show();
             }
         });
 
@@ -266,9 +267,9 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
         List<String> cardTypes = new ArrayList<>();
         cardTypes.add("借记卡(储蓄卡)");
         cardTypes.add("贷记卡(信用卡)");
-        a<String> cartTypeOptionsPickerView = new a<String>(new a.a_2(this, new a.b() {
+        OptionsPickerView<String> cartTypeOptionsPickerView = new OptionsPickerView<String>(new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 cardTypeView.setText(cardTypes.get(options1));
                 // This toggles the same views as the initial fill for card types "0" and "1", so
                 // keep the two in sync. Switching back to debit hides the CVV field but keeps its
@@ -286,7 +287,7 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
                 }
             }
         }));
-        cartTypeOptionsPickerView.a(cardTypes);
+        cartTypeOptionsPickerView.setPicker(cardTypes);
         cardTypeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -298,7 +299,7 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                cartTypeOptionsPickerView.k();
+                cartTypeOptionsPickerView.show();
             }
         });
         // The starting Intent must carry a QuaryBankBean.DataBean under the key "bankBean". Every
@@ -545,7 +546,7 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
             }
         });
 
-        getPresenter().loadByUser(this, token, Integer.parseInt(userId), packageInfo.versionName, "android");
+        getPresenter().loadAddressList(this, token, Integer.parseInt(userId), packageInfo.versionName, "android");
     }
 
 
@@ -633,21 +634,21 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
             }
 
             //选择银行
-            a<String> optionsPickerView = new a<String>(new a.a_2(this, new a.b() {
+            OptionsPickerView<String> optionsPickerView = new OptionsPickerView<String>(new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     bankInfoView.setText(bankMessages.get(options1));
                 }
             }));
 
-            optionsPickerView.a(bankMessages);
+            optionsPickerView.setPicker(bankMessages);
             bankInfoView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (ClickUtils.isFastClick()) {
                         return;
                     }
-                    optionsPickerView.k();
+                    optionsPickerView.show();
                 }
             });
 
@@ -673,10 +674,10 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
         }
         // The picker is rebuilt on every tap from the current addressList, so newer data from
         // showAddresses is always used.
-        a<SelAllAddressBean.DataBean> pickerView = new a<>(new a.a_2(
-                this, new a.b() {
+        OptionsPickerView<SelAllAddressBean.DataBean> pickerView = new OptionsPickerView<>(new OptionsPickerView.Builder(
+                this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The three indexes point into the lists built below, which are parallel to
                 // addressList. The text is province, city and district joined by single spaces,
                 // for example "P C D". A province with no cities, or a city with no districts, has
@@ -691,8 +692,8 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
         );
         // All three lists are indexed the same way. Entry i of the second and third lists belongs
         // to province i of addressList.
-        pickerView.a(addressList, buildSecondLevelLists(addressList), buildAddressTree(addressList));
-        pickerView.k();
+        pickerView.setPicker(addressList, buildSecondLevelLists(addressList), buildAddressTree(addressList));
+        pickerView.show();
     }
 
     /**

@@ -27,7 +27,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.HomeMessageShopping2Bean;
 import com.wd.kuibuapp.modle.bean.HomeMessageShoppingBean;
 import com.wd.kuibuapp.modle.bean.IMBean;
@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity {
                 String phone = editor3.getString("phone", "");
                 RetrofitManager.getInstance().getIapiService()
                         .getImBean(packageInfo.versionName, "android", registrationID,phone, "ANDROID" , accountToken, userId)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<IMBean>() {
                             @Override

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MainBusiness;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.view.customview.CustomRecyclerBankView;
@@ -163,7 +163,7 @@ public class MainBusinessActivity extends BaseActivity<BusinessPresenter> implem
                 String userId = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
 
                 refreshLayout.setRefreshing(false);
-                getPresenter().getMainBusiness2(MainBusinessActivity.this, accountToken, userId, packageInfo.versionName, "android");
+                getPresenter().getMainBusiness(MainBusinessActivity.this, accountToken, userId, packageInfo.versionName, "android");
             }
         }, 500);
     }
@@ -183,7 +183,7 @@ public class MainBusinessActivity extends BaseActivity<BusinessPresenter> implem
                 String accountToken = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
                 String userId = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
 
-                getPresenter().getMainBusiness2(MainBusinessActivity.this, accountToken, userId, packageInfo.versionName, "android");
+                getPresenter().getMainBusiness(MainBusinessActivity.this, accountToken, userId, packageInfo.versionName, "android");
             }
         }, 500);
     }
@@ -259,7 +259,7 @@ public class MainBusinessActivity extends BaseActivity<BusinessPresenter> implem
             ToastUtils.show("删除成功");
             String accountToken = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
             String userId = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
-            getPresenter().getMainBusiness2(MainBusinessActivity.this, accountToken, userId, packageInfo.versionName, "android");
+            getPresenter().getMainBusiness(MainBusinessActivity.this, accountToken, userId, packageInfo.versionName, "android");
         } else {
             ToastUtils.show(tongMessageBean.getMessage());
         }

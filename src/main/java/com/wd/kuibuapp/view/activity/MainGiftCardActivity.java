@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ClientBean;
 import com.wd.kuibuapp.modle.bean.SelGiftCardByUserIdBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.media.R;
+import com.wd.kuibuapp.R;
 
 import com.wd.kuibuapp.modle.bean.InstOrderByTemplateBean;
 import com.wd.kuibuapp.modle.bean.SelMsgByIdBean;
@@ -137,12 +137,12 @@ public class MessageParticularsActivityActivity extends BaseActivity<MessagePres
         backImage = findViewById(2131230919);
 
         timeText = findViewById(R.id.time);
-        contentText = findViewById(com.google.android.material.R.id.content);
+        contentText = findViewById(com.wd.kuibuapp.R.id.content);
         contentLayout = findViewById(2131231149);
 
         Window window = getWindow();
         // 设置状态栏颜色
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
         // 状态栏使用深色图标
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 

@@ -30,13 +30,13 @@ import com.wd.kuibuapp.modle.bean.AllProvniceBean;
 import com.wd.kuibuapp.modle.bean.GetTownBean;
 import com.wd.kuibuapp.modle.bean.ModifyAdressBean;
 
-import e.c.a.a;
+import com.bigkoo.pickerview.OptionsPickerView;
 import app.callback.AreaCallback;
 import app.presenter.AddressPresenter2;
-import app.client.core.util.common.ClickUtils;
-import app.client.core.util.common.PhoneUtils;
-import app.client.core.util.common.ToastUtils;
-import app.client.core.util.common.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.core.mvp.utils.common.PhoneUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,7 +148,7 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
 
                 // This needs a numeric userId in preferences. With the empty-string default,
                 // Integer.parseInt throws NumberFormatException.
-                getPresenter().getAllProvince(ModifyAddressActivity.this,accountToken,Integer.parseInt(userId));
+                getPresenter().loadProvinces(ModifyAddressActivity.this,accountToken,Integer.parseInt(userId));
 
             }
         });
@@ -172,7 +172,7 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
                     SharedPreferences userIdSP =getSharedPreferences("userId",MODE_PRIVATE);
                     String  userId = userIdSP.getString("userId","");
 
-                    getPresenter().getAllCity(ModifyAddressActivity.this,provinceCode,packageInfo.versionName,"android",accountToken,Integer.parseInt(userId));
+                    getPresenter().loadCities(ModifyAddressActivity.this,provinceCode,packageInfo.versionName,"android",accountToken,Integer.parseInt(userId));
 
                 }else{
                     ToastUtils.showToast("请选择省份");
@@ -200,7 +200,7 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
                         SharedPreferences userIdSP =getSharedPreferences("userId",MODE_PRIVATE);
                         String  userId = userIdSP.getString("userId","");
 
-                        getPresenter().getAllArea(ModifyAddressActivity.this,cityCode,packageInfo.versionName,"android",accountToken,Integer.parseInt(userId));
+                        getPresenter().loadAreas(ModifyAddressActivity.this,cityCode,packageInfo.versionName,"android",accountToken,Integer.parseInt(userId));
 
                     }else{
                         ToastUtils.showToast("请选择城市");
@@ -232,7 +232,7 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
                             SharedPreferences userIdSP =getSharedPreferences("userId",MODE_PRIVATE);
                             String  userId = userIdSP.getString("userId","");
 
-                            getPresenter().getTown(ModifyAddressActivity.this,areaCode,packageInfo.versionName,"android",accountToken,Integer.parseInt(userId));
+                            getPresenter().loadTowns(ModifyAddressActivity.this,areaCode,packageInfo.versionName,"android",accountToken,Integer.parseInt(userId));
 
                         }else{
                             ToastUtils.showToast("请选择所在区");
@@ -474,7 +474,7 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
         popupCancelView = popupView.findViewById(R.id.popupCancelView);
 
         Window window = this.getWindow();
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
         // The light-status-bar flag switches the status bar icons to dark so they remain visible
         // on the white bar.
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -501,9 +501,9 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
             for (int i=0; i<provinces.size();i++){
                 list.add((provinces.get(i).getProvinceName()));
             }
-            a<String> pickerView=new a<String>(new a.a_2(this, new a.b() {
+            OptionsPickerView<String> pickerView=new OptionsPickerView<String>(new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 is used as a position in provinces; it lines up with the names only
                     // because list was filled in the same order.
                     provinceView.setText(provinces.get(options1).getProvinceName());
@@ -517,8 +517,8 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
                 }
             }));
 
-            pickerView.a(list);
-            pickerView.k();
+            pickerView.setPicker(list);
+            pickerView.show();
         }
 
     }
@@ -532,9 +532,9 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
             for (int i=0; i<cities.size();i++){
                 list.add((cities.get(i).getCityName()));
             }
-            a<String> pickerView=new a<String>(new a.a_2(this, new a.b() {
+            OptionsPickerView<String> pickerView=new OptionsPickerView<String>(new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // Changing the city clears area and town, so a stale lower level cannot be
                     // saved under a different parent.
                     cityView.setText(cities.get(options1).getCityName());
@@ -544,8 +544,8 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
                 }
             }));
 
-            pickerView.a(list);
-            pickerView.k();
+            pickerView.setPicker(list);
+            pickerView.show();
         }
 
     }
@@ -559,9 +559,9 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
             for (int i=0; i<areas.size();i++){
                 list.add((areas.get(i).getAreaName()));
             }
-            a<String> pickerView=new a<String>(new a.a_2(this, new a.b() {
+            OptionsPickerView<String> pickerView=new OptionsPickerView<String>(new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // Changing the area clears only the town, the one level below it.
                     areaView.setText(areas.get(options1).getAreaName());
                     areaCode=areas.get(options1).getAreaCode();
@@ -569,8 +569,8 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
                 }
             }));
 
-            pickerView.a(list);
-            pickerView.k();
+            pickerView.setPicker(list);
+            pickerView.show();
         }
 
     }
@@ -586,17 +586,17 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
             for (int i=0; i<towns.size();i++){
                 list.add((towns.get(i).getTownName()));
             }
-            a<String> pickerView=new a<String>(new a.a_2(this, new a.b() {
+            OptionsPickerView<String> pickerView=new OptionsPickerView<String>(new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     townView.setText(towns.get(options1).getTownName());
                     townCode=towns.get(options1).getTownCode();
 
                 }
             }));
 
-            pickerView.a(list);
-            pickerView.k();
+            pickerView.setPicker(list);
+            pickerView.show();
         }
 
 

@@ -21,16 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.AllAddressBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.AddressCallback;
 import app.presenter.AddressPresenter;
 import app.ui.adapter.AddressAdapter;
-import app.core.mvp.ui.util.ToastUtils;
-import app.core.mvp.ui.util.ClickUtils;
-import app.core.mvp.ui.util.ViewUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 

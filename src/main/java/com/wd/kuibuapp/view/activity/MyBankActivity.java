@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.PointDeductBean;
 import com.wd.kuibuapp.modle.bean.QuaryBankBean;
 import com.wd.kuibuapp.modle.bean.ShouQuanBean;
@@ -26,8 +26,8 @@ import com.wd.kuibuapp.view.customview.CustomRecyclerBankView;
 import app.callback.BankWithdrawView;
 import app.presenter.BankPresenter2;
 import app.ui.adapter.BankCardAdapter;
-import app.core.mvp.ui.util.ClickUtils;
-import app.core.mvp.ui.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * 银行卡管理

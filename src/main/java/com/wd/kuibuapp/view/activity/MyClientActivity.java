@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.AddBiaoBean;
 import com.wd.kuibuapp.modle.bean.BiaoQianBean;
 import com.wd.kuibuapp.modle.bean.ClientBean;
@@ -31,9 +31,9 @@ import com.wd.kuibuapp.view.fragment.MyClientVisitRecordsFragment;
 
 import app.callback.TagView;
 import app.presenter.TagPresenter;
-import app.core.mvp.ui.util.ToastUtils;
-import app.core.mvp.ui.util.ClickUtils;
-import app.core.mvp.ui.util.ViewUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.AddClientBean;
 import com.wd.kuibuapp.modle.bean.ClientBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
@@ -41,9 +41,9 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import app.callback.ClientView;
 import app.presenter.ClientPresenter;
 import app.ui.adapter.SalerUserAdapter;
-import app.core.module.ui.util.ToastUtils;
-import app.core.module.ui.util.ClickUtils;
-import app.core.module.ui.util.ViewUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

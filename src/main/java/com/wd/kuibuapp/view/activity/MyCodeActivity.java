@@ -30,7 +30,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ClientBean;
 import com.wd.kuibuapp.modle.bean.MyCodeBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
@@ -39,8 +39,8 @@ import app.callback.ClientCodeView;
 import app.presenter.ClientPresenter2;
 import app.ui.adapter.CouponAdapter;
 import app.ui.adapter.SelectableUserAdapter;
-import app.shared.core.ui.util.ClickUtils;
-import app.shared.core.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.wd.kuibuapp.modle.bean.SelProListByProIdListBean;
 import app.callback.ShoppingCodeView;
 import app.presenter.ProductListPresenter;
 import app.ui.adapter.ShoppingAdapter;
-import app.core.main.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,8 +29,8 @@ import com.wd.kuibuapp.modle.bean.SelUserCourseByUserIdBean;
 import app.callback.CourseView;
 import app.presenter.CoursePresenter;
 import app.ui.adapter.CourseAdapter;
-import app.core.main.ui.util.ClickUtils;
-import app.core.main.ui.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,15 +17,15 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.UserConversionBean;
 
 import app.callback.UserConversionView;
 import app.presenter.UserConversionPresenter;
 import app.ui.adapter.RedeemCodeAdapter;
-import app.shared.core.ui.util.ClickUtils;
-import app.shared.core.ui.util.ToastUtils;
-import app.shared.core.ui.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,12 +16,12 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.androidkun.xtablayout.XTabLayout;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.view.fragment.MygiftcardhasbeencancelledFragment;
 import com.wd.kuibuapp.view.fragment.MygiftcardisinuseFragment;
 import com.wd.kuibuapp.view.fragment.MygiftcardisnitactivatingFragment;
 
-import app.shared.core.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

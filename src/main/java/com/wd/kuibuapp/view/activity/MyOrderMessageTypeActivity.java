@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -28,7 +28,7 @@ import com.wd.kuibuapp.modle.bean.SelMsgQueuingTitleBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.bean.UserPointsBean;
 
-import widget.dialog.AlertDialogBuilder;
+import app.widget.dialog.AlertDialogBuilder;
 import app.callback.HomeView;
 import app.presenter.MainPresenter;
 import app.link.route.DeepLinkRouter;
@@ -88,7 +88,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
         String user_Id = userId.getString("userId", "");
 
         //获取消息类型的消息列表
-        getPresenter().loadMessages(this,accountToken, Integer.parseInt(user_Id),15,page,2
+        getPresenter().loadMessageList(this,accountToken, Integer.parseInt(user_Id),15,page,2
                 ,packageInfo.versionName,"android");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -110,7 +110,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
                 // Page 1 makes `showMessageListPage` replace `records` instead of appending to
                 // them.
                 page = 1;
-                getPresenter().loadMessages(MyOrderMessageTypeActivity.this,accountToken
+                getPresenter().loadMessageList(MyOrderMessageTypeActivity.this,accountToken
                         ,Integer.parseInt(user_Id),15,page,2,packageInfo.versionName,"android");
                 // Ends the refresh animation after 500 ms, whether or not the response has
                 // arrived.
@@ -132,7 +132,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
                     // Moves to the next page before the request, so the response is appended
                     // rather than used to replace the list.
                     page++;
-                    getPresenter().loadMessages(MyOrderMessageTypeActivity.this,accountToken
+                    getPresenter().loadMessageList(MyOrderMessageTypeActivity.this,accountToken
                             ,Integer.parseInt(user_Id),15,page,2,packageInfo.versionName,"android");
                 }
                 refreshLayout.finishLoadMore(500);
@@ -190,7 +190,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
 
         page = 1;
         //获取消息类型的消息列表
-        getPresenter().loadMessages(this,accountToken, Integer.parseInt(user_Id),15,page,2
+        getPresenter().loadMessageList(this,accountToken, Integer.parseInt(user_Id),15,page,2
                 ,packageInfo.versionName,"android");
     }
 
@@ -354,7 +354,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
             String user_Id = userId.getString("userId", "");
             page = 1;
             //获取消息类型的消息列表
-            getPresenter().loadMessages(MyOrderMessageTypeActivity.this,accountToken, Integer.parseInt(user_Id),15,page,2
+            getPresenter().loadMessageList(MyOrderMessageTypeActivity.this,accountToken, Integer.parseInt(user_Id),15,page,2
                     ,packageInfo.versionName,"android");
         }else {
             // Any code other than 200 shows the server's message and keeps the current list.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -31,8 +31,8 @@ import app.widget.dialog.AlertDialogBuilder;
 import app.callback.HomeView;
 import app.presenter.MainPresenter;
 import app.ui.adapter.MessageAdapter2;
-import app.core.main.ui.util.ClickUtils;
-import app.core.main.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -258,7 +258,7 @@ public class MyServiceMessageTypeActivity  extends BaseActivity<MainPresenter> i
                 MainPresenter mPresenter = getPresenter();
                 // The read mark is sent on every accepted tap, before any navigation and whether
                 // or not a branch below matches.
-                mPresenter.markMessageRead(MyServiceMessageTypeActivity.this, token, messages.get(position).getId(), Integer.parseInt(userId), packageInfo.versionName, "android");
+                mPresenter.updateMessage(MyServiceMessageTypeActivity.this, token, messages.get(position).getId(), Integer.parseInt(userId), packageInfo.versionName, "android");
                 // Routing follows serviceType. The appUrl branch adds SLJC and the msgDetail
                 // fallback, which both need a URL. An item that matches no branch gets only the
                 // read mark.
@@ -386,7 +386,7 @@ public class MyServiceMessageTypeActivity  extends BaseActivity<MainPresenter> i
                         }
                         // position was captured when the long press happened. The id is looked up
                         // only when confirm is tapped.
-                        String id = messages.get(position).getId();
+                        int id = messages.get(position).getId();
                         String token = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
                         String userId = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
                         getPresenter().deleteMessage(MyServiceMessageTypeActivity.this, token, Integer.parseInt(userId), id, packageInfo.versionName, "android");

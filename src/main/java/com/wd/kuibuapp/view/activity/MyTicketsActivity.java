@@ -15,11 +15,11 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.androidkun.xtablayout.XTabLayout;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.view.fragment.MyTicketsIninvalidFragment;
 import com.wd.kuibuapp.view.fragment.MyTicketsInvalidFragment;
 
-import app.core.common.ui.util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

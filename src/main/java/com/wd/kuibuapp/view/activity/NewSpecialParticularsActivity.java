@@ -15,14 +15,14 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.media.R;
+import com.wd.kuibuapp.R;
 
 import com.wd.kuibuapp.modle.bean.InstOrderByTemplateBean;
 import com.wd.kuibuapp.modle.bean.SelMsgByIdBean;
 
 import app.callback.OrderTemplateView;
 import app.presenter.MessagePresenter;
-import app.core.common.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -105,11 +105,11 @@ public class NewSpecialParticularsActivity extends BaseActivity<MessagePresenter
         backButton = findViewById(2131230919);
         TextView textView = findViewById(2131231348);
         timeView = findViewById(R.id.time);
-        contentView = findViewById(com.google.android.material.R.id.content);
+        contentView = findViewById(com.wd.kuibuapp.R.id.content);
         payButton = findViewById(2131230976);
         Window window = getWindow();
         //设置状态栏颜色
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
         //设置状态栏字体颜色
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 

@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ZiXunFenZuBean;
 
-import shared.app.core.contract.ConsultGroupView;
-import shared.app.core.presenter.ConsultGroupPresenter;
-import shared.app.core.ui.adapter.ConsultGroupAdapter;
-import shared.app.core.ui.util.ClickUtils;
-import shared.app.core.ui.util.ToastUtils;
+import app.callback.ConsultGroupCallback;
+import app.presenter.FenZuPresenter;
+import app.ui.adapter.InfoAdapter;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * Article list for one category, loaded 15 items per page; page 1 replaces the list and later
  * pages are appended to it.
  */
-public class OnlineproductionsaidyesActivity extends BaseActivity<ConsultGroupPresenter> implements ConsultGroupView {
+public class OnlineproductionsaidyesActivity extends BaseActivity<FenZuPresenter> implements ConsultGroupCallback {
 
     public ImageView backButton;
     public TextView titleText;
@@ -39,7 +39,7 @@ public class OnlineproductionsaidyesActivity extends BaseActivity<ConsultGroupPr
     public TextView emptyText;
 
     public List<ZiXunFenZuBean.DataBean.ColumnsBean.PageInfoBean.ListBean> items = new ArrayList<ZiXunFenZuBean.DataBean.ColumnsBean.PageInfoBean.ListBean>();
-    public ConsultGroupAdapter adapter;
+    public InfoAdapter adapter;
 
     public int page = 1;
     public int total;
@@ -126,7 +126,7 @@ public class OnlineproductionsaidyesActivity extends BaseActivity<ConsultGroupPr
 
         // The adapter holds this same items list, so callers mutate it in place and then notify
         // rather than replacing it.
-        adapter = new ConsultGroupAdapter(this, items);
+        adapter = new InfoAdapter(this, items);
         recyclerView.setAdapter(adapter);
 
         // The token, category and user id are captured once here, so refresh and load-more reuse
@@ -139,8 +139,8 @@ public class OnlineproductionsaidyesActivity extends BaseActivity<ConsultGroupPr
      * 创建presenter层
      */
     @Override
-    public ConsultGroupPresenter createPresenter() {
-        return new ConsultGroupPresenter();
+    public FenZuPresenter createPresenter() {
+        return new FenZuPresenter();
     }
 
     /**
@@ -181,7 +181,7 @@ public class OnlineproductionsaidyesActivity extends BaseActivity<ConsultGroupPr
 
             // The click listener is set again on each successful response. It reads items at click
             // time, so a position always maps to the current list.
-            adapter.setListener(new ConsultGroupAdapter.InfoItemClickListener() {
+            adapter.setListener(new InfoAdapter.InfoItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     // Fast repeat taps are ignored so that only one detail screen opens.

@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
-import com.luozm.captcha.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.OrderDetailsBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
-import e.d.a.c_2;
-import shared.app.core.contract.OrderDetailsView;
+import com.bumptech.glide.Glide;
+import app.callback.OrderDetailsCallback;
 import app.presenter.OrderDetailsPresenter;
-import shared.app.core.ui.adapter.TraineeInfoAdapter;
-import shared.app.core.ui.util.ClickUtils;
-import shared.app.core.ui.util.ToastUtils;
+import app.ui.adapter.TraineeAdapter;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -36,7 +36,7 @@ import java.util.List;
  * Shows one order by serial number, passed in as the "ordernum" extra. It offers copying the
  * number, uploading a credential and returning to the main screen.
  */
-public class OrderdetailsActivity extends BaseActivity<OrderDetailsPresenter> implements OrderDetailsView {
+public class OrderdetailsActivity extends BaseActivity<OrderDetailsPresenter> implements OrderDetailsCallback {
 
     public ImageView backButton;
     public TextView orderNumberText;
@@ -104,7 +104,7 @@ public class OrderdetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         shoppingButton = findViewById(R.id.orderdetails_shopping);
         RelativeLayout shoppingLayout = findViewById(R.id.orderdetails_shopping_layout);
         Window window = getWindow();
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
@@ -200,7 +200,7 @@ public class OrderdetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             amountPayText.setText("¥" + orderDetailsBean.getData().getAmountPay());
             preferentialText.setText("已优惠：¥" + orderDetailsBean.getData().getPreferential().stripTrailingZeros().toPlainString());
 
-            c_2.a(OrderdetailsActivity.this).a(orderDetailsBean.getData().getOrderDtos().get(0).getSkuImg()).a(productImage);
+            Glide.with(OrderdetailsActivity.this).load(orderDetailsBean.getData().getOrderDtos().get(0).getSkuImg()).into(productImage);
             productNameText.setText(orderDetailsBean.getData().getOrderDtos().get(0).getProductName());
             skuNameText.setText(orderDetailsBean.getData().getOrderDtos().get(0).getSkuName() + "，" +
                     orderDetailsBean.getData().getOrderDtos().get(0).getSpuName());
@@ -219,7 +219,7 @@ public class OrderdetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             }
 
             List<OrderDetailsBean.DataBean.TraineeInfoVoListBean> trainee = orderDetailsBean.getData().getTraineeInfoVoList();
-            TraineeInfoAdapter traineeAdapter = new TraineeInfoAdapter(OrderdetailsActivity.this, trainee);
+            TraineeAdapter traineeAdapter = new TraineeAdapter(OrderdetailsActivity.this, trainee);
             traineeList.setAdapter(traineeAdapter);
             // Nested scrolling is turned off so the trainee list does not scroll on its own inside
             // the page.

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 
-import shared.app.core.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * Settings screen that holds the "about" entry, a persisted toggle, a debug row and the record

@@ -3,7 +3,7 @@ package com.wd.kuibuapp.view.activity;
 import android.view.Gravity;
 import android.view.View;
 
-import app.core.common.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * Opens the payment-method popup and holds the values each order request needs.

@@ -1,6 +1,6 @@
 package com.wd.kuibuapp.view.activity;
 
-import app.client.core.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 public class PaymentLoadMoreTask  implements Runnable{
     public final PaymentLoadingListener listener;

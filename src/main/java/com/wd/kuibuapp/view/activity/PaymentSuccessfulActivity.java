@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.QuaryAllShoppingBean;
 import com.wd.kuibuapp.modle.bean.QuarySeparatelyClassifiedGoodsBean;
 
 import app.callback.ShoppingView;
 import app.presenter.ShoppingPresenter2;
 import app.ui.adapter.GoodsAdapter;
-import app.client.core.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -54,14 +54,14 @@ import com.wd.kuibuapp.modle.utils.RetrofitManagerImage;
 import com.wd.kuibuapp.view.customview.StickyScrollView;
 import com.wd.kuibuapp.view.customview.UserViewInfo;
 
-import e.g.a.a;
+import com.zalnozo.iosdialog.IOSDialog;
 import app.callback.MessageCallback;
 import app.presenter.UserPresenter;
 import app.ui.adapter.MediaAdapter;
 import app.ui.util.FileUtils;
 import app.ui.util.ToastUtils;
 import app.ui.util.ClickUtils;
-import app.ui.util.LoadingDialog;
+import app.utils.LoadingDialog;
 import app.ui.util.UriUtils;
 import app.ui.util.ViewUtils;
 
@@ -78,6 +78,8 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.bumptech.glide.Glide;
+import com.previewlibrary.GPreviewBuilder;
 
 /**
  * 个人信息页
@@ -271,14 +273,14 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                     String currentstring = readString.getString("imageqx","");
                     if(currentstring.equals("")){
                         //读取相册权限
-                        a builder=new a(PersonalInformationActivity.this);
-                        builder.a();
-                        builder.a(false);
-                        builder.b("提交");
-                        builder.a("上传头像需要访问您的相册存储权限,您确认是否还要继续");
+                        IOSDialog builder=new IOSDialog(PersonalInformationActivity.this);
+                        builder.builder();
+                        builder.setCancelable(false);
+                        builder.setTitle("提交");
+                        builder.setMsg("上传头像需要访问您的相册存储权限,您确认是否还要继续");
                         // Confirm asks for the storage permission. If it is granted, the system
                         // image picker opens with request code 100. Cancel does nothing.
-                        builder.b("确认",new View.OnClickListener() {
+                        builder.setPositiveButton("确认",new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 new RxPermissions(PersonalInformationActivity.this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -298,12 +300,12 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                                             }
                                         });
                             }});
-                        builder.a("取消", new View.OnClickListener() {
+                        builder.setNegativeButton("取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 
                             }});
-                        builder.c();
+                        builder.show();
                     }else{
                         ToastUtils.showToast("用户拒绝访问,请您手动打开存储权限后再试");
                     }
@@ -434,7 +436,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
             nameEdit.setText(userMessage.getData().getUserInfo().getName());
             phoneText.setText(userMessage.getData().getUserInfo().getPhone());
             if (!userMessage.getData().getUserInfo().getAvatarImg().equals("")) {
-                e.d.a.c_2.a(this).a(userMessage.getData().getUserInfo().getAvatarImg()).a(avatarImage);
+                Glide.with(this).load(userMessage.getData().getUserInfo().getAvatarImg()).into(avatarImage);
             }
             idCardEdit.setText(userMessage.getData().getUserInfo().getIdCardNum());
             introduceEdit.setText(userMessage.getData().getUserInfo().getIntroduce());
@@ -602,14 +604,14 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
         imageAdapter.setOnMediaClickListener(new MediaAdapter.OnMediaClickListener() {
             @Override
             public void onMediaClick(int position, View rootView) {
-                e.i.a.a builder = e.i.a.a.a(PersonalInformationActivity.this);
-                builder.a(viewInfoList);
+                GPreviewBuilder builder = GPreviewBuilder.from(PersonalInformationActivity.this);
+                builder.setData(viewInfoList);
                 // The tapped position must be a valid index into viewInfoList.
-                builder.a(position);
-                builder.b(true);
-                builder.a(true);
-                builder.a(e.i.a.a.a_2.Dot);
-                builder.a();
+                builder.setCurrentIndex(position);
+                builder.setSingleFling(true);
+                builder.setDrag(true);
+                builder.setType(GPreviewBuilder.IndicatorType.Dot);
+                builder.start();
             }
 
         });
@@ -642,12 +644,12 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                 String currentstring = readString.getString("imageqx","");
                 if(currentstring.equals("")){
                     //读取相册权限
-                    a builder=new a(PersonalInformationActivity.this);
-                    builder.a();
-                    builder.a(false);
-                    builder.b("提交");
-                    builder.a("上传荣誉墙需要访问您的相册存储权限,您确认是否还要继续");
-                    builder.b("确认",new View.OnClickListener() {
+                    IOSDialog builder=new IOSDialog(PersonalInformationActivity.this);
+                    builder.builder();
+                    builder.setCancelable(false);
+                    builder.setTitle("提交");
+                    builder.setMsg("上传荣誉墙需要访问您的相册存储权限,您确认是否还要继续");
+                    builder.setPositiveButton("确认",new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             new RxPermissions(PersonalInformationActivity.this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -665,12 +667,12 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                                         }
                                     });
                         }});
-                    builder.a("取消", new View.OnClickListener() {
+                    builder.setNegativeButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 
                         }});
-                    builder.c();
+                    builder.show();
                 }else{
                     ToastUtils.showToast("用户拒绝访问，请您手动打开存储权限后再试");
                 }

@@ -14,15 +14,15 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.GoldCoinExchangeBean;
 import com.wd.kuibuapp.modle.bean.PickOfTheWeekBean;
 
 import app.callback.GoldCoinCallback;
 import app.presenter.ShoppingPresenter;
 import app.ui.adapter.ProductAdapter3;
-import app.client.core.ui.util.ClickUtils;
-import app.client.core.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,8 +25,8 @@ import com.wd.kuibuapp.modle.bean.SelStatementBean;
 
 import app.callback.StatementCallback;
 import app.presenter.StatementPresenter;
-import com.wd.kuibuapp.utils.common.ClickUtils;
-import com.wd.kuibuapp.utils.common.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class PointsreportActivity extends BaseActivity<StatementPresenter> imple
 
 
         Window window = getWindow();
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
         // A light status bar draws dark icons, which keeps them visible on the white bar set
         // above.
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

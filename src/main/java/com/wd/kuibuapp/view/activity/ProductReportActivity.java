@@ -18,9 +18,9 @@ import com.wd.kuibuapp.view.customview.RoundedImageView2;
 import app.callback.NewspaperCallback;
 import app.image.ImageLoader;
 import app.presenter.NewspaperPresenter;
-import app.util.ClickUtils;
-import app.util.PriceFormatter;
-import app.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.PriceFormatter;
+import app.ui.util.ViewUtils;
 
 /**
  * Shows a weekly or monthly report, chosen by the "type" extra, for the report given by the "id"
@@ -250,7 +250,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
         Window window = getWindow();
         // A white status bar needs the light status bar flag below. Without it, the status bar
         // icons would be drawn white on white.
-        int color = getResources().getColor(com.luck.picture.lib.R.color.white);
+        int color = getResources().getColor(com.wd.kuibuapp.R.color.white);
         //设置状态栏颜色
         window.setStatusBarColor(color);
         //设置状态栏内容为深色（即浅色背景下的模式）

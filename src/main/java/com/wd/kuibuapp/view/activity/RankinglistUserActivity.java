@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.view.customview.MyViewPager;
 import com.wd.kuibuapp.view.fragment.CustomerListFragment;
 import com.wd.kuibuapp.view.fragment.TransactionListFragment;

@@ -18,13 +18,13 @@ public class RefreshListener implements XRecyclerView.LoadingListener {
     @Override
     public void onLoadMore() {
         // Each task runs 500 ms later on the looper of the thread that calls these callbacks.
-        new Handler().postDelayed(new LoadMoreTask(this), 500);
+        new Handler().postDelayed(new EmbodiedLoadMoreTask(this), 500);
     }
 
     // 下拉刷新
     @Override
 
     public void onRefresh() {
-        new Handler().postDelayed(new RefreshTask(this), 500);
+        new Handler().postDelayed(new EmbodiedRefreshTask(this), 500);
     }
 }

@@ -21,11 +21,11 @@ public class RefreshLoadListener implements XRecyclerView.LoadingListener {
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new RefreshTask(this), 500);
+        new Handler().postDelayed(new RecommendRefreshTask(this), 500);
     }
 
     @Override
     public void onLoadMore() {
-        new Handler().postDelayed(new LoadMoreTask(this), 500);
+        new Handler().postDelayed(new RecommendLoadMoreTask(this), 500);
     }
 }

@@ -15,7 +15,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FindLikeCommentBean;
 import com.wd.kuibuapp.modle.bean.FndReplyCommentBean;
 import com.wd.kuibuapp.modle.bean.FndWatchArticleBean;
@@ -25,7 +25,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import app.callback.CommentView;
 import app.presenter.CommentPresenter;
 import app.ui.adapter.ReplyCommentAdapter;
-import app.core.mvp.ui.widget.CommentDialog;
+import lib.app.core.ui.util.CommentDialog;
 
 import java.util.ArrayList;
 import java.util.List;

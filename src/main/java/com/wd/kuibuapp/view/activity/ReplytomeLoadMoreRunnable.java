@@ -1,6 +1,6 @@
 package com.wd.kuibuapp.view.activity;
 
-import app.core.mvp.ui.widget.ToastUtils;
+import app.ui.util.ToastUtils;
 
 public class ReplytomeLoadMoreRunnable implements Runnable 
 {

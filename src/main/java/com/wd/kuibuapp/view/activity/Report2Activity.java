@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.io.BufferedInputStream;
 import java.net.HttpURLConnection;
@@ -115,10 +115,10 @@ public class Report2Activity extends AppCompatActivity {
             webView.setVisibility(View.GONE);
             pdfView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            c_2
-                    .a(this)
-                    .a(appUrl)
-                    .a(imageView); // 加载图片
+            Glide
+                    .with(this)
+                    .load(appUrl)
+                    .into(imageView); // 加载图片
         }
 
         // 返回按钮点击事件

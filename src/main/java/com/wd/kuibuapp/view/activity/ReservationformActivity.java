@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 
 import app.callback.AppointmentCallback;
 import app.presenter.AppointmentPresenter;
-import com.app.core.util.helper.ClickUtils;
-import com.app.core.util.helper.ToastUtils;
-import com.dialog.alert.AlertDialogBuilder;
-import com.picker.wheel.DateWheelPicker;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.widget.dialog.AlertDialogBuilder;
+import com.bigkoo.pickerview.TimePickerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.AllAddressBean;
 import com.wd.kuibuapp.modle.bean.ListAppointmentRecordsBean;
@@ -171,10 +171,10 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
         latestDate.set(2055, 11, 31);
 
         //日期选择器，只选年月日
-        DateWheelPicker pvTime = new DateWheelPicker.Builder(ReservationformActivity.this, new DateWheelPicker.OnDateSelectListener() {
+        TimePickerView pvTime = new TimePickerView.Builder(ReservationformActivity.this, new TimePickerView.OnTimeSelectListener() {
 
             @Override
-            public void onDateSelect(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // This pattern must match the server's unavailable-date strings exactly, or
                 // contains() never finds them.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -192,11 +192,11 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText("取消")//取消按钮文字
                 .setSubmitText("确定")//确认按钮文字
-                .setCyclic(false)//是否循环滚动
+                .isCyclic(false)//是否循环滚动
                 .setDate(nowTime)
-                .setRangeDate(earliestDate, latestDate)//设置日期范围
+                .setRangDate(earliestDate, latestDate)//设置日期范围
                 .setLabel("年", "月", "日", "", "", "")//设置空字符串以隐藏单位提示   hide label
-                .setCancelable(false)//是否可以取消window
+                .setOutSideCancelable(false)//是否可以取消window
                 .build();
         dateView.setOnClickListener(new View.OnClickListener() {
             @Override

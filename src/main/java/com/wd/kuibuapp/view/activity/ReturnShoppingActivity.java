@@ -54,12 +54,12 @@ import com.wd.kuibuapp.modle.utils.RetrofitManagerImage;
 
 import app.callback.UpdateReturnView;
 import app.presenter.ReturnOrderPresenter;
-import app.module.main.ui.adapter.ReturnPictureAdapter;
+import app.ui.adapter.MediaAdapter2;
 import app.ui.adapter.ImagePreviewAdapter;
 import app.ui.adapter.ShoppingItemAdapter;
-import app.module.main.ui.util.FileUtils;
-import app.module.main.ui.util.ToastUtils;
-import app.module.main.ui.util.ClickUtils;
+import app.ui.util.FileUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -110,7 +110,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
     private RelativeLayout typeLayout;
     private EditText noteEdit;
     private RecyclerView pictureList;
-    private ReturnPictureAdapter pictureAdapter;
+    private MediaAdapter2 pictureAdapter;
     private int maxPictureCount = 4;
     private static final int REQUEST_SELECT_PICTURE = 188;
     private List<LocalMedia> selectedMedia = new ArrayList<>();
@@ -136,7 +136,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
     private LinearLayout deductionLayout;
     private LinearLayout selectAllLayout;
 
-    private ReturnPictureAdapter.AddClickListener addClickListener = new ReturnPictureAdapter.AddClickListener() {
+    private MediaAdapter2.AddClickListener addClickListener = new MediaAdapter2.AddClickListener() {
         @SuppressLint("CheckResult")
         @Override
         public void onAddClick() {
@@ -215,7 +215,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
             // Old URLs are dropped because the new upload below sends every selected image again.
             uploadedPictureUrls.clear();
             selectedMedia.addAll(newSelectedMedia);
-            pictureAdapter.setData(selectedMedia);
+            pictureAdapter.setMedia(selectedMedia);
             pictureAdapter.notifyDataSetChanged();
 
             // 构造 MultipartBody.Part 列表
@@ -646,14 +646,14 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         // The enter transition is set here, and finish() sets the matching exit transition.
         overridePendingTransition(R.anim.in_right, 2130772016);
         return R.layout.aty_return_shopping;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         backButton = findViewById(R.id.imageView13);
         orderItemList = findViewById(R.id.shoppingItemList);
         typeLayout = findViewById(R.id.type_Layout);
@@ -769,19 +769,19 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
         // 设置是否启用平滑滚动
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         pictureList.setLayoutManager(linearLayoutManager);
-        pictureAdapter = new ReturnPictureAdapter(this, addClickListener);
-        pictureAdapter.setOnDeleteListener(new ReturnPictureAdapter.DeleteListener() {
+        pictureAdapter = new MediaAdapter2(this, addClickListener);
+        pictureAdapter.setRemoveListener(new MediaAdapter2.RemoveListener() {
             @Override
-            public void onDelete(int position) {
+            public void onRemove(int position) {
                 // The position indexes both the adapter list and uploadedPictureUrls, so the two
                 // lists must stay in the same order and length.
                 uploadedPictureUrls.remove(position);
             }
         });
-        pictureAdapter.setData(selectedMedia);
+        pictureAdapter.setMedia(selectedMedia);
         pictureAdapter.setMaxCount(maxPictureCount);
         pictureList.setAdapter(pictureAdapter);
-        pictureAdapter.setOnItemClickListener(new ReturnPictureAdapter.ItemClickListener() {
+        pictureAdapter.setItemClickListener(new MediaAdapter2.MediaItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 if (ClickUtils.isFastClick()) {
@@ -878,7 +878,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
 
 
     @Override
-    protected ReturnOrderPresenter createPresenter() {
+    public ReturnOrderPresenter createPresenter() {
         return new ReturnOrderPresenter();
     }
 

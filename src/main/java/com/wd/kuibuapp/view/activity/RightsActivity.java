@@ -14,7 +14,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import com.androidkun.xtablayout.XTabLayout;
 import app.callback.ServiceUserView;
 import app.presenter.ServiceUserPresenter;
-import com.app.core.util.helper.ToastUtils;
+import app.ui.util.ToastUtils;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelServiceUsersByIdTypeBean;
 import com.wd.kuibuapp.modle.bean.SelUserReportBySalerNumBean;

@@ -1,6 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -68,8 +70,16 @@ public class SFTELActivity extends BaseActivity<SFTELPresenter> implements SFTEL
         return new SFTELPresenter();
     }
 
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -91,7 +101,7 @@ public class SFTELActivity extends BaseActivity<SFTELPresenter> implements SFTEL
         String servicetype = getIntent().getStringExtra("servicetype");
         // The stored userId defaults to an empty string. Integer.parseInt throws
         // NumberFormatException on that or on any non-numeric value, before the request is sent.
-        getPresenter().loadData(SFTELActivity.this,accountToken,id,servicetype,Integer.parseInt(userid));
+        getPresenter().loadData(SFTELActivity.this,accountToken,id,servicetype,Integer.parseInt(userid), packageInfo.versionName, "android");
 
     }
     @Override

@@ -24,16 +24,16 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ServiceCardListBean;
 import com.wd.kuibuapp.modle.bean.ServiceDownLoadBean;
 
 import app.callback.ServiceCallback;
 import app.presenter.ServiceCardPresenter;
 import app.ui.adapter.ServiceCardAdapter2;
-import app.common.core.ui.utils.ClickUtils;
-import app.common.core.ui.utils.ToastUtils;
-import app.common.core.ui.utils.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

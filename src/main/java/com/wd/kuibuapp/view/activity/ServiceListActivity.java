@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -26,8 +26,8 @@ import com.wd.kuibuapp.modle.bean.ServicesListAllBean;
 import app.callback.ServicesCallback;
 import app.presenter.ServicesPresenter;
 import app.ui.adapter.ServiceAdapter;
-import app.common.core.ui.utils.ClickUtils;
-import app.common.core.ui.utils.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * Shows the valid services in a four-column grid. Tapping one asks for confirmation and then opens

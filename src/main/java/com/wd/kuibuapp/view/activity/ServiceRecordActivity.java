@@ -22,8 +22,8 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import app.callback.AppointmentCallback;
 import app.presenter.AppointmentPresenter;
 import app.ui.adapter.AppointmentAdapter;
-import app.module.core.ui.util.ClickUtils;
-import app.module.core.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 import app.widget.dialog.AlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class ServiceRecordActivity extends BaseActivity <AppointmentPresenter> i
         adapter = new AppointmentAdapter(this,records);
         recyclerView.setAdapter(adapter);
         //设置监听
-        recyclerView.setLoadingListener(new RefreshLoadListener(this,accountToken,userId));
+        recyclerView.setLoadingListener(new ServiceRecordLoadListener(this,accountToken,userId));
         //条目点击接口
         adapter.setProcessListener(position -> {
             // Taps that ClickUtils reports as too fast are dropped, so one tap opens one dialog.

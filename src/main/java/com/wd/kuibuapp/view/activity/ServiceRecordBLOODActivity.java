@@ -1,6 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.Window;
@@ -67,8 +69,16 @@ public class ServiceRecordBLOODActivity extends BaseActivity<ServiceRecordPresen
         return new ServiceRecordPresenter();
     }
 
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -85,7 +95,7 @@ public class ServiceRecordBLOODActivity extends BaseActivity<ServiceRecordPresen
         SharedPreferences shiBeiSharedPreferences = getSharedPreferences("userId", MODE_PRIVATE);
         String userid = shiBeiSharedPreferences.getString("userId","");
         // Token and userId are sent as stored, empty strings included.
-        getPresenter().loadData(ServiceRecordBLOODActivity.this,accountToken,rigtype,userid);
+        getPresenter().loadData(ServiceRecordBLOODActivity.this,accountToken,rigtype,userid, packageInfo.versionName, "android");
     }
 
 

@@ -1,6 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -71,8 +73,16 @@ public class ServiceRecordMDTActivity extends BaseActivity<ServiceRecordPresente
         return new ServiceRecordPresenter();
     }
 
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         //点击返回图标
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +95,7 @@ public class ServiceRecordMDTActivity extends BaseActivity<ServiceRecordPresente
         // becomes an empty string rather than stopping the request.
         String parameter2 = getSharedPreferences("accountTokenverification",MODE_PRIVATE).getString("accountToken", "");
         String parameter3 = getSharedPreferences("userId",MODE_PRIVATE).getString("userId", "");
-        getPresenter().loadData6(this, parameter2,rigtype,parameter3);
+        getPresenter().loadData6(this, parameter2,rigtype,parameter3, packageInfo.versionName, "android");
     }
 
     @Override

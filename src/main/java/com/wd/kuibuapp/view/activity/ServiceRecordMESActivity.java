@@ -1,6 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -70,8 +72,16 @@ public class ServiceRecordMESActivity extends BaseActivity<ServiceRecordPresente
         return new ServiceRecordPresenter();
     }
 
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         //点击返回图标
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +94,7 @@ public class ServiceRecordMESActivity extends BaseActivity<ServiceRecordPresente
         // string is sent with the request.
         String parameter2 = getSharedPreferences("accountTokenverification",MODE_PRIVATE).getString("accountToken", "");
         String parameter3 = getSharedPreferences("userId",MODE_PRIVATE).getString("userId", "");
-        getPresenter().loadData3(this, parameter2,rigtype,parameter3);
+        getPresenter().loadData3(this, parameter2,rigtype,parameter3, packageInfo.versionName, "android");
     }
 
     @Override

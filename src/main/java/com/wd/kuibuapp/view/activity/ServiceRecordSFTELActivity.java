@@ -1,6 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -71,8 +73,16 @@ public class ServiceRecordSFTELActivity extends BaseActivity<ServiceRecordPresen
         return new ServiceRecordPresenter();
     }
 
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         //点击返回图标
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +95,7 @@ public class ServiceRecordSFTELActivity extends BaseActivity<ServiceRecordPresen
         // the request is still made with an empty string.
         String parameter2 = getSharedPreferences("accountTokenverification",MODE_PRIVATE).getString("accountToken", "");
         String parameter3 = getSharedPreferences("userId",MODE_PRIVATE).getString("userId", "");
-        getPresenter().loadData7(this, parameter2,rigtype,parameter3);
+        getPresenter().loadData7(this, parameter2,rigtype,parameter3, packageInfo.versionName, "android");
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -75,8 +77,16 @@ public class ServiceRecordVAPActivity extends BaseActivity<ServiceRecordPresente
         return new ServiceRecordPresenter();
     }
 
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         //基础
         back_image.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +108,7 @@ public class ServiceRecordVAPActivity extends BaseActivity<ServiceRecordPresente
         String userId = userIdverification.getString("userId", "");
 
         // rigtype is passed as read, and is null when the intent has no such extra.
-        getPresenter().loadData8(this, accountToken, rigtype, userId);
+        getPresenter().loadData8(this, accountToken, rigtype, userId, packageInfo.versionName, "android");
     }
 
     @Override

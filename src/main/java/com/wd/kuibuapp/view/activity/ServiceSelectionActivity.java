@@ -22,7 +22,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import app.callback.CheckupCallback;
 import app.presenter.CheckupPresenter;
 import app.ui.adapter.CheckupMealAdapter;
-import app.module.core.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.List;
 

@@ -35,10 +35,10 @@ import app.callback.CartView;
 import app.presenter.CartPresenter;
 import app.ui.adapter.ProductAdapter2;
 import app.ui.adapter.ShoppingCartAdapter2;
-import app.shop.base.ui.util.ToastUtils;
-import app.shop.base.ui.util.CartChangedEvent;
-import app.shop.base.ui.util.ClickUtils;
-import app.shop.base.ui.util.ViewUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.CartChangedEvent;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -641,7 +641,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
             // step with taps on single rows.
             cartAdapter = new ShoppingCartAdapter2(this, cartItems);
 
-            cartAdapter.setOnItemCheckListener(new ShoppingCartAdapter2.OnItemCheckListener() {
+            cartAdapter.setListener(new ShoppingCartAdapter2.OnItemCheckListener() {
                 @Override
                 public void onItemChecked(int position, boolean isChecked) {
                     if (isChecked) {

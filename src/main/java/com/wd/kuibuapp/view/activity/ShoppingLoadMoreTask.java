@@ -2,7 +2,7 @@ package com.wd.kuibuapp.view.activity;
 
 import com.wd.kuibuapp.modle.bean.SelProListByProIdListBean;
 
-import app.core.main.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 /**
  * Posted 500 ms after a load-more gesture. Fetches the next page unless every item is already

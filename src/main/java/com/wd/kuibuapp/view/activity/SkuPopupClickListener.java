@@ -12,11 +12,11 @@ import com.wd.kuibuapp.view.customview.AutoLineFeedLayoutManager;
 import app.ui.adapter.SkuAdapter;
 import app.ui.adapter.SkuGroupAdapter;
 import app.ui.adapter.SpecListAdapter;
-import app.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
-import e.d.a.c_2;
-import e.d.a.k;
-import e.d.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ public class SkuPopupClickListener implements View.OnClickListener {
             // The list must hold at least one SKU, because index 0 supplies every default shown
             // below.
             List<ProductDetailsBean.DataBean.ProductBean.SkuListBean> skuList = ProductDetailsActivity.getProduct2(activity).getSkuList();
-            k imageLoader = c_2.a(activity);
-            imageLoader.a(new e_2().d());
-            imageLoader.a(skuList.get(0).getSkuImg()).a(ProductDetailsActivity.getShareImage(activity));
+            RequestManager imageLoader = Glide.with(activity);
+            imageLoader.setDefaultRequestOptions(new RequestOptions().fitCenter());
+            imageLoader.load(skuList.get(0).getSkuImg()).into(ProductDetailsActivity.getShareImage(activity));
             // With a source type set, only the product-level price is written, and the
             // struck-through total is left untouched.
             if (ProductDetailsActivity.getSourceType(activity) != null) {
@@ -95,7 +95,7 @@ public class SkuPopupClickListener implements View.OnClickListener {
                     ProductDetailsActivity.getSpecList(activity).setAdapter(adapter1);
                     ProductDetailsActivity.getSpecList(activity).setLayoutManager(new LinearLayoutManager(activity));
                 }
-                adapter.setListener(new SkuSelectListener(this, skuList));
+                adapter.setListener(new PopupSkuSelectListener(this, skuList));
             } else {
 
                 // Zero stock on the first SKU selects the false-flag adapter and

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.wd.kuibuapp.modle.bean.ProductDetailsBean;
 
-import e.d.a.c_2;
-import e.d.a.k;
-import e.d.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.adapter.SkuAdapter;
 import app.ui.adapter.SkuGroupAdapter;
 
@@ -32,9 +32,9 @@ public class SkuSelectListener implements SkuAdapter.OnSkuSelectedListener {
     public void onSkuSelected(int position) {
         // Stored first so other spec listeners pick this SKU from skuList by the tab index.
         ProductDetailsActivity.setTabIndex(clickListener.activity, position);
-        k manager = c_2.a(clickListener.activity);
-        manager.a(new e_2().d());
-        manager.a(((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(position)).getSkuImg()).a(ProductDetailsActivity.getShareImage(clickListener.activity));
+        RequestManager manager = Glide.with(clickListener.activity);
+        manager.setDefaultRequestOptions(new RequestOptions().fitCenter());
+        manager.load(((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(position)).getSkuImg()).into(ProductDetailsActivity.getShareImage(clickListener.activity));
         ProductDetailsActivity.getCartText(clickListener.activity).setText("库存" + ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(position)).getSkuQuantity());
         ProductDetailsActivity.getTotalText(clickListener.activity).setText("¥" + ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(position)).getSkuBasicPrice().stripTrailingZeros().toPlainString());
         // setFlags replaces every paint flag, so anti-aliasing has to be set again alongside the

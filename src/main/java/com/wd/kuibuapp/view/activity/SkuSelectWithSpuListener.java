@@ -8,9 +8,9 @@ import com.wd.kuibuapp.view.customview.AutoLineFeedLayoutManager;
 import app.ui.adapter.SkuAdapter;
 import app.ui.adapter.SpecListAdapter;
 
-import e.d.a.c_2;
-import e.d.a.k;
-import e.d.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ import java.util.List;
     @Override
     public void onSkuSelected(int position) {
         ProductDetailsActivity.setTabIndex(popupListener.activity, position);
-        k imageLoader = c_2.a(popupListener.activity);
-        imageLoader.a(new e_2().d());
-        imageLoader.a(((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(position)).getSkuImg()).a(ProductDetailsActivity.getShareImage(popupListener.activity));
+        RequestManager imageLoader = Glide.with(popupListener.activity);
+        imageLoader.setDefaultRequestOptions(new RequestOptions().fitCenter());
+        imageLoader.load(((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(position)).getSkuImg()).into(ProductDetailsActivity.getShareImage(popupListener.activity));
         ProductDetailsActivity.getCartText(popupListener.activity).setText("\u5e93\u5b58" + ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(position)).getSkuQuantity());
         // With a source type set, the price comes from the product, not the SKU, so it does not
         // change between SKUs. The struck-through total is left as it was. Any other source type

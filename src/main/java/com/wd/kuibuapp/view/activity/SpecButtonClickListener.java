@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.wd.kuibuapp.modle.bean.ProductDetailsBean;
 import com.wd.kuibuapp.view.customview.AutoLineFeedLayoutManager;
 
-import e.d.a.c_2;
-import e.d.a.k;
-import e.d.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.adapter.SkuAdapter;
 import app.ui.adapter.SkuGroupAdapter;
 import app.ui.adapter.SpecListAdapter;
@@ -49,9 +49,9 @@ public class SpecButtonClickListener implements View.OnClickListener {
             // skuList must not be empty, because every default below reads index 0.
             List skuList = ProductDetailsActivity.getProduct2(activity).getSkuList();
             //设置默认商品图，库存
-            k manager = c_2.a(activity);
-            manager.a(new e_2().d());
-            manager.a(((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(0)).getSkuImg()).a(ProductDetailsActivity.getShareImage(activity));
+            RequestManager manager = Glide.with(activity);
+            manager.setDefaultRequestOptions(new RequestOptions().fitCenter());
+            manager.load(((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(0)).getSkuImg()).into(ProductDetailsActivity.getShareImage(activity));
             ProductDetailsActivity.getTotalText(activity).setText("¥" + ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(0)).getSkuBasicPrice().stripTrailingZeros().toPlainString());
             // setFlags replaces all flags, so anti-aliasing is kept by adding it here.
             ProductDetailsActivity.getTotalText(activity).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中划线

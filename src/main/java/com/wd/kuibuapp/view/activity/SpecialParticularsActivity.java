@@ -18,8 +18,8 @@ import com.wd.kuibuapp.modle.bean.SelMsgByIdBean;
 
 import app.callback.OrderTemplateView;
 import app.presenter.MessagePresenter;
-import app.utils.ClickUtils;
-import ext.loading.dialog.widget.LoadingDialog;
+import app.ui.util.ClickUtils;
+import app.utils.LoadingDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -137,7 +137,7 @@ public class SpecialParticularsActivity extends BaseActivity<MessagePresenter> i
             String accountToken = accountTokenSp.getString("accountToken", "");
             SharedPreferences sp = this.getSharedPreferences("userId", MODE_PRIVATE);
             String userId = sp.getString("userId", "");
-            getPresenter().loadOrderByTemplate(this, accountToken, id, Integer.parseInt(userId), packageInfo.versionName,"android");
+            getPresenter().loadMessageById(this, accountToken, id, Integer.parseInt(userId), packageInfo.versionName,"android");
         } else if(type.equals("2")||type.equals("3")){
             infoLayout.setVisibility(View.VISIBLE);
             timeView.setVisibility(View.VISIBLE);

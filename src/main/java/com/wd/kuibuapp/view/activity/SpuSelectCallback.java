@@ -4,12 +4,12 @@ import app.ui.adapter.SpecListAdapter;
 
 /**
  * Handles SPU taps for lists rebuilt after a SKU tap. It reaches the activity and the SKU list
- * through the SkuSelectListener.
+ * through the TicketsSkuSelectListener.
  */
 public class SpuSelectCallback implements SpecListAdapter.OnSpecSelectListener {
-    private SkuSelectListener skuSelectListener;
+    private TicketsSkuSelectListener skuSelectListener;
 
-    public SpuSelectCallback(SkuSelectListener skuSelectListener) {
+    public SpuSelectCallback(TicketsSkuSelectListener skuSelectListener) {
         this.skuSelectListener = skuSelectListener;
     }
 

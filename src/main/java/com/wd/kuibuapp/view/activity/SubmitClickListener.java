@@ -2,7 +2,7 @@ package com.wd.kuibuapp.view.activity;
 
 import android.view.View;
 
-import app.module.core.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 import app.widget.dialog.AlertDialogBuilder;
 
 /**

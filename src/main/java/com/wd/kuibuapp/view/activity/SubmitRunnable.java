@@ -1,8 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
-import lib.app.core.util.common.IdCardUtils;
-import lib.app.core.util.common.PhoneUtils;
-import lib.app.core.util.common.ToastUtil;
+import app.core.mvp.utils.common.IdCardUtils;
+import app.core.mvp.utils.common.PhoneUtils;
+import app.ui.util.ToastUtil;
 
 /**
  * Runs the submit step of the card activation form. Fields are checked one at a time in a fixed

@@ -1,6 +1,8 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -55,8 +57,16 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter> implements
         return new SupplierPresenter();
     }
 
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         //基础
         back_image.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +93,7 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter> implements
         //按type选择请求
         if (type.equals("GENTLENO")) {
             // userId must be decimal integer text, since Integer.parseInt accepts nothing else.
-            getPresenter().loadData(this, accountToken, Integer.parseInt(userId));
+            getPresenter().loadData(this, accountToken, Integer.parseInt(userId), packageInfo.versionName, "android");
         } else if (type.equals("GENTLEYES")) {
             // For GENTLEYES every field comes from a string extra; rightUserId and supplierId must
             // also be decimal integer text.
@@ -109,7 +119,7 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter> implements
             useSupplierSpecialBean.setUpgrade(upgrade);
 
             Log.i("TAG", useSupplierSpecialBean.toString());
-            getPresenter().loadData3(this, accountToken, useSupplierSpecialBean,Integer.parseInt(userId));
+            getPresenter().loadData3(this, accountToken, useSupplierSpecialBean,Integer.parseInt(userId), packageInfo.versionName, "android");
         } else if (type.equals("UNITENO")) {
 
             String combo = getIntent().getStringExtra("combo");
@@ -117,7 +127,7 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter> implements
 
             // For UNITENO only combo and supplierId are read; supplierId must be decimal integer
             // text.
-            getPresenter().loadData2(this, accountToken, combo, Integer.parseInt(supplierId), Integer.parseInt(userId));
+            getPresenter().loadData2(this, accountToken, combo, Integer.parseInt(supplierId), Integer.parseInt(userId), packageInfo.versionName, "android");
         }
     }
 

@@ -39,12 +39,12 @@ import com.wd.kuibuapp.view.customview.UserViewInfo;
 
 import app.callback.ProductDetailCallback;
 import app.presenter.ProductPresenter;
-import app.mall.core.ui.util.ClickUtils;
-import app.mall.core.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
-import e.i.a;
+import com.previewlibrary.GPreviewBuilder;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -224,7 +224,7 @@ public class TicketsDetailsActivity extends BaseActivity<ProductPresenter> imple
         }
 
         // The popup opens even before details arrive. It is only filled when Product is non-null.
-        mGouWu.setOnClickListener(new SkuPopupClickListener(this));
+        mGouWu.setOnClickListener(new TicketsSkuPopupClickListener(this));
 
         // Confirm button. It reads the quantity from the adder and the ids saved in
         // "productIdskuIdspuId", then builds the order or runs the restriction check.
@@ -347,7 +347,7 @@ public class TicketsDetailsActivity extends BaseActivity<ProductPresenter> imple
                                     startActivity(intent);
                                     ToastUtils.cancel();
                                     List<ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean> list2 = new ArrayList<ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean>();
-                                    c_2.d().b(list2);
+                                    EventBus.getDefault().postSticky(list2);
                                     // Dismissing runs PopupDismissListener, which restores alpha
                                     // and clears the saved selection through
                                     // setBackgroundAlpha(1f).
@@ -359,7 +359,7 @@ public class TicketsDetailsActivity extends BaseActivity<ProductPresenter> imple
                                     startActivity(intent);
                                     ToastUtils.cancel();
                                     List<ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean> list2 = new ArrayList<ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean>();
-                                    c_2.d().b(list2);
+                                    EventBus.getDefault().postSticky(list2);
                                     popupWindow.dismiss();
                                 }
                             }
@@ -391,13 +391,13 @@ public class TicketsDetailsActivity extends BaseActivity<ProductPresenter> imple
                 for (int i = 0; i < skuList.size(); i++) {
                     infos.add(new UserViewInfo("", skuList.get(i).getSkuImg()));
                 }
-                a builder = a.a(TicketsDetailsActivity.this);
-                builder.a(infos);
-                builder.a(index);
-                builder.b(true);
-                builder.a(true);
-                builder.a(a.a_2.Dot);
-                builder.a();
+                GPreviewBuilder builder = GPreviewBuilder.from(TicketsDetailsActivity.this);
+                builder.setData(infos);
+                builder.setCurrentIndex(index);
+                builder.setSingleFling(true);
+                builder.setDrag(true);
+                builder.setType(GPreviewBuilder.IndicatorType.Dot);
+                builder.start();
             }
         });
     }
@@ -562,7 +562,7 @@ public class TicketsDetailsActivity extends BaseActivity<ProductPresenter> imple
                         startActivity(intent);
                         ToastUtils.cancel();
                         List<ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean> list2 = new ArrayList<ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean>();
-                        c_2.d().b(list2);
+                        EventBus.getDefault().postSticky(list2);
                         popupWindow.dismiss();
                     } else {
                         //正常流程
@@ -571,7 +571,7 @@ public class TicketsDetailsActivity extends BaseActivity<ProductPresenter> imple
                         startActivity(intent);
                         ToastUtils.cancel();
                         List<ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean> list2 = new ArrayList<ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean>();
-                        c_2.d().b(list2);
+                        EventBus.getDefault().postSticky(list2);
                         popupWindow.dismiss();
                     }
                 }
@@ -663,9 +663,9 @@ public class TicketsDetailsActivity extends BaseActivity<ProductPresenter> imple
         /**
          * Holds the click listener only to reach its activity when the popup closes.
          */
-        SkuPopupClickListener listener;
+        TicketsSkuPopupClickListener listener;
 
-        public PopupDismissListener(SkuPopupClickListener listener) {
+        public PopupDismissListener(TicketsSkuPopupClickListener listener) {
             this.listener = listener;
         }
 

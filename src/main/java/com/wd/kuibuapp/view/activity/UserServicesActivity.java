@@ -16,7 +16,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.view.fragment.ServiceIntroductionFragment;
 
-import app.utils.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

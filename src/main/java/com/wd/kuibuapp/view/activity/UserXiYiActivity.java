@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.QuaryBankBean;
 import com.wd.kuibuapp.modle.bean.ShenfQingXiYiBean;
 import com.wd.kuibuapp.modle.bean.ShoppingCartBean;
@@ -29,9 +29,9 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.AuthorizationCallback;
 import app.presenter.AuthorizationPresenter;
-import app.shared.core.util.helper.ClickUtils;
-import app.shared.core.util.helper.ToastUtils;
-import app.shared.core.util.helper.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 //用户进行协议签约（自助办理委托协议）
 public class UserXiYiActivity extends BaseActivity<AuthorizationPresenter> implements AuthorizationCallback {
@@ -86,7 +86,7 @@ public class UserXiYiActivity extends BaseActivity<AuthorizationPresenter> imple
         String userid = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
         // Requires a stored numeric userId. With the empty default, parseInt throws
         // NumberFormatException.
-        getPresenter().queryAuthorization(this, token, "confirm", Integer.parseInt(userid), packageInfo.versionName, "android");
+        getPresenter().loadAuthorization(this, token, "confirm", Integer.parseInt(userid), packageInfo.versionName, "android");
         agreementLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -139,7 +139,7 @@ public class UserXiYiActivity extends BaseActivity<AuthorizationPresenter> imple
                             // The agreement checkbox is required only while the authorization
                             // section is shown.
                             if (agreeCheckBox.isChecked()) {//用户同意协议了
-                                ((AuthorizationPresenter) getPresenter()).confirmProtocol(
+                                ((AuthorizationPresenter) getPresenter()).loadAgreementStatus(
                                         UserXiYiActivity.this,
                                         getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", ""),
                                         codeInput.getText().toString(),
@@ -175,7 +175,7 @@ public class UserXiYiActivity extends BaseActivity<AuthorizationPresenter> imple
                                 xiYiBean.setBankId(bankData.getId() + "");
                                 String token = getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
                                 String userid = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
-                                ((AuthorizationPresenter) getPresenter()).applyProtocol(UserXiYiActivity.this, token, xiYiBean, Integer.parseInt(userid), packageInfo.versionName, "android");
+                                ((AuthorizationPresenter) getPresenter()).loadIdentityAgreement(UserXiYiActivity.this, token, xiYiBean, Integer.parseInt(userid), packageInfo.versionName, "android");
                             } else {
                                 ToastUtils.show("请仔细阅读协议");
                             }
@@ -186,7 +186,7 @@ public class UserXiYiActivity extends BaseActivity<AuthorizationPresenter> imple
                 } else if (authState == View.GONE) {//授权的布局不展示
                     if (codeState == View.VISIBLE) {//短信验证码的布局展示了
                         if (!codeInput.getText().toString().equals("")) {//用户输入了短信验证码
-                            ((AuthorizationPresenter) getPresenter()).confirmProtocol(
+                            ((AuthorizationPresenter) getPresenter()).loadAgreementStatus(
                                     UserXiYiActivity.this,
                                     getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", ""),
                                     codeInput.getText().toString(),
@@ -216,7 +216,7 @@ public class UserXiYiActivity extends BaseActivity<AuthorizationPresenter> imple
                             xiYiBean.setBankId(bankData.getId() + "");
                             String token = getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
                             String userid = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
-                            ((AuthorizationPresenter) getPresenter()).applyProtocol(UserXiYiActivity.this, token, xiYiBean, Integer.parseInt(userid), packageInfo.versionName, "android");
+                            ((AuthorizationPresenter) getPresenter()).loadIdentityAgreement(UserXiYiActivity.this, token, xiYiBean, Integer.parseInt(userid), packageInfo.versionName, "android");
                         } else {
                             ToastUtils.show("请选择银行卡");
                         }

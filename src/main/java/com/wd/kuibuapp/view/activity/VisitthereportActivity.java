@@ -17,13 +17,13 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FindVisitDataBean;
 import com.wd.kuibuapp.view.customview.MyPieChart;
 
 import app.callback.VisitDataView;
 import app.presenter.FindVisitPresenter;
-import app.shared.core.util.helper.ViewUtils;
+import app.ui.util.ViewUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class VisitthereportActivity extends BaseActivity<FindVisitPresenter> imp
         String userid=getSharedPreferences("userId",MODE_PRIVATE).getString("userId","");
         // Requires a stored numeric userId and a non-null packageInfo, as on the other request
         // pages.
-        getPresenter().findVisitData(this, token, id, Integer.parseInt(userid), packageInfo.versionName, "android");
+        getPresenter().loadFindVisitData(this, token, id, Integer.parseInt(userid), packageInfo.versionName, "android");
         backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,9 +20,9 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.WeiXinPayBean;
 import com.wd.kuibuapp.modle.bean.ZhiFuBean;
 
-import modules.app.core.common.util.ClickUtils;
-import modules.app.core.common.util.ToastUtils;
-import modules.app.core.common.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 public class WeiXinPayActivity extends BaseActivity<PayPresenter> implements WeiXinPayCallback {
     public static Activity activeInstance;
@@ -71,7 +71,7 @@ public class WeiXinPayActivity extends BaseActivity<PayPresenter> implements Wei
     public void initView() {
         backView = findViewById(R.id.zhifu_back);
         Window window = getWindow();
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }

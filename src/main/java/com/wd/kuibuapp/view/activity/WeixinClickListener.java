@@ -2,7 +2,7 @@ package com.wd.kuibuapp.view.activity;
 
 import android.view.View;
 
-import app.core.common.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * 微信点击事件

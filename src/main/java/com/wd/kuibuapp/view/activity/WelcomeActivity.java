@@ -28,9 +28,9 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.CheckAPPBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import modules.widget.dialog.AlertDialogBuilder;
+import app.widget.dialog.AlertDialogBuilder;
 import modules.app.core.common.util.SpUtils;
-import modules.app.core.common.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -42,6 +42,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.DigestInputStream;
 import java.security.MessageDigest;
+import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/app/welcomeactivity")
 public class WelcomeActivity extends AppCompatActivity {
@@ -133,7 +134,7 @@ public class WelcomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
         Window window = getWindow();
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
@@ -161,7 +162,7 @@ public class WelcomeActivity extends AppCompatActivity {
             // appHash stays null and the check is skipped
         }
         if (appHash!=null){
-            RetrofitManager.getInstance().getIapiService().getCheckAppHashKey(packageInfo.versionName, "android", appHash).subscribeOn(f.a.f0.b.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CheckAPPBean>() {
+            RetrofitManager.getInstance().getIapiService().getCheckAppHashKey(packageInfo.versionName, "android", appHash).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CheckAPPBean>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
 

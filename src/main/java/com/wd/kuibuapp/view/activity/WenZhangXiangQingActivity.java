@@ -71,13 +71,13 @@ import app.presenter.ArticlePresenter;
 import app.ui.adapter.CommentAdapter2;
 import app.ui.adapter.SubCommentAdapter;
 import app.link.route.DeepLinkRouter;
-import lib.app.core.ui.util.BitmapUtils;
-import lib.app.core.ui.util.ClickUtils;
+import app.ui.utils.BitmapUtils;
+import app.ui.util.ClickUtils;
 import lib.app.core.ui.util.CommentDialog;
-import lib.app.core.ui.util.ToastUtils;
-import lib.app.core.ui.util.ViewUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 import app.wxapi.WxApiHolder;
-import lib.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 import java.io.IOException;
 import java.net.URL;
@@ -153,6 +153,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
 
     public float sheetSlideOffset = 0.0f;
     public RelativeLayout shareLayout;
+    public RelativeLayout bottomBarLayout;
 
     /**
      * -1 until a comment's replies are opened; after that it is the parent id for reply loads and
@@ -247,7 +248,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
         TextView subLabel = (TextView) findViewById(2131232714);
         TextView caption = (TextView) findViewById(2131232715);
         detailContainer = (RelativeLayout) findViewById(2131232717);
-        RelativeLayout container = (RelativeLayout) findViewById(2131232716);
+        bottomBarLayout = (RelativeLayout) findViewById(2131232716);
         bottomLayout = (LinearLayout) findViewById(2131231627);
         shareIcon = (ImageView) findViewById(2131231351);
         shareFriendText = (TextView) findViewById(2131232706);
@@ -261,7 +262,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
         TextView footnote = (TextView) findViewById(2131231659);
         nextReplyPage = (TextView) findViewById(2131232364);
         authorText = (TextView) findViewById(2131231875);
-        timeText = (TextView) findViewById(androidx.media.R.id.time);
+        timeText = (TextView) findViewById(com.wd.kuibuapp.R.id.time);
         NestedScrollView scrollView = (NestedScrollView) findViewById(2131231890);
 
         sharePopupView = LayoutInflater.from(this).inflate(2131427851, null);
@@ -276,7 +277,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
         Window window = this.getWindow();
 
         // 设置状态栏颜色
-        window.setStatusBarColor(getResources().getColor(com.luck.picture.lib.R.color.white));
+        window.setStatusBarColor(getResources().getColor(com.wd.kuibuapp.R.color.white));
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         WindowManager.LayoutParams params = window.getAttributes();
@@ -323,8 +324,8 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewTimer.start();
         if (getIntent().getData() != null) {
             ToastUtils.show("hahhah");
@@ -1160,7 +1161,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
 
     // Shares the article to a WeChat chat as a mini program card
     @Override
-    public void showMiniProgramShare(FenXiangBean bean) {
+    public void showShareResult(FenXiangBean bean) {
         if (bean.getData() != null) {
             sharePopup.dismiss();
             // 通过WXAPIFactory工厂，获取IWXAPI的实例
@@ -1333,7 +1334,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                             // 用createScaledBitmap重新创建一个符合要求大小的bitmap
                             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 300, 240, true);
                             bmp.recycle();
-                            // Web page shares use toThumbBytes, while showMiniProgramShare uses
+                            // Web page shares use toThumbBytes, while showShareResult uses
                             // toMiniProgramThumbBytes.
                             msg.thumbData = BitmapUtils.toThumbBytes(thumbBmp, true);
 
@@ -1562,7 +1563,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
     }
 
     @Override
-    public void handleTongMessage(TongMessageBean bean) {
+    public void refreshTongMessage(TongMessageBean bean) {
         // Only failures are surfaced here, as a toast of the server message.
         if (bean.getCode() != 200) {
             ToastUtils.show(bean.getMessage());
@@ -2036,6 +2037,14 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
 
     public static ImageView getEmptyImage(WenZhangXiangQingActivity ac) {
         return ac.emptyImage;
+    }
+
+    public static ImageView getSortImageView(WenZhangXiangQingActivity ac) {
+        return ac.emptyImage;
+    }
+
+    public static RelativeLayout getBottomBarLayout(WenZhangXiangQingActivity ac) {
+        return ac.bottomBarLayout;
     }
 
     public static Button getEmptyButton(WenZhangXiangQingActivity ac) {

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.callback.BankWithdrawView;
 import app.presenter.BankPresenter2;
 import app.ui.adapter.BankCardAdapter;
-import app.common.core.ui.utils.ClickUtils;
-import app.common.core.ui.utils.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.PointDeductBean;
 import com.wd.kuibuapp.modle.bean.QuaryBankBean;
 import com.wd.kuibuapp.modle.bean.ShouQuanBean;
@@ -71,8 +71,8 @@ public class XiYiBankActivity extends BaseActivity<BankPresenter2> implements Ba
                     String accountToken = getSharedPreferences("accountTokenverification", 0).getString("accountToken", "");
                     String userIdstr = getSharedPreferences("userId", 0).getString("userId", "");
                     // The "userId" preference must hold an integer string here, while
-                    // queryBankCards takes it unparsed.
-                    getPresenter().deleteBankCard(XiYiBankActivity.this, accountToken, bean.getData().get(position).getId(), Integer.parseInt(userIdstr), XiYiBankActivity.this.packageInfo.versionName, "android");
+                    // loadBankList takes it unparsed.
+                    getPresenter().deleteBank(XiYiBankActivity.this, accountToken, bean.getData().get(position).getId(), Integer.parseInt(userIdstr), XiYiBankActivity.this.packageInfo.versionName, "android");
                 }
             });
 
@@ -110,7 +110,7 @@ public class XiYiBankActivity extends BaseActivity<BankPresenter2> implements Ba
         if (bean.getCode() == 200) {
             String accountToken = getSharedPreferences("accountTokenverification", 0).getString("accountToken", "");
             String userIdstr = getSharedPreferences("userId", 0).getString("userId", "");
-            getPresenter().queryBankCards(this, accountToken, userIdstr, packageInfo.versionName, "android");
+            getPresenter().loadBankList(this, accountToken, userIdstr, packageInfo.versionName, "android");
         }
     }
 
@@ -189,6 +189,6 @@ public class XiYiBankActivity extends BaseActivity<BankPresenter2> implements Ba
         String accountToken = getSharedPreferences("accountTokenverification", 0).getString("accountToken", "");
         String userIdstr = getSharedPreferences("userId", 0).getString("userId", "");
         // Reloads the card list each time the screen returns, such as after adding a card.
-        getPresenter().queryBankCards(this, accountToken, userIdstr, packageInfo.versionName, "android");
+        getPresenter().loadBankList(this, accountToken, userIdstr, packageInfo.versionName, "android");
     }
 }

@@ -10,10 +10,10 @@ import java.util.List;
  * Handles SPU taps when the popup opened on a first SKU with zero stock.
  */
 public class ZeroStockSpuListener implements SpecListAdapter.OnSpecSelectListener {
-    private SkuPopupClickListener listener;
+    private TicketsSkuPopupClickListener listener;
     private List<ProductDetailsBean.DataBean.ProductBean.SkuListBean> skuList;
 
-    public ZeroStockSpuListener(SkuPopupClickListener listener, List<ProductDetailsBean.DataBean.ProductBean.SkuListBean> skuList) {
+    public ZeroStockSpuListener(TicketsSkuPopupClickListener listener, List<ProductDetailsBean.DataBean.ProductBean.SkuListBean> skuList) {
         this.listener = listener;
         this.skuList = skuList;
     }

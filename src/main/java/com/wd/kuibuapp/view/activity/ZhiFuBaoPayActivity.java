@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -14,12 +15,12 @@ import androidx.annotation.NonNull;
 
 import app.callback.AlipayCallback;
 import app.presenter.AlipayPresenter;
-import app.common.core.ui.utils.ClickUtils;
-import app.common.core.ui.utils.ToastUtils;
-import app.common.core.ui.utils.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import com.alipay.sdk.app.PayTask;
-import com.luck.picture.lib.R;
+import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ZhiFuBaoBean;
 import com.wd.kuibuapp.modle.bean.ZhiFuBean;
 
@@ -30,6 +31,14 @@ import java.util.Map;
  * on the "order" preference.
  */
 public class ZhiFuBaoPayActivity extends BaseActivity<AlipayPresenter> implements AlipayCallback {
+    /** Alipay's PayTask.payV2 (the app always uses it); only a test puts another PayRunner here. */
+    public static final PayRunner ALIPAY = (activity, orderInfo) -> new PayTask(activity).payV2(orderInfo, true);
+    public static PayRunner payRunner = ALIPAY;
+
+    public interface PayRunner {
+        Map<String, String> payV2(Activity activity, String orderInfo);
+    }
+
     public PackageInfo packageInfo = null;
     public ImageView backButton;
 
@@ -147,7 +156,7 @@ public class ZhiFuBaoPayActivity extends BaseActivity<AlipayPresenter> implement
         zhiFuBean.setSubject(title);
         zhiFuBean.setTotalAmount(totalAmount);
 
-        getPresenter().requestAlipayOrder(this,zhiFuBean,packageInfo.versionName,"android");
+        getPresenter().requestAlipay(this,zhiFuBean,packageInfo.versionName,"android");
     }
 
     @Override
@@ -176,9 +185,8 @@ public class ZhiFuBaoPayActivity extends BaseActivity<AlipayPresenter> implement
             Runnable payRunnable=new Runnable() {
                 @Override
                 public void run() {
-                    PayTask alipay = new PayTask(ZhiFuBaoPayActivity.this);
-                    // The second argument asks the SDK to show its own loading indicator.
-                    Map<String,String> result=alipay.payV2(bean.getData().getReturnInfo().getUrl(),true);
+                    // The second argument of payV2 asks the SDK to show its own loading indicator.
+                    Map<String,String> result=payRunner.payV2(ZhiFuBaoPayActivity.this, bean.getData().getReturnInfo().getUrl());
                     // The result map travels back to the main-thread handler in msg.obj.
                     Message msg=new Message();
                     msg.obj=result;

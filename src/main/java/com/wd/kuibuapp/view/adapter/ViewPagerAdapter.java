@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.adapter.ServiceAdapter2;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.NewSelHomeResourcesBean;
 import com.wd.kuibuapp.view.activity.AccountManagerCertificationActivity;
@@ -45,10 +46,10 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.Page
         holder.recyclerView.setLayoutManager(new GridLayoutManager(holder.recyclerView.getContext(), 5));
         // A new five-column grid manager and adapter are created on every bind, so a recycled page
         // shows only the items of its new position.
-        MyAdapter adapter = new MyAdapter(pages.get(position));
-        adapter.setOnclick(new MyAdapter.ONclick() {
+        ServiceAdapter2 adapter = new ServiceAdapter2(pages.get(position));
+        adapter.setListener(new ServiceAdapter2.OnServiceClickListener() {
             @Override
-            public void onclick(int position) {
+            public void onServiceClick(int position) {
                 // Every item on every page opens the same certification screen, and the item
                 // position is not used.
                 if (CommonUtils.isFastDoubleClick()) {

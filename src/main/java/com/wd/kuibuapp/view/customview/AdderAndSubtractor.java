@@ -12,18 +12,19 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.bean.UpdateCartBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.common.core.view.support.CartChangedEvent;
-import app.common.core.view.support.ToastUtils;
+import app.ui.util.CartChangedEvent;
+import app.ui.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 加减器
@@ -101,7 +102,7 @@ public class AdderAndSubtractor extends RelativeLayout implements View.OnClickLi
                         num_text.setText("" + l);
                         if(listBean!=null){
                             listBean.setNum(l);
-                            c_2.d().a(new CartChangedEvent());
+                            EventBus.getDefault().post(new CartChangedEvent());
                            // Both values default to "" when absent. Integer.parseInt(userId) in
                            // the request below then throws NumberFormatException.
                            String accountToken = context.getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
@@ -126,7 +127,7 @@ public class AdderAndSubtractor extends RelativeLayout implements View.OnClickLi
                             // request. None of the callbacks act on the result or roll them back.
                             RetrofitManager.getInstance().getIapiService().getUpdateCart
                                     (upCart, accountToken, Integer.parseInt(userId))
-                                    .subscribeOn(f.a.f0.b.b()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Observer<TongMessageBean>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
@@ -164,7 +165,7 @@ public class AdderAndSubtractor extends RelativeLayout implements View.OnClickLi
 
                     if(listBean!=null){
                         listBean.setNum(l);
-                        c_2.d().a(new CartChangedEvent());
+                        EventBus.getDefault().post(new CartChangedEvent());
 
                         String accountToken = context.getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
                         String userId = context.getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
@@ -184,7 +185,7 @@ public class AdderAndSubtractor extends RelativeLayout implements View.OnClickLi
 
                         RetrofitManager.getInstance().getIapiService().getUpdateCart
                                 (upCart, accountToken, Integer.parseInt(userId))
-                                .subscribeOn(f.a.f0.b.b()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<TongMessageBean>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {

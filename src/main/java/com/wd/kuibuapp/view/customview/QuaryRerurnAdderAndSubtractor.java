@@ -10,9 +10,9 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.QuaryReturnShoppingBean;
 import com.wd.kuibuapp.modle.bean.ReturnBean;
 
-import app.common.core.view.support.ToastUtils;
+import app.ui.util.ToastUtils;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 加减器
@@ -66,7 +66,7 @@ public class QuaryRerurnAdderAndSubtractor extends RelativeLayout implements Vie
                     num_text.setText((num_add) + "");
                     orderItem.setNum(num_add);
                     // A ReturnBean is posted after each change so listeners can recompute.
-                    c_2.d().a(new ReturnBean());
+                    EventBus.getDefault().post(new ReturnBean());
                 }
                 break;
             case R.id.reduce_button:
@@ -78,7 +78,7 @@ public class QuaryRerurnAdderAndSubtractor extends RelativeLayout implements Vie
                     int num_reduce = Integer.parseInt(num_text.getText().toString()) - 1;
                     num_text.setText((num_reduce) + "");
                     orderItem.setNum(num_reduce);
-                    c_2.d().a(new ReturnBean());
+                    EventBus.getDefault().post(new ReturnBean());
                 }
                 break;
         }

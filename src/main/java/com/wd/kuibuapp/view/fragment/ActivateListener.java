@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.widget.dialog.AlertDialogBuilder;
 import app.ui.adapter.GiftCardAdapter2;
-import app.main.core.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * Shows a confirm dialog before activating a card. Activation cannot be undone, so nothing is sent

@@ -19,7 +19,7 @@ import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
 import app.callback.MyArticleCallback;
 import app.presenter.ArticlePresenter2;
 import app.ui.adapter.MyArticleAdapter;
-import app.mvp.core.ui.utils.ClickUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.presenter.BasePresenter;
-import app.mvp.core.ui.base.BaseView;
+import app.core.mvp.base.view.BaseView;
 
 /**
  * Base class for MVP fragments. Subclasses supply the layout, bind views, create the presenter and
@@ -36,11 +36,22 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         return inflate;
     }
 
-    public abstract void initData();
+    protected abstract void initData();
 
-    public abstract void initView(View inflate);
+    public void initView(View inflate) {
+        intiView(inflate);
+    }
 
-    public abstract P createPresenter();
+    protected void intiView(View view) {
+    }
+
+    public P createPresenter() {
+        return initPresenter();
+    }
+
+    protected P initPresenter() {
+        return null;
+    }
 
     @Override
     public void onDestroy() {
@@ -51,6 +62,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         }
     }
 
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return initLayout();
+    }
+
+    protected int initLayout() {
+        return 0;
+    }
 
 }

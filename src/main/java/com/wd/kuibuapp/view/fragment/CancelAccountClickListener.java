@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.util.common.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * Holds the fragment and the token and userId read when listeners were set, and asks for

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.UserRankBean;
 
-import e.d.a.c_2;
-import e.d.a.j_2;
-import e.d.a.o.q.c.i_2;
-import e.d.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.callback.UserRankCallback;
 import app.presenter.RankPresenter;
 import app.ui.adapter.RankAdapter;
@@ -184,9 +184,9 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                     // and the filled slots stay in their places.
                     layoutSecond.setVisibility(View.INVISIBLE);
                     layoutThird.setVisibility(View.INVISIBLE);
-                    j_2<Drawable> request = c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(0).getUserImg());
-                    request.a(e_2.b(new i_2()));
-                    request.a(avatarFirst);
+                    RequestBuilder<Drawable> request = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(0).getUserImg());
+                    request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    request.into(avatarFirst);
                     // A seller name is masked before display. One character is shown unchanged.
                     // Two characters become the first plus "*", as "AB" -> "A*". Longer names keep
                     // the first and last characters and replace the middle run with a single "*",
@@ -208,9 +208,9 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                     layoutFirst.setVisibility(View.VISIBLE);
                     layoutSecond.setVisibility(View.VISIBLE);
                     layoutThird.setVisibility(View.INVISIBLE);
-                    j_2<Drawable> request = c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(0).getUserImg());
-                    request.a(e_2.b(new i_2()));
-                    request.a(avatarFirst);
+                    RequestBuilder<Drawable> request = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(0).getUserImg());
+                    request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    request.into(avatarFirst);
                     char[] chars = userRankBean.getData().getRankList().get(0).getSalerName().toCharArray();
                     if (chars.length == 1) {
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName());
@@ -222,9 +222,9 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1, chars.length - 1), "*"));
                     }
                     tradeCountFirst.setText(userRankBean.getData().getRankList().get(0).getTradeNum() + "单");
-                    j_2<Drawable> request1 = c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(1).getUserImg());
-                    request1.a(e_2.b(new i_2()));
-                    request1.a(avatarSecond);
+                    RequestBuilder<Drawable> request1 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(1).getUserImg());
+                    request1.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    request1.into(avatarSecond);
                     char[] chars1 = userRankBean.getData().getRankList().get(1).getSalerName().toCharArray();
                     if (chars1.length == 1) {
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName());
@@ -241,9 +241,9 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                     layoutFirst.setVisibility(View.VISIBLE);
                     layoutSecond.setVisibility(View.VISIBLE);
                     layoutThird.setVisibility(View.VISIBLE);
-                    j_2<Drawable> request = c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(0).getUserImg());
-                    request.a(e_2.b(new i_2()));
-                    request.a(avatarFirst);
+                    RequestBuilder<Drawable> request = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(0).getUserImg());
+                    request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    request.into(avatarFirst);
                     char[] chars = userRankBean.getData().getRankList().get(0).getSalerName().toCharArray();
                     if (chars.length == 1) {
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName());
@@ -255,9 +255,9 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1, chars.length - 1), "*"));
                     }
                     tradeCountFirst.setText(userRankBean.getData().getRankList().get(0).getTradeNum() + "单");
-                    j_2<Drawable> request1 = c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(1).getUserImg());
-                    request1.a(e_2.b(new i_2()));
-                    request1.a(avatarSecond);
+                    RequestBuilder<Drawable> request1 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(1).getUserImg());
+                    request1.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    request1.into(avatarSecond);
                     char[] chars1 = userRankBean.getData().getRankList().get(1).getSalerName().toCharArray();
                     if (chars1.length == 1) {
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName());
@@ -269,9 +269,9 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1, chars1.length - 1), "*"));
                     }
                     tradeCountSecond.setText(userRankBean.getData().getRankList().get(1).getTradeNum() + "单");
-                    j_2<Drawable> request2 = c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(2).getUserImg());
-                    request2.a(e_2.b(new i_2()));
-                    request2.a(avatarThird);
+                    RequestBuilder<Drawable> request2 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(2).getUserImg());
+                    request2.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    request2.into(avatarThird);
                     char[] chars2 = userRankBean.getData().getRankList().get(2).getSalerName().toCharArray();
                     if (chars2.length == 1) {
                         nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName());
@@ -287,9 +287,9 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                     layoutFirst.setVisibility(View.VISIBLE);
                     layoutSecond.setVisibility(View.VISIBLE);
                     layoutThird.setVisibility(View.VISIBLE);
-                    j_2<Drawable> request = c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(0).getUserImg());
-                    request.a(e_2.b(new i_2()));
-                    request.a(avatarFirst);
+                    RequestBuilder<Drawable> request = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(0).getUserImg());
+                    request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    request.into(avatarFirst);
                     char[] chars = userRankBean.getData().getRankList().get(0).getSalerName().toCharArray();
                     if (chars.length == 1) {
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName());
@@ -301,9 +301,9 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1, chars.length - 1), "*"));
                     }
                     tradeCountFirst.setText(userRankBean.getData().getRankList().get(0).getTradeNum() + "单");
-                    j_2<Drawable> request1 = c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(1).getUserImg());
-                    request1.a(e_2.b(new i_2()));
-                    request1.a(avatarSecond);
+                    RequestBuilder<Drawable> request1 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(1).getUserImg());
+                    request1.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    request1.into(avatarSecond);
                     char[] chars1 = userRankBean.getData().getRankList().get(1).getSalerName().toCharArray();
                     if (chars1.length == 1) {
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName());
@@ -315,9 +315,9 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1, chars1.length - 1), "*"));
                     }
                     tradeCountSecond.setText(userRankBean.getData().getRankList().get(1).getTradeNum() + "单");
-                    j_2<Drawable> request2 = c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(2).getUserImg());
-                    request2.a(e_2.b(new i_2()));
-                    request2.a(avatarThird);
+                    RequestBuilder<Drawable> request2 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(2).getUserImg());
+                    request2.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    request2.into(avatarThird);
                     char[] chars2 = userRankBean.getData().getRankList().get(2).getSalerName().toCharArray();
                     if (chars2.length == 1) {
                         nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName());

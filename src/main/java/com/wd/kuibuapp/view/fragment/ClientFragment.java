@@ -52,9 +52,9 @@ import com.wd.kuibuapp.view.customview.SideBar;
 import app.callback.ClientView;
 import app.presenter.ClientPresenter;
 import app.ui.adapter.ClientAdapter;
-import app.main.core.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 import app.main.core.ui.util.PinyinUtils;
-import app.main.core.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -478,7 +478,7 @@ public class ClientFragment extends BaseFragment2<ClientPresenter> implements Cl
         // Only the first 15 messages are checked. An unread message beyond that page does not show
         // the badge. On error, the badge keeps its previous state.
         RetrofitManager.getInstance().getIapiService().getLookOldMeassage(packageInfo.versionName, "android", accountToken, 1, 15, Integer.parseInt(userIds))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MessageListBean>() {
                     @Override
@@ -522,7 +522,7 @@ public class ClientFragment extends BaseFragment2<ClientPresenter> implements Cl
     }
 
     @Override
-    public void showResultMessage(TongMessageBean dataBean) {
+    public void showTongMessageUpdate(TongMessageBean dataBean) {
         // The server message is toasted whatever the code. The list is reloaded only on 200.
         ToastUtils.showToast(dataBean.getMessage());
         if (dataBean.getCode() == 200) {

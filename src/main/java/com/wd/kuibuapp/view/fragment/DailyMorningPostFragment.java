@@ -22,9 +22,9 @@ import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
 import app.callback.ConsultGroupCallback;
 import app.presenter.FenZuPresenter;
 import app.ui.adapter.InfoAdapter;
-import core.kuibu.app.ui.util.ClickUtils;
-import core.kuibu.app.ui.util.ToastUtils;
-import core.loading.dialog.widget.LoadingDialog;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.utils.LoadingDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;

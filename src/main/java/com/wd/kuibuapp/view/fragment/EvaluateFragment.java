@@ -20,8 +20,8 @@ import com.wd.kuibuapp.view.activity.AllContenActivity;
 import app.callback.EvaluateCallback;
 import app.presenter.EvaluatePresenter;
 import app.ui.adapter.EvaluateAdapter2;
-import core.kuibu.app.ui.util.ClickUtils;
-import core.kuibu.app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 

@@ -20,7 +20,7 @@ import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import app.callback.ProductCallback;
 import app.presenter.ProductPresenter2;
 import app.ui.adapter.ProductAdapter4;
-import app.utils.ClickUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.wd.kuibuapp.view.fragment;
 
-import app.utils.ToastUtils;
+import app.ui.util.ToastUtils;
 
 public class GoodsLoadMoreTask implements Runnable {
 

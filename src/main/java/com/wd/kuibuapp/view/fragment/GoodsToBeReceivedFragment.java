@@ -34,8 +34,8 @@ import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
 import app.ui.adapter.OrderListAdapter;
 import app.ui.adapter.ProductAdapter2;
-import app.utils.ClickUtils;
-import app.utils.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,7 +230,7 @@ public class GoodsToBeReceivedFragment extends BaseFragment2<OrderPresenter2> im
                 SharedPreferences sp2 = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE);
                 String userId = sp2.getString("userId", "");
 
-                getPresenter().loadPickOfTheWeek(getActivity(), token, Integer.parseInt(userId), Integer.parseInt(userId),packageInfo.versionName,"android");
+                getPresenter().loadRecommendShopping(getActivity(), token, Integer.parseInt(userId), Integer.parseInt(userId),packageInfo.versionName,"android");
 
             }
         }

@@ -77,10 +77,10 @@ import app.ui.adapter.HomeResourcesAdapter;
 import app.ui.adapter.MessageAdapter3;
 import app.ui.adapter.RecomAdapter;
 import app.link.route.DeepLinkRouter;
-import com.app.core.ui.util.ClickUtils;
-import com.app.core.ui.util.LoadingDialog;
-import com.app.core.ui.util.ToastUtils;
-import com.widget.dialog.AlertDialogBuilder;
+import app.ui.util.ClickUtils;
+import app.utils.LoadingDialog;
+import app.ui.util.ToastUtils;
+import app.widget.dialog.AlertDialogBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
         // The null check covers lifecycle calls that arrive before initView has bound the banner.
         // This call pairs with the one in onResume.
         if (bannerView != null){
-            bannerView.h();
+            bannerView.stopAutoPlay();
         }
     }
 
@@ -268,7 +268,7 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
         //查询用户积分
         getPresenter().loadUserPoints(getContext(), token, userId, packageInfo.versionName, "android");
         if (bannerView != null){
-            bannerView.g();
+            bannerView.startAutoPlay();
         }
     }
 
@@ -700,10 +700,10 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
             for (SelHomeResourcesBean.DataBean.RotationChartBean rotationChartBean : rotationChart) {
                 imageUrls.add(rotationChartBean.getImg());
             }
-            bannerView.b(imageUrls, null);
-            bannerView.setmAdapter(new XBanner.d_2() {
+            bannerView.setData(imageUrls, null);
+            bannerView.setmAdapter(new XBanner.XBannerAdapter() {
                 @Override
-                public void a(XBanner banner, Object model, View view, int position) {
+                public void loadBanner(XBanner banner, Object model, View view, int position) {
                     RequestBuilder<Drawable> requestBuilder = Glide.with(getActivity()).load(imageUrls.get(position));
                     // RoundedCorners takes its radius in pixels, here 10.
                     requestBuilder.apply(new RequestOptions().transform(new Transformation[]{new RoundedCorners(10)}));
@@ -713,10 +713,10 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
             //设置小圆点是否显示
             bannerView.setPointsIsVisible(false);
             //开始轮播
-            bannerView.g();
-            bannerView.setOnItemClickListener(new XBanner.c_2() {
+            bannerView.startAutoPlay();
+            bannerView.setOnItemClickListener(new XBanner.OnItemClickListener() {
                 @Override
-                public void a(XBanner banner, Object model, View view, int position) {
+                public void onItemClick(XBanner banner, Object model, View view, int position) {
                     if (ClickUtils.isFastClick()) {
                         return;
                     }
@@ -834,9 +834,6 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
                                 return;
                             }
                             //列表
-                            if (ClickUtils.isFastClick()) {
-                                return;
-                            }
                             Intent intent = new Intent(getActivity(), OnlineproductionsaidyesActivity.class);
                             // The response's getColumnList() is the same list the adapter shows,
                             // so position matches.
@@ -869,9 +866,6 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
             buttonAdapter.setItemClickListener(new HomeButtonAdapter.HomeButtonClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    if (ClickUtils.isFastClick()) {
-                        return;
-                    }
                     if (ClickUtils.isFastClick()) {
                         return;
                     }
@@ -915,7 +909,7 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
     public void initView(View view) {
         historyLayout = view.findViewById(R.id.historyLayout3);
         messageTitleText = view.findViewById(R.id.x11);
-        bannerView = view.findViewById(cn.jpush.client.android.R.id.banner);
+        bannerView = view.findViewById(com.wd.kuibuapp.R.id.banner);
         column_section = view.findViewById(R.id.column_section);
         article_section = view.findViewById(R.id.article_section);
         homeArticleRecycler = view.findViewById(R.id.home_article);

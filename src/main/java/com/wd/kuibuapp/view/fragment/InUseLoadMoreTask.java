@@ -1,6 +1,6 @@
 package com.wd.kuibuapp.view.fragment;
 
-import app.core.mvp.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 /**
  * Runs 500 ms after a load-more gesture. It stops when the loaded count equals total. Otherwise it

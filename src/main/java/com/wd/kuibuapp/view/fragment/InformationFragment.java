@@ -32,15 +32,16 @@ import com.wd.kuibuapp.view.activity.MyMessageActivity;
 import app.wxapi.WxApiHolder;
 import app.callback.ConsultCallback;
 import app.presenter.InformationPresenter;
-import lib.core.app.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
-import f.a.s;
-import f.a.x.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 public class InformationFragment extends BaseFragment2<InformationPresenter> implements ConsultCallback {
     public XTabLayout tabLayout;
@@ -66,7 +67,7 @@ public class InformationFragment extends BaseFragment2<InformationPresenter> imp
             if (gongl != null && gongl.equals("gonglv")) {
                 for (int i = 0; i < columns.size(); i++) {
                     if (columns.get(i).getName().equals("操作手册")) {
-                        tabLayout.c(i).h();
+                        tabLayout.getTabAt(i).select();
                         viewPager.setCurrentItem(i);
                         getActivity().getSharedPreferences("gonglv", Context.MODE_PRIVATE).edit().putString("gonglv", "").commit();
                     }
@@ -100,8 +101,8 @@ public class InformationFragment extends BaseFragment2<InformationPresenter> imp
                 for (int i = 0; i < columns.size(); i++) {
                     if (columns.get(i).getSortName().equals(name)) {
                         viewPager.setCurrentItem(i);
-                        tabLayout.c(i).h();
-                        TextView title2 = (TextView) tabLayout.c(i).b().findViewById(R.id.tab_item_title);
+                        tabLayout.getTabAt(i).select();
+                        TextView title2 = (TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab_item_title);
                         title2.setTextColor(getResources().getColor(R.color.white));
                         title2.setBackgroundResource(R.drawable.bg);
                     }
@@ -118,10 +119,10 @@ public class InformationFragment extends BaseFragment2<InformationPresenter> imp
         String userId = spuserId.getString("userId", "");
         RetrofitManager.getInstance().getIapiService().getLookOldMeassage(packageInfo.versionName, "android", accountToken, 1
                 , 15, Integer.parseInt(userId))
-                .subscribeOn(f.a.f0.b.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new s<MessageListBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MessageListBean>() {
 
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -265,9 +266,9 @@ public class InformationFragment extends BaseFragment2<InformationPresenter> imp
             tabLayout.setupWithViewPager(viewPager);
 
             for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                XTabLayout.g_2 tab = tabLayout.c(i);
+                XTabLayout.Tab tab = tabLayout.getTabAt(i);
                 if (tab != null) {
-                    tab.a(getTabView(i));
+                    tab.setCustomView(getTabView(i));
                 }
             }
             //判断跳转传递得值
@@ -280,19 +281,19 @@ public class InformationFragment extends BaseFragment2<InformationPresenter> imp
                 if (gongl.equals("gonglv")) {
                     for (int i = 0; i < columns.size(); i++) {
                         if (columns.get(i).getName().equals("操作手册")) {
-                            tabLayout.c(i).h();
+                            tabLayout.getTabAt(i).select();
                             viewPager.setCurrentItem(i);
                             getActivity().getSharedPreferences("gonglv", Context.MODE_PRIVATE).edit().putString("gonglv", "").commit();
-                            TextView title2 = (TextView) tabLayout.c(i).b().findViewById(R.id.tab_item_title);
+                            TextView title2 = (TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab_item_title);
                             title2.setTextColor(getResources().getColor(R.color.white));
                             title2.setBackgroundResource(R.drawable.bg);
                         }
                     }
                 }
             } else if (!activities.equals("123")) {
-                tabLayout.c(0).h();
+                tabLayout.getTabAt(0).select();
                 viewPager.setCurrentItem(0);
-                TextView title2 = (TextView) tabLayout.c(0).b().findViewById(R.id.tab_item_title);
+                TextView title2 = (TextView) tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tab_item_title);
                 title2.setTextColor(getResources().getColor(R.color.white));
                 title2.setBackgroundResource(R.drawable.bg);
             }
@@ -303,8 +304,8 @@ public class InformationFragment extends BaseFragment2<InformationPresenter> imp
                 for (int i = 0; i < columns.size(); i++) {
                     if (columns.get(i).getSortName().equals(name)) {
                         viewPager.setCurrentItem(i);
-                        tabLayout.c(i).h();
-                        TextView title2 = (TextView) tabLayout.c(i).b().findViewById(R.id.tab_item_title);
+                        tabLayout.getTabAt(i).select();
+                        TextView title2 = (TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab_item_title);
                         title2.setTextColor(getResources().getColor(R.color.white));
                         title2.setBackgroundResource(R.drawable.bg);
                     }
@@ -315,26 +316,26 @@ public class InformationFragment extends BaseFragment2<InformationPresenter> imp
                 sharedPreferences1.edit().putString("articleName", "").commit();
             }
             //滑动选中事件
-            tabLayout.setOnTabSelectedListener(new XTabLayout.d_2() {
+            tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(XTabLayout.g_2 g_2) {
-                    viewPager.setCurrentItem(g_2.d());
+                public void onTabSelected(XTabLayout.Tab tab) {
+                    viewPager.setCurrentItem(tab.getPosition());
                     //设置选中的字体颜色和背景
-                    TextView title2 = (TextView) tabLayout.c(g_2.d()).b().findViewById(R.id.tab_item_title);
+                    TextView title2 = (TextView) tabLayout.getTabAt(tab.getPosition()).getCustomView().findViewById(R.id.tab_item_title);
                     title2.setTextColor(getResources().getColor(R.color.white));
                     title2.setBackgroundResource(R.drawable.bg);
                 }
 
                 @Override
-                public void b(XTabLayout.g_2 g_2) {
+                public void onTabUnselected(XTabLayout.Tab tab) {
                     //设置未选中得字体颜色和背景
-                    TextView title2 = (TextView) tabLayout.c(g_2.d()).b().findViewById(R.id.tab_item_title);
+                    TextView title2 = (TextView) tabLayout.getTabAt(tab.getPosition()).getCustomView().findViewById(R.id.tab_item_title);
                     title2.setTextColor(getResources().getColor(R.color.text_color_tab));
                     title2.setBackgroundResource(R.drawable.bg3);
                 }
 
                 @Override
-                public void c(XTabLayout.g_2 g_2) {
+                public void onTabReselected(XTabLayout.Tab tab) {
 
                 }
             });

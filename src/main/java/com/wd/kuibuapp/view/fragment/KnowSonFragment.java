@@ -19,7 +19,7 @@ import com.wd.kuibuapp.modle.bean.SelSubSortByNameBean;
 import app.callback.SortCallback;
 import app.presenter.SortPresenter;
 import app.ui.adapter.KnowledgeAdapter;
-import lib.core.app.ui.util.ToastUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

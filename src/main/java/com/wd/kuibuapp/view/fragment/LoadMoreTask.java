@@ -1,6 +1,6 @@
 package com.wd.kuibuapp.view.fragment;
 
-import app.mvp.core.ui.utils.ToastUtils;
+import app.ui.util.ToastUtils;
 
 public class LoadMoreTask implements Runnable {
 

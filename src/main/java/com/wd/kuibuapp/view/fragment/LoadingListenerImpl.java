@@ -22,11 +22,11 @@ public class LoadingListenerImpl implements XRecyclerView.LoadingListener {
     public void onRefresh() {
         // Both callbacks wait 500 ms on a Handler bound to the calling thread's looper, then run
         // the matching task.
-        new Handler().postDelayed(new RefreshTask(this), 500);
+        new Handler().postDelayed(new WholeRefreshTask(this), 500);
     }
 
     @Override
     public void onLoadMore() {
-        new Handler().postDelayed(new LoadMoreTask(this), 500);
+        new Handler().postDelayed(new WholeLoadMoreTask(this), 500);
     }
 }

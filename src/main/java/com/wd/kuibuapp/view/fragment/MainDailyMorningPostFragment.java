@@ -53,9 +53,15 @@ public class MainDailyMorningPostFragment extends BaseFragment2<ZiXunFenZuPresen
         String accountToken = preferences.getString("accountToken", "");
         SharedPreferences preferences1 = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE);
         String userId = preferences1.getString("userId", "");
-        // Unlike the evaluation tabs, this request is sent even when the stored token or userId is
-        // empty; index goes to the presenter unchanged.
-        getPresenter().loadData(getContext(), accountToken, index, userId);
+        // index goes to the presenter unchanged as the column name; the first page of 15, as the
+        // column tabs ask.
+        String versionName = "";
+        try {
+            versionName = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        getPresenter().loadData(getContext(), accountToken, index, Integer.parseInt(userId), 1, 15, versionName, "android");
 
     }
 
@@ -64,6 +70,11 @@ public class MainDailyMorningPostFragment extends BaseFragment2<ZiXunFenZuPresen
      */
     @Override
     public void erroe() {
+
+    }
+
+    @Override
+    public void erroe2() {
 
     }
 

@@ -63,11 +63,11 @@ import com.wd.kuibuapp.view.activity.ShoppingCartActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import lib.dialog.AlertDialogBuilder;
+import app.widget.dialog.AlertDialogBuilder;
 import app.callback.SalerDataView;
 import app.presenter.UserInfoPresenter;
-import app.util.common.ClickUtils;
-import app.util.common.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -77,6 +77,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * 我的
@@ -781,7 +782,7 @@ public class MineFragment extends BaseFragment2<UserInfoPresenter> implements Sa
                 RequestBuilder<Drawable> requestBuilder = Glide.with(getActivity())
                         .load(bean.getData().getUserInfo().getAvatarImg());
                 // The transformation must be applied before into(), which starts the load.
-                requestBuilder.apply(RequestOptions.bitmapTransform(new e.d.a.o.q.c.i_2()));
+                requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
                 requestBuilder.into(avatarImage);
             }
 
@@ -1002,7 +1003,7 @@ public class MineFragment extends BaseFragment2<UserInfoPresenter> implements Sa
                 accountToken, 1, 15
                 , Integer.parseInt(userId)
         )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MessageListBean>() {
                     @Override

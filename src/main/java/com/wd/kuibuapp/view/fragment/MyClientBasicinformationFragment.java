@@ -43,9 +43,9 @@ import com.wd.kuibuapp.view.customview.AutoLineFeedLayoutManager;
 import app.callback.TagView;
 import app.presenter.TagPresenter;
 import app.ui.adapter.LabelListAdapter;
-import app.core.mvp.ui.util.ClickUtils;
-import app.core.mvp.ui.util.ToastUtils;
-import app.core.mvp.ui.util.ViewUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,9 +22,9 @@ import com.wd.kuibuapp.view.customview.CustompullRecyclerView;
 
 import app.callback.UserRemindView2;
 import app.presenter.UserRemindPresenter;
-import app.ui.adapter.ReminderAdapter;
-import app.core.base.ui.util.ClickUtils;
-import app.core.base.ui.util.ToastUtils;
+import com.wd.kuibuapp.view.adapter.MyClienFollowRecordsdapter;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class MyClientFollowupwithremindersFragment extends BaseFragment<UserRemi
     public int pageNumber = 1;
     public int total;
     public CustompullRecyclerView recyclerView;
-    public ReminderAdapter adapter;
+    public MyClienFollowRecordsdapter adapter;
     public ImageView emptyImage;
     public TextView emptyText;
     /**
@@ -204,7 +204,7 @@ public class MyClientFollowupwithremindersFragment extends BaseFragment<UserRemi
                 recyclerView.setLoadingMoreProgressStyle(18);
                 // A new adapter is built on every successful first page, so the click listeners
                 // below are attached again on each response.
-                adapter = new ReminderAdapter(getContext(), records);
+                adapter = new MyClienFollowRecordsdapter(getContext(), records);
                 recyclerView.setAdapter(adapter);
             }
         }
@@ -216,9 +216,9 @@ public class MyClientFollowupwithremindersFragment extends BaseFragment<UserRemi
             //(2)用户编号
             SharedPreferences sp = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE);
             String userId = sp.getString("userId", "");
-            adapter.setItemClickListener(new ReminderAdapter.ReminderItemClickListener() {
+            adapter.setOnclick(new MyClienFollowRecordsdapter.ONclick() {
                 @Override
-                public void onItemClick(int position) {
+                public void onclick(int position) {
                     if (ClickUtils.isFastClick())
                         return;
                     Intent intent1 = new Intent(getActivity(), QuaryReminderRecordActivityActivity.class);
@@ -227,9 +227,9 @@ public class MyClientFollowupwithremindersFragment extends BaseFragment<UserRemi
                     startActivity(intent1);
                 }
             });
-            adapter.setDetailClickListener(new ReminderAdapter.ReminderItemActionListener() {
+            adapter.setOnclick2(new MyClienFollowRecordsdapter.ONclick2() {
                 @Override
-                public void onActionClick(int position) {
+                public void onclick2(int position) {
                     if (ClickUtils.isFastClick())
                         return;
                     // This only sends the delete request. The list is reloaded from page 1 when

@@ -23,8 +23,8 @@ import com.wd.kuibuapp.view.customview.CustompullRecyclerView;
 import app.callback.VisitRecordView;
 import app.presenter.VisitRecordPresenter;
 import app.ui.adapter.VisitRecordAdapter;
-import app.core.base.ui.util.ClickUtils;
-import app.core.base.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,13 +16,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.HomeView;
 import app.presenter.MainPresenter;
 import app.ui.adapter.MessageAdapter2;
-import com.app.core.ui.util.ClickUtils;
-import com.app.core.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.widget.dialog.AlertDialogBuilder;
+import app.widget.dialog.AlertDialogBuilder;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.AppUpdataBean;
 import com.wd.kuibuapp.modle.bean.FindLoginActionBean;
@@ -100,7 +100,7 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
         // The first page is loaded here. userId must be stored as a decimal integer, because the
         // "" default makes Integer.parseInt throw. packageInfo must have been loaded by the block
         // above.
-        getPresenter().requestMessageListPage(getActivity(), token, Integer.parseInt(userId), 15, page, 2, packageInfo.versionName, "android");
+        getPresenter().loadMessageList(getActivity(), token, Integer.parseInt(userId), 15, page, 2, packageInfo.versionName, "android");
         final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         adapter = new MessageAdapter2(getContext(), messages);
         recyclerView.setAdapter(adapter);
@@ -115,7 +115,7 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
                 // Resetting to page 1 makes showMessageListPage clear the list and refill it
                 // instead of appending.
                 page = 1;
-                getPresenter().requestMessageListPage(getActivity(), token, Integer.parseInt(userId), 15, page, 2, packageInfo.versionName, "android");
+                getPresenter().loadMessageList(getActivity(), token, Integer.parseInt(userId), 15, page, 2, packageInfo.versionName, "android");
                 // The header closes after 500 ms whether or not the response has arrived yet.
                 refreshlayout.finishRefresh(500);
             }
@@ -132,7 +132,7 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
                     // The page number is incremented before the request, so the response is
                     // appended as that page. If the request fails, the number stays advanced.
                     page++;
-                    getPresenter().requestMessageListPage(getActivity(), token, Integer.parseInt(userId), 15, page, 2, packageInfo.versionName, "android");
+                    getPresenter().loadMessageList(getActivity(), token, Integer.parseInt(userId), 15, page, 2, packageInfo.versionName, "android");
                 }
                 refreshlayout.finishLoadMore(500);
             }
@@ -157,7 +157,7 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
             String token = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
             String userId = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
             page = 1;
-            getPresenter().requestMessageListPage(getActivity(), token, Integer.parseInt(userId), 15, page, 2, packageInfo.versionName, "android");
+            getPresenter().loadMessageList(getActivity(), token, Integer.parseInt(userId), 15, page, 2, packageInfo.versionName, "android");
         }
     }
 
@@ -185,7 +185,7 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
             String token = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
             String userId = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
             page = 1;
-            getPresenter().requestMessageListPage(getActivity(), token, Integer.parseInt(userId), 15, page, 2, packageInfo.versionName, "android");
+            getPresenter().loadMessageList(getActivity(), token, Integer.parseInt(userId), 15, page, 2, packageInfo.versionName, "android");
         }else {
             ToastUtils.show(tongMessageBean.getMessage());
         }
@@ -241,7 +241,7 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
                 String token = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
                 String userId = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
                 // The message is marked as read before navigation, whatever target it leads to.
-                getPresenter().readMessage(getActivity(), token, messages.get(position).getId(), Integer.parseInt(userId), packageInfo.versionName, "android");
+                getPresenter().updateMessage(getActivity(), token, messages.get(position).getId(), Integer.parseInt(userId), packageInfo.versionName, "android");
                 // Targets are chosen by substring in order, and the first match wins. contains is
                 // case-sensitive, so "shopping" and "activation" only match lowercase text. A key
                 // that contains another key must stay ahead of it, for example "AddMyBank" ahead

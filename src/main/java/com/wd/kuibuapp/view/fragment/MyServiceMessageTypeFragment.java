@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wd.kuibuapp.R;
-import com.wd.kuibuapp.contract.MessageView;
+import app.callback.HomeView;
 import com.wd.kuibuapp.modle.bean.AppUpdataBean;
 import com.wd.kuibuapp.modle.bean.FindLoginActionBean;
 import com.wd.kuibuapp.modle.bean.FindSalerDataBean;
@@ -29,7 +29,7 @@ import com.wd.kuibuapp.modle.bean.SelHomeResourcesBean;
 import com.wd.kuibuapp.modle.bean.SelMsgQueuingTitleBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.bean.UserPointsBean;
-import com.wd.kuibuapp.presenter.MessagePresenter;
+import app.presenter.MainPresenter;
 import com.wd.kuibuapp.view.activity.ActivitiesActivity;
 import com.wd.kuibuapp.view.activity.KnowledgeBaseDetailsActivity;
 import com.wd.kuibuapp.view.activity.MainActivity;
@@ -38,21 +38,22 @@ import com.wd.kuibuapp.view.activity.MyPointsActivity;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import com.wd.kuibuapp.view.activity.ServiceListActivity;
 import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
-import com.wd.kuibuapp.view.adapter.MessageAdapter;
-import com.wd.kuibuapp.view.util.ClickUtils;
-import com.wd.kuibuapp.view.util.ToastUtils;
+import app.ui.adapter.MessageAdapter2;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.zalnozo.iosdialog.IOSDialog;
 
 /**
  * Lists message type 3 in pages of 15, with pull-to-refresh, load-more, tap to open the message
  * target, and long-press to delete.
  */
-public class MyServiceMessageTypeFragment extends BaseFragment<MessagePresenter> implements MessageView {
+public class MyServiceMessageTypeFragment extends BaseFragment<MainPresenter> implements HomeView {
     public List<MessageListBean.PageInfoBean.ListBean> messageList = new ArrayList<>();
     public RecyclerView recyclerView;
-    public MessageAdapter adapter;
+    public MessageAdapter2 adapter;
     public ImageView emptyImage;
     public TextView emptyText;
     /**
@@ -79,8 +80,8 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MessagePresenter>
     }
 
     @Override
-    public MessagePresenter createPresenter() {
-        return new MessagePresenter();
+    public MainPresenter createPresenter() {
+        return new MainPresenter();
     }
 
     @Override
@@ -94,11 +95,11 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MessagePresenter>
         String accountToken=getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken","");
         String userId=getActivity().getSharedPreferences("userId",Context.MODE_PRIVATE).getString("userId","");
         // Request arguments: page size 15, the current page, and message type 3.
-        getPresenter().getMessageList(getActivity(),accountToken,Integer.parseInt(userId),15,pageNum,3,packageInfo.versionName,"android");
+        getPresenter().loadMessageList(getActivity(),accountToken,Integer.parseInt(userId),15,pageNum,3,packageInfo.versionName,"android");
         //布局
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         //适配器
-        adapter = new MessageAdapter(getContext(),messageList);
+        adapter = new MessageAdapter2(getContext(),messageList);
         //绑定
         recyclerView.setAdapter(adapter);
         //布局样式。默认便是
@@ -111,7 +112,7 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MessagePresenter>
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout1) {
                 pageNum=1;
-                getPresenter().getMessageList(getActivity(),accountToken,Integer.parseInt(userId),15,pageNum,3,packageInfo.versionName,"android");
+                getPresenter().loadMessageList(getActivity(),accountToken,Integer.parseInt(userId),15,pageNum,3,packageInfo.versionName,"android");
                 // The header closes after 500 ms whether or not the response has arrived yet.
                 refreshLayout1.finishRefresh(500);
             }
@@ -127,7 +128,7 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MessagePresenter>
                     // The page number is raised before the request so the response arrives with
                     // pageNum > 1 and is appended instead of replacing the list.
                     pageNum++;
-                    getPresenter().getMessageList(getActivity(),accountToken,Integer.parseInt(userId),15,pageNum,3,packageInfo.versionName,"android");
+                    getPresenter().loadMessageList(getActivity(),accountToken,Integer.parseInt(userId),15,pageNum,3,packageInfo.versionName,"android");
 
                 }
                 // Load-more is finished after 500 ms on both branches, including after the
@@ -197,7 +198,7 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MessagePresenter>
             String accountToken=getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken","");
             String userId=getActivity().getSharedPreferences("userId",Context.MODE_PRIVATE).getString("userId","");
             pageNum=1;
-            getPresenter().getMessageList(getActivity(),accountToken,Integer.parseInt(userId),15,pageNum,3,packageInfo.versionName,"android");
+            getPresenter().loadMessageList(getActivity(),accountToken,Integer.parseInt(userId),15,pageNum,3,packageInfo.versionName,"android");
         }else {
             ToastUtils.show(tongMsgQueuingBean.getMessage());
         }
@@ -228,7 +229,7 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MessagePresenter>
                 String accountToken=getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken","");
                 String userId=getActivity().getSharedPreferences("userId",Context.MODE_PRIVATE).getString("userId","");
                 pageNum=1;
-                getPresenter().getMessageList(getActivity(),accountToken,Integer.parseInt(userId),15,pageNum,3,packageInfo.versionName,"android");
+                getPresenter().loadMessageList(getActivity(),accountToken,Integer.parseInt(userId),15,pageNum,3,packageInfo.versionName,"android");
             }
 
     }
@@ -271,7 +272,7 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MessagePresenter>
         }
         // The listeners are attached again on every response. They read messageList at tap time,
         // so index i always refers to the list as it currently stands.
-        adapter.setClickListener(new MessageAdapter.MessageClickListener() {
+        adapter.setClickListener(new MessageAdapter2.MessageClickListener() {
             @Override
             public void onItemClick(int i) {
                 // Repeated fast taps are ignored so one tap opens one screen and sends one read
@@ -283,7 +284,7 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MessagePresenter>
                 String userId=getActivity().getSharedPreferences("userId",Context.MODE_PRIVATE).getString("userId","");
                 // The message is marked read before any navigation, even when appUrl matches none
                 // of the keys below.
-                getPresenter().readMessage(getActivity(),accountToken,messageList.get(i).getId(),Integer.parseInt(userId),packageInfo.versionName,"android");
+                getPresenter().updateMessage(getActivity(),accountToken,messageList.get(i).getId(),Integer.parseInt(userId),packageInfo.versionName,"android");
 
 
                 if (messageList.get(i).getAppUrl()!=null){
@@ -435,15 +436,15 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MessagePresenter>
 
             }
         });
-        adapter.setLongClickListener(new MessageAdapter.MessageLongClickListener() {
+        adapter.setLongClickListener(new MessageAdapter2.MessageLongClickListener() {
             @Override
             public void onItemLongClick(int i) {
-                e.g.a.a alertDialogBuilder=new e.g.a.a(getActivity());
-                alertDialogBuilder.a();
-                alertDialogBuilder.a(false);
-                alertDialogBuilder.b("提示");
-                alertDialogBuilder.a("确认删除此消息？");
-                alertDialogBuilder.b("确认", new View.OnClickListener() {
+                IOSDialog alertDialogBuilder=new IOSDialog(getActivity());
+                alertDialogBuilder.builder();
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setTitle("提示");
+                alertDialogBuilder.setMsg("确认删除此消息？");
+                alertDialogBuilder.setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // A quick second tap on confirm is dropped so the delete request is sent
@@ -459,13 +460,13 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MessagePresenter>
 
                     }
                 });
-                alertDialogBuilder.a("取消", new View.OnClickListener() {
+                alertDialogBuilder.setNegativeButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
                 });
-                alertDialogBuilder.c();
+                alertDialogBuilder.show();
             }
         });
     }

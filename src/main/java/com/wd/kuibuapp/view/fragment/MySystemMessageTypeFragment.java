@@ -2,7 +2,7 @@ package com.wd.kuibuapp.view.fragment;
 
 import android.view.View;
 
-import com.wd.kuibuapp.contract.MessageView;
+import app.callback.HomeView;
 import com.wd.kuibuapp.modle.bean.AppUpdataBean;
 import com.wd.kuibuapp.modle.bean.FindLoginActionBean;
 import com.wd.kuibuapp.modle.bean.FindSalerDataBean;
@@ -12,13 +12,13 @@ import com.wd.kuibuapp.modle.bean.SelHomeResourcesBean;
 import com.wd.kuibuapp.modle.bean.SelMsgQueuingTitleBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.bean.UserPointsBean;
-import com.wd.kuibuapp.presenter.MessagePresenter;
+import app.presenter.MainPresenter;
 
 /**
- * Every MessageView callback here is empty, and initView and initData do nothing. No request is
+ * Every HomeView callback here is empty, and initView and initData do nothing. No request is
  * ever sent through the presenter, and no result is shown.
  */
-public class MySystemMessageTypeFragment extends BaseFragment<MessagePresenter> implements MessageView {
+public class MySystemMessageTypeFragment extends BaseFragment<MainPresenter> implements HomeView {
 
     @Override
     public void initView(View view) {
@@ -26,8 +26,8 @@ public class MySystemMessageTypeFragment extends BaseFragment<MessagePresenter> 
     }
 
     @Override
-    public MessagePresenter createPresenter() {
-        return new MessagePresenter();
+    public MainPresenter createPresenter() {
+        return new MainPresenter();
     }
 
     /**

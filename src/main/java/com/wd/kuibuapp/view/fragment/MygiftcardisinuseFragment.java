@@ -24,7 +24,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import app.callback.ClientCallback;
 import app.presenter.GiftCardPresenter3;
 import app.ui.adapter.GiftCardAdapter;
-import app.core.mvp.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,8 +37,8 @@ import app.callback.ClientCallback;
 import app.presenter.GiftCardPresenter3;
 import app.ui.adapter.GiftCardAdapter2;
 import app.ui.adapter.SelectableUserAdapter;
-import app.main.core.ui.util.ClickUtils;
-import app.main.core.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

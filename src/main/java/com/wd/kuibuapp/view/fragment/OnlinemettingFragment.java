@@ -22,8 +22,8 @@ import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
 import app.callback.ConsultGroupCallback;
 import app.presenter.FenZuPresenter;
 import app.ui.adapter.ArticleListAdapter;
-import app.shared.core.ui.utils.ClickUtils;
-import app.shared.core.ui.utils.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import app.callback.GoldCoinCallback;
 import app.presenter.ShoppingPresenter;
 import app.ui.adapter.ProductAdapter2;
-import app.shared.core.ui.utils.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * Shows the products of one category in a two-column grid. Only the product list of the first sort

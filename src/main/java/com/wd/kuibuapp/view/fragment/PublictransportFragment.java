@@ -38,14 +38,14 @@ import com.wd.kuibuapp.view.activity.CredentialuploadActivity;
 import com.wd.kuibuapp.view.customview.FullyGridLayoutManager;
 import com.wd.kuibuapp.view.customview.UserViewInfo;
 
-import e.i.a;
+import com.previewlibrary.GPreviewBuilder;
 import app.callback.SelProofCallback;
 import app.presenter.ProofPresenter;
 import app.ui.adapter.MediaAdapter2;
-import app.core.mvp.ui.utils.FileUtils;
-import app.core.mvp.ui.utils.ToastUtils;
-import app.core.mvp.ui.utils.ClickUtils;
-import app.core.mvp.ui.utils.LoadingDialog;
+import app.ui.util.FileUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.utils.LoadingDialog;
 
 import io.reactivex.functions.Consumer;
 
@@ -173,13 +173,13 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
                 // URI. That lets it go through the same UserViewInfo path as server URLs.
                 UserViewInfo info = new UserViewInfo("", resourceIdToUri(R.drawable.info));
                 userViewInfos.add(info);
-                a activityImageViewer = a.a(getActivity());
-                activityImageViewer.a(userViewInfos);
-                activityImageViewer.a(0);
-                activityImageViewer.b(true);
-                activityImageViewer.a(true);
-                activityImageViewer.a(a.a_2.Dot);
-                activityImageViewer.a();
+                GPreviewBuilder activityImageViewer = GPreviewBuilder.from(getActivity());
+                activityImageViewer.setData(userViewInfos);
+                activityImageViewer.setCurrentIndex(0);
+                activityImageViewer.setSingleFling(true);
+                activityImageViewer.setDrag(true);
+                activityImageViewer.setType(GPreviewBuilder.IndicatorType.Dot);
+                activityImageViewer.start();
             }
         });
         submitButton.setOnClickListener(new View.OnClickListener() {
@@ -397,15 +397,15 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
             @Override
             public void onItemClick(int position, View v) {
                 if(ClickUtils.isFastClick()) return;
-                a activityImageViewer = a.a(getActivity());
+                GPreviewBuilder activityImageViewer = GPreviewBuilder.from(getActivity());
                 // Works only while the preview list order matches the grid order; see the remove
                 // listener above.
-                activityImageViewer.a(travelCertificatePreviews);
-                activityImageViewer.a(position);
-                activityImageViewer.b(true);
-                activityImageViewer.a(true);
-                activityImageViewer.a(a.a_2.Dot);
-                activityImageViewer.a();
+                activityImageViewer.setData(travelCertificatePreviews);
+                activityImageViewer.setCurrentIndex(position);
+                activityImageViewer.setSingleFling(true);
+                activityImageViewer.setDrag(true);
+                activityImageViewer.setType(GPreviewBuilder.IndicatorType.Dot);
+                activityImageViewer.start();
             }
         });
     }
@@ -441,13 +441,13 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
             @Override
             public void onItemClick(int position, View v) {
                 if(ClickUtils.isFastClick()) return;
-                a activityImageViewer = a.a(getActivity());
-                activityImageViewer.a(liveVoucherPreviews);
-                activityImageViewer.a(position);
-                activityImageViewer.b(true);
-                activityImageViewer.a(true);
-                activityImageViewer.a(a.a_2.Dot);
-                activityImageViewer.a();
+                GPreviewBuilder activityImageViewer = GPreviewBuilder.from(getActivity());
+                activityImageViewer.setData(liveVoucherPreviews);
+                activityImageViewer.setCurrentIndex(position);
+                activityImageViewer.setSingleFling(true);
+                activityImageViewer.setDrag(true);
+                activityImageViewer.setType(GPreviewBuilder.IndicatorType.Dot);
+                activityImageViewer.start();
             }
         });
     }

@@ -19,7 +19,7 @@ import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
 import app.callback.ConsultGroupCallback;
 import app.presenter.FenZuPresenter;
 import app.ui.adapter.InfoAdapter;
-import app.shared.core.ui.utils.ClickUtils;
+import app.ui.util.ClickUtils;
 
 import java.io.Serializable;
 

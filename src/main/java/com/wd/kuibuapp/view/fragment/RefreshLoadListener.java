@@ -21,11 +21,11 @@ public class RefreshLoadListener implements XRecyclerView.LoadingListener {
 
     @Override
     public void onLoadMore() {
-        new Handler().postDelayed(new LoadMoreTask(this), 500L);
+        new Handler().postDelayed(new NotActivatedLoadMoreTask(this), 500L);
     }
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new RefreshTask(this), 500L);
+        new Handler().postDelayed(new NotActivatedRefreshTask(this), 500L);
     }
 }

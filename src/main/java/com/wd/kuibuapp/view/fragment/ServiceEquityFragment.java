@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
@@ -54,7 +56,7 @@ import com.wd.kuibuapp.view.activity.ServiceRecordMESActivity;
 import com.wd.kuibuapp.view.activity.ServiceRecordSFTELActivity;
 import com.wd.kuibuapp.view.activity.ServiceRecordVAPActivity;
 import com.wd.kuibuapp.view.activity.SupplierActivity;
-import com.wd.kuibuapp.view.adapter.GridImageAdapter;
+import app.ui.adapter.MediaAdapter2;
 import com.wd.kuibuapp.view.adapter.ServiceEquityAdapter;
 import com.wd.kuibuapp.view.customview.BitmapUtil;
 import com.wd.kuibuapp.view.customview.IDCard;
@@ -249,8 +251,16 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
      */
     private ServiceEquityBean.DataBean.UserServiceDtosBean userServiceDtosBean = null;
 
+    public PackageInfo packageInfo = null;
+
     @Override
     protected void initData() {
+        PackageManager packageManager = getActivity().getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getActivity().getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         //服务协议
         xiyi_text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -368,7 +378,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
         // The list is requested only when all three extras are present. Otherwise userServiceDtos
         // stays null.
         if (oriType != null && rightType2 != null && serviceType != null) {
-            getPresenter().loadData(getActivity(), accountToken, oriType, rightType2, serviceType, userId);
+            getPresenter().loadData(getActivity(), accountToken, oriType, rightType2, serviceType, userId, packageInfo.versionName, "android");
         }
 
 
@@ -540,7 +550,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 // rightName and rightDescribe. The submit beans below copy those
                                 // two fields, so they carry whatever the last success2 response
                                 // set.
-                                getPresenter().loadData2(getActivity(), accountToken, rigtype, userId);
+                                getPresenter().loadData2(getActivity(), accountToken, rigtype, userId, packageInfo.versionName, "android");
                                 userServiceDtosBean = userServiceDto;
                                 break;
                             } else {
@@ -721,7 +731,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                             xueYeServiceBean.setServiceType(serviceType1);
                                                             xueYeServiceBean.setUserName(retmr_name.getText().toString());
 
-                                                            getPresenter().loadData3(getContext(), accountToken, userId, xueYeServiceBean);
+                                                            getPresenter().loadData3(getContext(), accountToken, userId, xueYeServiceBean, packageInfo.versionName, "android");
                                                         } else {
                                                             ToastHelper.showShort("请仔细阅读协议");
                                                         }
@@ -786,7 +796,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                             petmrBean.setTreatmentMethod("预约/appointment");
                                                             petmrBean.setUserName(retmr_name.getText().toString());
 
-                                                            getPresenter().loadData4(getContext(), accountToken, userId, petmrBean);
+                                                            getPresenter().loadData4(getContext(), accountToken, userId, petmrBean, packageInfo.versionName, "android");
                                                         } else {
                                                             ToastHelper.showShort("请仔细阅读协议");
                                                         }
@@ -838,7 +848,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                     huWaiBean.setSeriesNum(seriesNum);
                                                     huWaiBean.setServiceType(serviceType1);
                                                     huWaiBean.setUserName(huwaijixianyudong__name.getText().toString());
-                                                    getPresenter().loadData5(getContext(), accountToken, userId, huWaiBean);
+                                                    getPresenter().loadData5(getContext(), accountToken, userId, huWaiBean, packageInfo.versionName, "android");
                                                 } else {
                                                     ToastHelper.showShort("请仔细阅读协议");
                                                 }
@@ -898,7 +908,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                             zhongJiBean.setScope("app");
                                                             zhongJiBean.setServiceType(serviceType1);
                                                             zhongJiBean.setUserName(zhongjilvtong_name.getText().toString());
-                                                            getPresenter().loadData6(getContext(), accountToken, userId, zhongJiBean);
+                                                            getPresenter().loadData6(getContext(), accountToken, userId, zhongJiBean, packageInfo.versionName, "android");
                                                         } else {
                                                             ToastHelper.showShort("请仔细阅读协议");
                                                         }
@@ -964,7 +974,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                             zhongJiBean.setScope("app");
                                                             zhongJiBean.setServiceType(serviceType1);
                                                             zhongJiBean.setUserName(zhongjilvtong_name.getText().toString());
-                                                            getPresenter().loadData7(getContext(), accountToken, userId, zhongJiBean);
+                                                            getPresenter().loadData7(getContext(), accountToken, userId, zhongJiBean, packageInfo.versionName, "android");
                                                         } else {
                                                             ToastHelper.showShort("请仔细阅读协议");
                                                         }
@@ -1019,7 +1029,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                         hourQuanYiBean.setScope("app");
                                                         hourQuanYiBean.setSeriesNum(seriesNum);
                                                         hourQuanYiBean.setUserName(hour24_name.getText().toString());
-                                                        getPresenter().loadData8(getContext(), accountToken, userId, hourQuanYiBean);
+                                                        getPresenter().loadData8(getContext(), accountToken, userId, hourQuanYiBean, packageInfo.versionName, "android");
                                                     } else {
                                                         ToastHelper.showShort("请仔细阅读协议");
                                                     }
@@ -1073,7 +1083,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                         jianKangJianCeBean.setSeriesNum(seriesNum);
                                                         jianKangJianCeBean.setServiceType(serviceType1);
                                                         jianKangJianCeBean.setUserName(jiankangjiance_shoujianrenname.getText().toString());
-                                                        getPresenter().loadData9(getContext(), accountToken, userId, jianKangJianCeBean);
+                                                        getPresenter().loadData9(getContext(), accountToken, userId, jianKangJianCeBean, packageInfo.versionName, "android");
                                                     } else {
                                                         ToastHelper.showShort("请仔细阅读协议");
                                                     }
@@ -1437,7 +1447,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
      * the preselection. stringList holds the uploaded URLs in the same order.
      */
     private List<LocalMedia> selectList = new ArrayList<>();
-    private GridImageAdapter adapter;
+    private MediaAdapter2 adapter;
     private List<String> stringList = new ArrayList<>();
     /**
      * index2 is 1 from the moment a new selection is uploaded until its response is accepted, and
@@ -1447,9 +1457,9 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
     private AddImageBean body;//图片上传实体类
 
     //上传图片
-    private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
+    private MediaAdapter2.AddClickListener onAddPicClickListener = new MediaAdapter2.AddClickListener() {
         @Override
-        public void onAddPicClick() {
+        public void onAddClick() {
             // Storage permission is requested on every add tap. The source popup opens only when
             // it is granted; otherwise a short "拒绝" toast is shown.
             RxPermissions rxPermission = new RxPermissions(getActivity());
@@ -1489,7 +1499,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                     selectList.clear();
                     stringList.clear();
                     selectList.addAll(images);
-                    adapter.setList(selectList);
+                    adapter.setMedia(selectList);
                     adapter.notifyDataSetChanged();
                     List<MultipartBody.Part> listpart = new ArrayList<>();
                     for (LocalMedia localMedia : selectList) {
@@ -1515,7 +1525,9 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
      * nothing, so a failed request leaves index2 at 1 and "loding" at "".
      */
     public void shangchuan(List<MultipartBody.Part> listpart) {
-        Call<AddImageBean> call = RetrofitManagerImage.getInstance().getIapiService().getDataUserImagefile(listpart);
+        Call<AddImageBean> call = RetrofitManagerImage.getInstance().getIapiService().getDataUserImagefile(packageInfo.versionName, "APP",
+                getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", ""),
+                Integer.parseInt(getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "")), listpart);
         call.enqueue(new Callback<AddImageBean>() {
             @Override
             public void onResponse(Call<AddImageBean> call, Response<AddImageBean> response) {
@@ -1600,20 +1612,20 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter = new GridImageAdapter(getActivity(), onAddPicClickListener);
-        adapter.setOnclick(new GridImageAdapter.ONclick() {
+        adapter = new MediaAdapter2(getActivity(), onAddPicClickListener);
+        adapter.setRemoveListener(new MediaAdapter2.RemoveListener() {
             @Override
-            public void onclick(int i) {
+            public void onRemove(int i) {
                 // Removing a grid item removes the URL at the same index. This assumes position i
                 // in stringList is the image at grid position i, which holds once an upload has
                 // completed.
                 stringList.remove(i);
             }
         });
-        adapter.setList(selectList);
-        adapter.setSelectMax(maxSelectNum);
+        adapter.setMedia(selectList);
+        adapter.setMaxCount(maxSelectNum);
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new MediaAdapter2.MediaItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 if (selectList.size() > 0) {

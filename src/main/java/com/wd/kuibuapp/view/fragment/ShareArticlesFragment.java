@@ -20,7 +20,7 @@ import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
 import app.callback.ShareView;
 import app.presenter.SharePresenter;
 import app.ui.adapter.MyShareArticleAdapter;
-import app.shared.core.ui.utils.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * Lists the user's shared articles. The token and user id are kept in fields so that loadPage can

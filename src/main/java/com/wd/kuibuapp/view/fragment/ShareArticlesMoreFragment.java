@@ -20,7 +20,7 @@ import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
 import app.callback.ShareView;
 import app.presenter.SharePresenter;
 import app.ui.adapter.MyShareArticleAdapter;
-import app.shared.core.ui.utils.ClickUtils;
+import app.ui.util.ClickUtils;
 
 /**
  * Uses the same layout and presenter as ShareArticlesFragment, but loads page 1 once and passes

@@ -34,7 +34,7 @@ import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
 import app.ui.adapter.OrderAdapter2;
 import app.ui.adapter.ProductAdapter2;
-import lib.app.core.ui.util.ClickUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,8 +39,8 @@ import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
 import app.ui.adapter.OrderAdapter4;
 import app.ui.adapter.ProductAdapter2;
-import app.core.base.ui.util.ClickUtils;
-import app.core.base.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -370,7 +370,7 @@ public class ToBeShippedFragment extends BaseFragment2<OrderPresenter2> implemen
         //设置GridLayoutManager
         productRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
-        productAdapter.setOnProductClickListener(new ProductAdapter2.OnProductClickListener() {
+        productAdapter.setListener(new ProductAdapter2.OnProductClickListener() {
           @Override
           public void onProductClick(int position) {
             //防止快速点击

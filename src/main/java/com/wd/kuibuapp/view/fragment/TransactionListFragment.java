@@ -23,7 +23,7 @@ import com.wd.kuibuapp.modle.bean.UserRankBean;
 
 import app.callback.UserRankCallback;
 import app.presenter.RankPresenter;
-import e.d.a.o.q.c.i_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,8 +209,8 @@ public class TransactionListFragment extends BaseFragment<RankPresenter> impleme
     if (userRankBean.getCode() == 200 && userRankBean.getData() != null) {
       RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(getActivity())
               .load(userRankBean.getData().getUserImg());
-      // The i_2 transform is applied before into, so the avatar is loaded already transformed.
-      drawableRequestBuilder.apply(RequestOptions.bitmapTransform(new i_2()));
+      // The CircleCrop transform is applied before into, so the avatar is loaded already transformed.
+      drawableRequestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
       drawableRequestBuilder.into(avatarView);
       //设置用户名
       nameText.setText(userRankBean.getData().getUserName());

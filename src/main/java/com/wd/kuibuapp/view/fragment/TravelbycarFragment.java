@@ -40,14 +40,14 @@ import com.wd.kuibuapp.view.customview.UserViewInfo;
 import app.callback.SelProofCallback;
 import app.presenter.ProofPresenter;
 import app.ui.adapter.MediaAdapter2;
-import app.core.mvp.ui.utils.ClickUtils;
-import app.core.mvp.ui.utils.FileUtils;
-import app.core.mvp.ui.utils.LoadingDialog;
-import app.core.mvp.ui.utils.ToastUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.FileUtils;
+import app.utils.LoadingDialog;
+import app.ui.util.ToastUtils;
 
-import e.i.a;
+import com.previewlibrary.GPreviewBuilder;
 
-import f.a.z.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class TravelbycarFragment extends BaseFragment2<ProofPresenter> implement
             // The picker menu opens only once storage write access is granted. A denial just shows
             // a toast.
             new RxPermissions(getActivity()).requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .subscribe(new f_2<Permission>() {
+                    .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) {
                             if (permission.granted) {
@@ -284,16 +284,16 @@ public class TravelbycarFragment extends BaseFragment2<ProofPresenter> implement
                 // The example image is a bundled resource, passed to the previewer as a resource
                 // URI.
                 userViewInfo.add(new UserViewInfo("",getResourceUri(2131558496)));
-                a builder = a.a(getActivity());
+                GPreviewBuilder builder = GPreviewBuilder.from(getActivity());
                 //设置图片数据
-                builder.a(userViewInfo);
+                builder.setData(userViewInfo);
                 //设置点击图片的下标
-                builder.a(0);
-                builder.b(true);
-                builder.a(true);
+                builder.setCurrentIndex(0);
+                builder.setSingleFling(true);
+                builder.setDrag(true);
                 //设置滚动指示器UI
-                builder.a(a.a_2.Dot);
-                builder.a();
+                builder.setType(GPreviewBuilder.IndicatorType.Dot);
+                builder.start();
 
             }
         });
@@ -422,16 +422,16 @@ public class TravelbycarFragment extends BaseFragment2<ProofPresenter> implement
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                a builder = a.a(getActivity());
+                GPreviewBuilder builder = GPreviewBuilder.from(getActivity());
                 //设置图片数据
-                builder.a(viewInfos);
+                builder.setData(viewInfos);
                 //设置点击图片的下标
-                builder.a(position);
-                builder.b(true);
-                builder.a(true);
+                builder.setCurrentIndex(position);
+                builder.setSingleFling(true);
+                builder.setDrag(true);
                 //设置滚动指示器UI
-                builder.a(a.a_2.Dot);
-                builder.a();
+                builder.setType(GPreviewBuilder.IndicatorType.Dot);
+                builder.start();
             }
         });
     }

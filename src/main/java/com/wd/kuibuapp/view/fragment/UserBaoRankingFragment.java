@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.UserRankBean;
 
-import e.d.a.c_2;
-import e.d.a.j_2;
-import e.d.a.o.q.c.i_2;
-import e.d.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.callback.UserRankCallback;
 import app.presenter.RankPresenter;
 import app.ui.adapter.RankingAdapter;
@@ -88,9 +88,9 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                         // first slot stays where it is when fewer than three entries come back.
                         layoutSecond.setVisibility(View.INVISIBLE);
                         layoutThird.setVisibility(View.INVISIBLE);
-                        j_2<Drawable> builder=c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(0).getUserImg());
-                        builder.a(e_2.b(new i_2()));
-                        builder.a(ivFirstAvatar);
+                        RequestBuilder<Drawable> builder=Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(0).getUserImg());
+                        builder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                        builder.into(ivFirstAvatar);
                         // Mask the name: keep only the first (and, for longer names, the last) character
                         char[] arrName=userRankBean.getData().getRankList().get(0).getSalerName().toCharArray();
                         // For example, "A" is shown as-is, "AB" becomes "A*", and "ABCD" becomes
@@ -120,9 +120,9 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                         layoutFirst.setVisibility(View.VISIBLE);
                         layoutSecond.setVisibility(View.VISIBLE);
                         layoutThird.setVisibility(View.INVISIBLE);
-                        j_2<Drawable> builder=c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(0).getUserImg());
-                        builder.a(e_2.b(new i_2()));
-                        builder.a(ivFirstAvatar);
+                        RequestBuilder<Drawable> builder=Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(0).getUserImg());
+                        builder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                        builder.into(ivFirstAvatar);
                         char[] arrFirstName=userRankBean.getData().getRankList().get(0).getSalerName().toCharArray();
                         if (arrFirstName.length==1){
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName());
@@ -135,9 +135,9 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                         }
                         tvFirstCount.setText(userRankBean.getData().getRankList().get(0).getUserCount()+"人");
 
-                        j_2<Drawable> builderSecond=c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(1).getUserImg());
-                        builderSecond.a(e_2.b(new i_2()));
-                        builderSecond.a(ivSecondAvatar);
+                        RequestBuilder<Drawable> builderSecond=Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(1).getUserImg());
+                        builderSecond.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                        builderSecond.into(ivSecondAvatar);
                         char[] arrSecond=userRankBean.getData().getRankList().get(1).getSalerName().toCharArray();
                         if (arrSecond.length==1){
                             tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName());
@@ -157,9 +157,9 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                         layoutFirst.setVisibility(View.VISIBLE);
                         layoutSecond.setVisibility(View.VISIBLE);
                         layoutThird.setVisibility(View.VISIBLE);
-                        j_2<Drawable> builder=c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(0).getUserImg());
-                        builder.a(e_2.b(new i_2()));
-                        builder.a(ivFirstAvatar);
+                        RequestBuilder<Drawable> builder=Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(0).getUserImg());
+                        builder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                        builder.into(ivFirstAvatar);
                         char[] arrFirstName=userRankBean.getData().getRankList().get(0).getSalerName().toCharArray();
                         if (arrFirstName.length==1){
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName());
@@ -172,9 +172,9 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                         }
                         tvFirstCount.setText(userRankBean.getData().getRankList().get(0).getUserCount()+"人");
 
-                        j_2<Drawable> builderSecond=c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(1).getUserImg());
-                        builderSecond.a(e_2.b(new i_2()));
-                        builderSecond.a(ivSecondAvatar);
+                        RequestBuilder<Drawable> builderSecond=Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(1).getUserImg());
+                        builderSecond.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                        builderSecond.into(ivSecondAvatar);
                         char[] arrSecond=userRankBean.getData().getRankList().get(1).getSalerName().toCharArray();
                         if (arrSecond.length==1){
                             tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName());
@@ -187,9 +187,9 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                         }
                         tvSecondCount.setText(userRankBean.getData().getRankList().get(1).getUserCount()+"人");
 
-                        j_2<Drawable> builderThird=c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(2).getUserImg());
-                        builderThird.a(e_2.b(new i_2()));
-                        builderThird.a(ivThirdAvatar);
+                        RequestBuilder<Drawable> builderThird=Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(2).getUserImg());
+                        builderThird.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                        builderThird.into(ivThirdAvatar);
                         char[] arrThird=userRankBean.getData().getRankList().get(2).getSalerName().toCharArray();
                         if (arrThird.length==1){
                             tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName());
@@ -210,9 +210,9 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                         layoutSecond.setVisibility(View.VISIBLE);
                         layoutThird.setVisibility(View.VISIBLE);
 
-                        j_2<Drawable> builder=c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(0).getUserImg());
-                        builder.a(e_2.b(new i_2()));
-                        builder.a(ivFirstAvatar);
+                        RequestBuilder<Drawable> builder=Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(0).getUserImg());
+                        builder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                        builder.into(ivFirstAvatar);
                         char[] arrFirstName=userRankBean.getData().getRankList().get(0).getSalerName().toCharArray();
                         if (arrFirstName.length==1){
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName());
@@ -225,9 +225,9 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                         }
                         tvFirstCount.setText(userRankBean.getData().getRankList().get(0).getUserCount()+"人");
 
-                        j_2<Drawable> builderSecond=c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(1).getUserImg());
-                        builderSecond.a(e_2.b(new i_2()));
-                        builderSecond.a(ivSecondAvatar);
+                        RequestBuilder<Drawable> builderSecond=Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(1).getUserImg());
+                        builderSecond.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                        builderSecond.into(ivSecondAvatar);
                         char[] arrSecond=userRankBean.getData().getRankList().get(1).getSalerName().toCharArray();
                         if (arrSecond.length==1){
                             tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName());
@@ -240,9 +240,9 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                         }
                         tvSecondCount.setText(userRankBean.getData().getRankList().get(1).getUserCount()+"人");
 
-                        j_2<Drawable> builderThird=c_2.a(getActivity()).a(userRankBean.getData().getRankList().get(2).getUserImg());
-                        builderThird.a(e_2.b(new i_2()));
-                        builderThird.a(ivThirdAvatar);
+                        RequestBuilder<Drawable> builderThird=Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(2).getUserImg());
+                        builderThird.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                        builderThird.into(ivThirdAvatar);
                         char[] arrThird=userRankBean.getData().getRankList().get(2).getSalerName().toCharArray();
                         if (arrThird.length==1){
                             tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName());

@@ -48,8 +48,8 @@ import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
 import app.ui.adapter.ProductAdapter2;
 import app.ui.adapter.OrderListAdapter5;
-import app.core.main.ui.util.ToastUtils;
-import app.core.main.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -391,7 +391,7 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
             }
         });
         //监听倒计时归零事件，自动刷新列表
-        orderAdapter.setTimeoutListener(new OrderListAdapter5.TimeoutListener() {
+        orderAdapter.setListener(new OrderListAdapter5.OnTimeoutListener() {
             @Override
             public void onTimeout(int position) {
                 // The fast-click guard also throttles timeouts, so two countdowns expiring close

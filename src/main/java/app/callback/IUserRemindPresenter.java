@@ -1,0 +1,11 @@
+package app.callback;
+
+import android.content.Context;
+
+/**
+ * The requests UserRemindPresenter2 serves; each answer reaches its UserRemindView.
+ */
+public interface IUserRemindPresenter {
+
+    void loadUserRemind(Context context, String custRemindId, int type, int status, String accId, String sig);
+}

@@ -1,7 +1,0 @@
-package app.callback;
-
-/**
- * Declares no members; implementing it adds nothing to supply.
- */
-public interface PointsContract {
-}

@@ -1,0 +1,7 @@
+package app.ui.util;
+
+/**
+ * 就是 PriceFormatter。
+ */
+public class NumberFormatUtil extends PriceFormatter {
+}

@@ -1,0 +1,51 @@
+package app.ui.util;
+
+import android.widget.Toast;
+
+import com.wd.kuibuapp.app.MyApplication;
+
+/**
+ * 吐司工具：在应用的 Context 上显示一条短吐司。
+ * show / showToast / showShort / showMessage / b 是同一个方法的不同写法；
+ * cancel / cancelToast / clear 取消当前吐司。
+ */
+public class ToastUtils {
+
+    private static Toast toast;
+
+    public static void show(String msg) {
+        toast = Toast.makeText(MyApplication.getContext(), msg, Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    public static void showToast(String msg) {
+        show(msg);
+    }
+
+    public static void showShort(String msg) {
+        show(msg);
+    }
+
+    public static void showMessage(String msg) {
+        show(msg);
+    }
+
+    public static void b(String msg) {
+        show(msg);
+    }
+
+    public static void cancel() {
+        if (toast != null) {
+            toast.cancel();
+            toast = null;
+        }
+    }
+
+    public static void cancelToast() {
+        cancel();
+    }
+
+    public static void clear() {
+        cancel();
+    }
+}

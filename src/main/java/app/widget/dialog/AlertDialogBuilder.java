@@ -1,0 +1,44 @@
+package app.widget.dialog;
+
+import android.content.Context;
+
+import com.zalnozo.iosdialog.IOSDialog;
+
+/**
+ * 提示对话框，就是 IOSDialog；setup / init / build / create / reset / clear 是 builder() 的另一种写法，
+ * setMessage 是 setMsg 的另一种写法。
+ */
+public class AlertDialogBuilder extends IOSDialog {
+
+    public AlertDialogBuilder(Context context) {
+        super(context);
+    }
+
+    public IOSDialog setup() {
+        return builder();
+    }
+
+    public IOSDialog init() {
+        return builder();
+    }
+
+    public IOSDialog build() {
+        return builder();
+    }
+
+    public IOSDialog create() {
+        return builder();
+    }
+
+    public IOSDialog reset() {
+        return builder();
+    }
+
+    public IOSDialog clear() {
+        return builder();
+    }
+
+    public IOSDialog setMessage(String msg) {
+        return setMsg(msg);
+    }
+}

@@ -1,0 +1,9 @@
+package com.wd.kuibuapp.modle.bean;
+
+public class AddBiaoBean {
+    public String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,14 @@
+package com.wd.kuibuapp.modle.bean;
+
+public class CheckAPPBean {
+    public int code;
+    public String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,39 @@
+package com.wd.kuibuapp.modle.bean;
+
+import java.math.BigDecimal;
+
+public class GiftCardYearDataBean {
+    public int code;
+    public DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public String activation;
+        public String giftCardNum;
+        public String give;
+        public BigDecimal totalPay;
+
+        public String getActivation() {
+            return activation;
+        }
+
+        public String getGiftCardNum() {
+            return giftCardNum;
+        }
+
+        public String getGive() {
+            return give;
+        }
+
+        public BigDecimal getTotalPay() {
+            return totalPay;
+        }
+    }
+}

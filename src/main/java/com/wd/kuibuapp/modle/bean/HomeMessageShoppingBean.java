@@ -1,0 +1,9 @@
+package com.wd.kuibuapp.modle.bean;
+
+public class HomeMessageShoppingBean {
+    public String sortName;
+
+    public HomeMessageShoppingBean(String sortName) {
+        this.sortName = sortName;
+    }
+}

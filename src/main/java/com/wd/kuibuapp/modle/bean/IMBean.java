@@ -1,0 +1,9 @@
+package com.wd.kuibuapp.modle.bean;
+
+public class IMBean {
+    public int code;
+
+    public int getCode() {
+        return code;
+    }
+}

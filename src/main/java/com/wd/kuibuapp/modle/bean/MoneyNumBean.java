@@ -1,0 +1,19 @@
+package com.wd.kuibuapp.modle.bean;
+
+public class MoneyNumBean {
+    public int code;
+    public String data;
+    public String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

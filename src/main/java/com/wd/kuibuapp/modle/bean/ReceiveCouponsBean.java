@@ -1,0 +1,9 @@
+package com.wd.kuibuapp.modle.bean;
+
+public class ReceiveCouponsBean {
+    public String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

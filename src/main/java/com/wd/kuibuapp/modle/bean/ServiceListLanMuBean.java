@@ -1,0 +1,4 @@
+package com.wd.kuibuapp.modle.bean;
+
+public class ServiceListLanMuBean {
+}

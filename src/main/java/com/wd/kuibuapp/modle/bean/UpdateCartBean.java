@@ -1,0 +1,31 @@
+package com.wd.kuibuapp.modle.bean;
+
+import java.util.List;
+
+public class UpdateCartBean {
+    public int num;
+    public int productId;
+    public int skuId;
+    public int spuId;
+    public List<Integer> spuList;
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+
+    public void setProductId(int productId) {
+        this.productId = productId;
+    }
+
+    public void setSkuId(int skuId) {
+        this.skuId = skuId;
+    }
+
+    public void setSpuId(int spuId) {
+        this.spuId = spuId;
+    }
+
+    public void setSpuList(List<Integer> spuList) {
+        this.spuList = spuList;
+    }
+}

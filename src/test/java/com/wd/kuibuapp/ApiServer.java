@@ -1,0 +1,93 @@
+package com.wd.kuibuapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.wd.kuibuapp.modle.utils.RetrofitManager;
+import com.wd.kuibuapp.modle.utils.RetrofitManagerImage;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.rules.ExternalResource;
+
+/** The API server's stand-in for tests: MockWebServer on 127.0.0.1 answering each path with the JSON a test gives. */
+public class ApiServer extends ExternalResource {
+    public final MockWebServer server = new MockWebServer();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    public final List<RecordedRequest> requests = new ArrayList<>();
+
+    /** Answers every request whose path (without query) is {@code path} with {@code json}. */
+    public ApiServer answer(String path, String json) {
+        answers.put(path, json);
+        return this;
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (requests) {
+                    requests.add(request);
+                }
+                String path = request.getPath().split("\\?")[0];
+                String json = answers.get(path);
+                return json == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setHeader("Content-Type", "application/json").setBody(json);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        String url = "http://127.0.0.1:" + server.getPort();
+        System.setProperty("kuibuapp.api.url", url);
+        System.setProperty("kuibuapp.upload.url", url);
+        RetrofitManager.retrofitManager = null;
+        RetrofitManagerImage.retrofitManager = null;
+    }
+
+    @Override
+    protected void after() {
+        try {
+            server.shutdown();
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** The first request to {@code path}, or null. */
+    public RecordedRequest request(String path) {
+        synchronized (requests) {
+            for (RecordedRequest r : requests) {
+                if (r.getPath().split("\\?")[0].equals(path)) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until {@code done} holds (answers arrive on a background thread), at most 10 s. */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+}

@@ -1,0 +1,423 @@
+package com.wd.kuibuapp;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.wd.kuibuapp.view.activity.ArticleSearchActivity;
+import com.wd.kuibuapp.view.activity.IbrowsedActivity;
+import com.wd.kuibuapp.view.activity.LoginActivity;
+import com.wd.kuibuapp.view.activity.MainActivity;
+import com.wd.kuibuapp.view.activity.MyCollectionActivity;
+import com.wd.kuibuapp.view.activity.MycontentActivity;
+import com.wd.kuibuapp.view.activity.OnlineproductionsaidyesActivity;
+import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
+import com.wd.kuibuapp.view.activity.ReplytomeActivity;
+import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
+import com.wd.kuibuapp.view.fragment.InformationFragment;
+
+import java.time.Duration;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.util.ClickUtils;
+
+/** Information tab, articles (A22) and collections (A24). */
+@RunWith(RobolectricTestRunner.class)
+public class ArticlesTest {
+    @Rule public ApiServer api = new ApiServer();
+
+    @Before
+    public void login() {
+        Context c = ApplicationProvider.getApplicationContext();
+        c.getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).edit().putString("accountToken", "tok").putString("isscare", "1").commit();
+        c.getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putString("userId", "7").commit();
+    }
+
+    // ---- shared helpers ----
+
+    static void click(View v) {
+        try {
+            java.lang.reflect.Field f = ClickUtils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(v.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The row at {@code i} of a list, laid out at a fixed size so that every row exists. */
+    static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 20000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    static RecyclerView list(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    static String page(int total, String... rows) {
+        return "{\"total\":" + total + ",\"list\":[" + String.join(",", rows) + "]}";
+    }
+
+    static String articleRow(int id, String title) {
+        return "{\"articleId\":" + id + ",\"id\":" + id + ",\"title\":\"" + title + "\",\"titleDescribe\":\"d\",\"imageUrl\":\"\"}";
+    }
+
+    void assertLoggedOut(Activity a) {
+        Intent i = next(a);
+        assertNotNull(i);
+        assertEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
+        Context c = ApplicationProvider.getApplicationContext();
+        assertEquals("", c.getSharedPreferences("accountTokenverification", 0).getString("accountToken", null));
+        assertEquals("", c.getSharedPreferences("userId", 0).getString("userId", null));
+    }
+
+    // ---- Information tab ----
+
+    static final String COLUMN = "{\"code\":200,\"data\":{\"columns\":{\"pageInfo\":";
+
+    @Test
+    public void informationTabShowsColumnsAndPagedArticles() {
+        api.answer("/app/article/selInformations", "{\"code\":200,\"data\":{\"columns\":[{\"name\":\"早报\",\"sortName\":\"zb\"},{\"name\":\"操作手册\",\"sortName\":\"sc\"}]}}");
+        api.answer("/app/article/getArticle", COLUMN + page(16, articleRow(1, "A1"), articleRow(2, "A2")) + "}}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InformationFragment f = new InformationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        ApiServer.idleUntil(() -> f.fragments.size() == 2);
+        assertEquals(2, f.tabLayout.getTabCount());
+        assertEquals("早报", ((TextView) f.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tab_item_title)).getText().toString());
+        com.wd.kuibuapp.view.fragment.DailyMorningPostFragment col = (com.wd.kuibuapp.view.fragment.DailyMorningPostFragment) f.fragments.get(0);
+        ApiServer.idleUntil(() -> col.list.size() == 2 && ((com.wd.kuibuapp.view.fragment.DailyMorningPostFragment) f.fragments.get(1)).list.size() == 2);
+        assertEquals(2, count(col.recyclerView));
+        assertTrue(api.request("/app/article/getArticle").getPath().contains("pageNum=1&pageSize=15"));
+        // load more: page 2 appended
+        api.requests.clear();
+        api.answer("/app/article/getArticle", COLUMN + page(3, articleRow(3, "A3")) + "}}}");
+        col.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+        ApiServer.idleUntil(() -> col.list.size() == 3);
+        assertTrue(api.request("/app/article/getArticle").getPath().contains("pageNum=2"));
+        // end of the list
+        col.recyclerView.loadMoreComplete();
+        col.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+        assertEquals("暂时没有数据了", ShadowToast.getTextOfLatestToast());
+        // a tap opens the article
+        click(row(col.recyclerView, 2));
+        Intent i = next(host);
+        assertEquals(WenZhangXiangQingActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("wenzhang", i.getStringExtra("index"));
+    }
+
+    @Test
+    public void informationTabCode1000LogsOut() {
+        api.answer("/app/article/selInformations", "{\"code\":1000}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainActivity.activityInstance = host;
+        InformationFragment f = new InformationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        ApiServer.idleUntil(() -> f.loadState == 1);
+        assertLoggedOut(host);
+    }
+
+    @Test
+    public void categoryListIsPaged() {
+        api.answer("/app/article/getArticle", COLUMN + page(2, articleRow(1, "A1")) + "}}}");
+        Intent in = new Intent(ApplicationProvider.getApplicationContext(), OnlineproductionsaidyesActivity.class).putExtra("name", "产品").putExtra("sortname", "cp");
+        OnlineproductionsaidyesActivity a = Robolectric.buildActivity(OnlineproductionsaidyesActivity.class, in).setup().get();
+        ApiServer.idleUntil(() -> count(a.recyclerView) == 1);
+        assertTrue(api.request("/app/article/getArticle").getPath().contains("SortName=cp"));
+        api.answer("/app/article/getArticle", COLUMN + page(2, articleRow(2, "A2")) + "}}}");
+        a.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+        ApiServer.idleUntil(() -> count(a.recyclerView) == 2);
+        a.recyclerView.loadMoreComplete();
+        a.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+        assertEquals("暂时没有数据了", ShadowToast.getTextOfLatestToast());
+        click(row(a.recyclerView, 1));
+        assertEquals(WenZhangXiangQingActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    // ---- search ----
+
+    @Test
+    public void searchArticlesByTitle() {
+        api.answer("/app/article/findArticleByName", "{\"code\":200,\"data\":[" + articleRow(5, "Sleep") + "," + articleRow(6, "Sleep 2") + "]}");
+        ArticleSearchActivity a = Robolectric.buildActivity(ArticleSearchActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("Sleep");
+        click(a.findViewById(R.id.tv_search_search));
+        RecyclerView rv = list(a, R.id.rv_search_list);
+        ApiServer.idleUntil(() -> count(rv) == 2);
+        assertTrue(api.request("/app/article/findArticleByName").getPath().contains("name=Sleep"));
+        click(row(rv, 1));
+        Intent i = next(a);
+        assertEquals(WenZhangXiangQingActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(6, i.getIntExtra("articleId", 0));
+        assertEquals("banner", i.getStringExtra("index"));
+    }
+
+    @Test
+    public void searchChecksAndCodes() {
+        ArticleSearchActivity a = Robolectric.buildActivity(ArticleSearchActivity.class).setup().get();
+        click(a.findViewById(R.id.tv_search_search));
+        assertEquals("输入的内容是空的", ShadowToast.getTextOfLatestToast());
+        assertNull(api.request("/app/article/findArticleByName"));
+        api.answer("/app/article/findArticleByName", "{\"code\":201}");
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("x");
+        click(a.findViewById(R.id.tv_search_search));
+        ApiServer.idleUntil(() -> a.findViewById(R.id.tv_search_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.rv_search_list).getVisibility());
+        api.answer("/app/article/findArticleByName", "{\"code\":1000}");
+        click(a.findViewById(R.id.tv_search_search));
+        ApiServer.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertLoggedOut(a);
+    }
+
+    // ---- article detail ----
+
+    static String detail(String relation, String type, boolean like, boolean collect) {
+        return "{\"code\":200,\"data\":{\"articleInfoDto\":{\"title\":\"Sleep well\",\"titleDescribe\":\"d\",\"articleContent\":\"<p>x</p>\",\"authorName\":\"Wang\","
+                + "\"createTime\":\"2024-05-06 10:00\",\"like\":" + like + ",\"collect\":" + collect + ",\"likeCount\":4,\"clickQuantity\":\"9\","
+                + "\"relationContent\":" + (relation == null ? "null" : "\"" + relation + "\"") + ",\"type\":" + (type == null ? "null" : "\"" + type + "\"")
+                + ",\"buttonText\":\"Go\",\"appUrl\":\"app://x/Onlineproductionsaidyes?name=N&sortname=S\","
+                + "\"productInfoVos\":[{\"basePrice\":10,\"platformPreferentialPrice\":8,\"productCms\":{\"productId\":\"31\",\"productTitle\":\"Bed\",\"productDisplayImg\":\"\"}}]}}}";
+    }
+
+    static String comment(int id, String user) {
+        return "{\"id\":" + id + ",\"userName\":\"" + user + "\",\"content\":\"c" + id + "\",\"commentTime\":0,\"like\":false,\"likeNum\":1,\"sonCommentNum\":1,\"userImage\":\"\"}";
+    }
+
+    WenZhangXiangQingActivity openArticle(String detailJson) {
+        api.answer("/app/article/getArticleInfo", detailJson);
+        api.answer("/app/comment/findComment", "{\"code\":200,\"data\":" + page(2, comment(11, "Li"), comment(12, "Zhao")) + "}");
+        api.answer("/app/article/insertArticleLikeDetails", "{\"code\":200}");
+        api.answer("/app/article/insertArticleCollectDetails", "{\"code\":200}");
+        api.answer("/app/comment/commentLike", "{\"code\":200}");
+        api.answer("/app/comment/insertComment", "{\"code\":200}");
+        api.answer("/app/comment/findSonComment", "{\"code\":200,\"data\":" + page(1, comment(21, "Sun")) + "}");
+        api.answer("/app/user/insertReadRecord", "{\"code\":200}");
+        Intent in = new Intent(ApplicationProvider.getApplicationContext(), WenZhangXiangQingActivity.class)
+                .putExtra("index", "banner").putExtra("articleId", 5).putExtra("image", "");
+        WenZhangXiangQingActivity a = Robolectric.buildActivity(WenZhangXiangQingActivity.class, in).setup().get();
+        ApiServer.idleUntil(() -> a.articleData != null && count(a.commentRecycler) == 2);
+        return a;
+    }
+
+    /** The WebView reports the page loaded; the bottom bar is filled 500 ms later. */
+    static void pageLoaded(WenZhangXiangQingActivity a) {
+        WebView w = a.findViewById(R.id.wenzhang_webview);
+        shadowOf(w).getWebChromeClient().onProgressChanged(w, 100);
+        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+    }
+
+    @Test
+    public void readArticleRecordsReadAndShowsComments() {
+        WenZhangXiangQingActivity a = openArticle(detail(null, null, false, false));
+        assertEquals("Sleep well", a.titleText.getText().toString());
+        assertEquals("作者：Wang", a.authorText.getText().toString());
+        assertEquals("评论2", a.commentCountText.getText().toString());
+        assertTrue(api.request("/app/article/getArticleInfo").getPath().contains("articleId=5"));
+        pageLoaded(a);
+        assertEquals("4", a.likeCountText.getText().toString());
+        // the read is recorded after a minute on the page
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(61));
+        ApiServer.idleUntil(() -> api.request("/app/user/insertReadRecord") != null);
+        // sort by the other order
+        api.requests.clear();
+        a.sortRadioGroup.check(2131231087);
+        ApiServer.idleUntil(() -> api.request("/app/comment/findComment") != null);
+    }
+
+    @Test
+    public void likeAndFavouriteArticle() {
+        WenZhangXiangQingActivity a = openArticle(detail(null, null, false, false));
+        pageLoaded(a);
+        click(a.likeImage);
+        assertEquals("5", a.likeCountText.getText().toString());
+        ApiServer.idleUntil(() -> api.request("/app/article/insertArticleLikeDetails") != null);
+        assertTrue(api.request("/app/article/insertArticleLikeDetails").getPath().contains("like=true"));
+        click(a.collectImage);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        click(a.collectImage);
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+        ApiServer.idleUntil(() -> api.requests.stream().filter(r -> r.getPath().contains("insertArticleCollectDetails")).count() == 2);
+    }
+
+    @Test
+    public void commentsLikeRepliesAndPosting() throws Exception {
+        WenZhangXiangQingActivity a = openArticle(detail(null, null, false, false));
+        // like a comment
+        click(row(a.commentRecycler, 0).findViewById(R.id.like_layout));
+        ApiServer.idleUntil(() -> api.request("/app/comment/commentLike") != null);
+        assertTrue(api.request("/app/comment/commentLike").getPath().contains("commentId=11") || api.request("/app/comment/commentLike").getPath().contains("11"));
+        // open a comment's replies
+        click(row(a.commentRecycler, 1).findViewById(R.id.reply_count_text));
+        ApiServer.idleUntil(() -> a.replyRecycler != null && count(a.replyRecycler) == 1);
+        assertEquals("回复1", a.replyCountText.getText().toString());
+        assertTrue(api.request("/app/comment/findSonComment").getPath().contains("12"));
+        // post a comment from the input bar: the dialog sends it, then the list reloads
+        api.requests.clear();
+        api.answer("/app/comment/findComment", "{\"code\":200,\"data\":" + page(3, comment(10, "Me"), comment(11, "Li"), comment(12, "Zhao")) + "}");
+        click(a.replyLayout);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.comment_dialog_input)).setText("Nice");
+        click(d.findViewById(R.id.comment_dialog_send));
+        ApiServer.idleUntil(() -> count(a.commentRecycler) == 3);
+        RecordedRequest post = api.request("/app/comment/insertComment");
+        assertEquals("POST", post.getMethod());
+        String body = post.getBody().readUtf8();
+        assertTrue(body, body.contains("\"content\":\"Nice\"") && body.contains("\"articleId\":5"));
+    }
+
+    @Test
+    public void linkedProductsAndRouteButton() {
+        WenZhangXiangQingActivity a = openArticle(detail("product", null, false, false));
+        pageLoaded(a);
+        RecyclerView products = a.findViewById(R.id.articleshoppinglist);
+        assertEquals(1, count(products));
+        click(row(products, 0));
+        Intent i = next(a);
+        assertEquals(ProductDetailsActivity.class.getName(), i.getComponent().getClassName());
+        // the route button of a "route" article follows its link
+        WenZhangXiangQingActivity b = openArticle(detail("product", "route", false, false));
+        pageLoaded(b);
+        click(b.routeButton);
+        i = next(b);
+        assertEquals(OnlineproductionsaidyesActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("S", i.getStringExtra("sortname"));
+    }
+
+    @Test
+    public void shareButtonsOfNonRouteArticleOnlyHint() {
+        WenZhangXiangQingActivity a = openArticle(detail("info", "all", false, false));
+        pageLoaded(a);
+        click(a.routeButton);
+        assertEquals("请分享到微信小程序领取", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(a.shareFriendText);
+        assertEquals("请分享到微信小程序领取", ShadowToast.getTextOfLatestToast());
+        assertNull(next(a));
+    }
+
+    @Test
+    public void shareArticleToWechat() {
+        WenZhangXiangQingActivity a = openArticle(detail(null, null, false, false));
+        api.answer("/app/product/shareProduct", "{\"data\":{\"shareInfo\":{\"userName\":\"gh_1\",\"path\":\"/p\",\"miniprogramType\":0,\"webpageUrl\":\"http://127.0.0.1/w\"}}}");
+        click(a.shareImage);
+        PopupWindow p = a.sharePopup;
+        assertTrue(p.isShowing());
+        click(a.wechatLayout);
+        ApiServer.idleUntil(() -> !p.isShowing());
+        assertTrue(api.request("/app/product/shareProduct").getPath().contains("articleId=5"));
+        click(a.shareImage);
+        api.requests.clear();
+        click(a.momentsLayout);
+        ApiServer.idleUntil(() -> !p.isShowing());
+        assertTrue(api.request("/app/product/shareProduct").getPath().contains("range=pyq"));
+    }
+
+    @Test
+    public void articleCode1000LogsOut() {
+        api.answer("/app/article/getArticleInfo", "{\"code\":1000}");
+        Intent in = new Intent(ApplicationProvider.getApplicationContext(), WenZhangXiangQingActivity.class).putExtra("index", "banner").putExtra("articleId", 5);
+        WenZhangXiangQingActivity a = Robolectric.buildActivity(WenZhangXiangQingActivity.class, in).setup().get();
+        ApiServer.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertLoggedOut(a);
+    }
+
+    // ---- my reading, replies, comments ----
+
+    @Test
+    public void articlesIHaveRead() {
+        api.answer("/app/comment/findWatchArticle", "{\"code\":200,\"data\":" + page(1, articleRow(8, "Read")) + "}");
+        IbrowsedActivity a = Robolectric.buildActivity(IbrowsedActivity.class).setup().get();
+        ApiServer.idleUntil(() -> count(a.recyclerView) == 1);
+        click(row(a.recyclerView, 0));
+        Intent i = next(a);
+        assertEquals(WenZhangXiangQingActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(8, i.getIntExtra("articleId", 0));
+    }
+
+    @Test
+    public void repliesToMeLikeAndReply() throws Exception {
+        api.answer("/app/comment/findReplyComment", "{\"code\":200,\"data\":" + page(1,
+                "{\"id\":41,\"articleId\":5,\"parentId\":11,\"userName\":\"Li\",\"content\":\"hi\",\"commentTime\":0,\"like\":false,\"likeNum\":0,\"commentUser\":{\"content\":\"mine\"}}") + "}");
+        api.answer("/app/comment/commentLike", "{\"code\":200}");
+        api.answer("/app/comment/insertComment", "{\"code\":200}");
+        ReplytomeActivity a = Robolectric.buildActivity(ReplytomeActivity.class).setup().get();
+        ApiServer.idleUntil(() -> count(a.recyclerView) == 1);
+        View r = row(a.recyclerView, 0);
+        click(r.findViewById(R.id.like_button));
+        ApiServer.idleUntil(() -> api.request("/app/comment/commentLike") != null);
+        click(row(a.recyclerView, 0).findViewById(R.id.reply_button));
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.comment_dialog_input)).setText("thanks");
+        click(d.findViewById(R.id.comment_dialog_send));
+        ApiServer.idleUntil(() -> api.request("/app/comment/insertComment") != null);
+        String body = api.request("/app/comment/insertComment").getBody().readUtf8();
+        assertTrue(body, body.contains("\"parentId\":11") && body.contains("\"replyName\":\"Li\""));
+    }
+
+    @Test
+    public void myProductComments() {
+        api.answer("/app/comment/selProductCommentByUserId", "{\"code\":200,\"data\":" + page(1,
+                "{\"productName\":\"Bed\",\"skuName\":\"L\",\"spuName\":\"s\",\"sortName\":\"x\",\"saleCount\":\"1\",\"skuImg\":\"\",\"star\":4,\"commentTime\":0}") + "}");
+        MycontentActivity a = Robolectric.buildActivity(MycontentActivity.class).setup().get();
+        ApiServer.idleUntil(() -> count(a.xRecyclerView) == 1);
+    }
+
+    // ---- collections ----
+
+    @Test
+    public void myFavouriteProductsAndArticles() {
+        api.answer("/app/product/selProductCollect", "{\"code\":200,\"pageInfo\":" + page(1,
+                "{\"id\":\"31\",\"productType\":\"ordinary\",\"basePrice\":10,\"platformPreferentialPrice\":8,\"sales\":1,\"productCms\":{\"productTitle\":\"Bed\",\"productDisplayImg\":\"\"}}") + "}");
+        api.answer("/app/article/selArticleCollect", "{\"code\":200,\"pageInfo\":" + page(1, articleRow(9, "Fav")) + "}");
+        MyCollectionActivity a = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        RecyclerView goods = a.findViewById(R.id.recyclerView);
+        RecyclerView arts = a.findViewById(R.id.my_xrecycler_view);
+        ApiServer.idleUntil(() -> count(goods) == 1 && count(arts) == 1);
+        click(row(goods, 0));
+        Intent i = next(a);
+        assertEquals(ProductDetailsActivity.class.getName(), i.getComponent().getClassName());
+        click(row(arts, 0));
+        i = next(a);
+        assertEquals(WenZhangXiangQingActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(9, i.getIntExtra("articleId", 0));
+    }
+}
