@@ -75,11 +75,22 @@ public class ApiServer extends ExternalResource {
         return null;
     }
 
-    /** Runs the main looper until {@code done} holds (answers arrive on a background thread), at most 10 s. */
+    /** Forgets the last click, so the app's one-second double-click guard (ClickUtils) lets the next click through. */
+    public static void allowNextClick() {
+        try {
+            java.lang.reflect.Field last = app.ui.util.ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper (its clock 50 ms a step) until {@code done} holds (answers arrive on a background thread), at most 10 s. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;
             }

@@ -1,0 +1,102 @@
+package com.wd.kuibuapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+
+import com.wd.kuibuapp.view.activity.GuiDeActivity;
+import com.wd.kuibuapp.view.activity.LoginActivity;
+import com.wd.kuibuapp.view.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A1/A2: the guide and the phone login. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    private LoginActivity login;
+
+    @Before
+    public void openLogin() {
+        ApiServer.allowNextClick();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private void click(int id) {
+        ApiServer.allowNextClick();
+        login.findViewById(id).performClick();
+    }
+
+    @Test
+    public void guideEnterButtonOpensLogin() {
+        GuiDeActivity guide = Robolectric.buildActivity(GuiDeActivity.class).setup().get();
+        ApiServer.allowNextClick();
+        guide.findViewById(2131230963).performClick();
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void phoneIsCheckedBeforeTheCodeIsSent() {
+        click(R.id.login_code_button);
+        assertEquals("请先输入手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.phone)).setText("1381234567");
+        click(R.id.login_code_button);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, api.requests.size());
+    }
+
+    @Test
+    public void sendCodeSendsThePhoneAndStartsTheCountdown() {
+        api.answer("/app/sms/sendCode", "{\"code\":200,\"message\":\"验证码已发送\"}");
+        ((EditText) login.findViewById(R.id.phone)).setText("13812345678");
+        click(R.id.login_code_button);
+        ApiServer.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        assertEquals("13812345678", api.request("/app/sms/sendCode").getRequestUrl().queryParameter("phone"));
+        assertFalse(login.findViewById(R.id.login_code_button).isEnabled());
+    }
+
+    @Test
+    public void loginNeedsCodeAndAgreementThenOpensTheSalesmanHome() {
+        api.answer("/app/weChat/LoginPhone", "{\"code\":200,\"message\":\"成功\",\"data\":{\"userInfo\":"
+                + "{\"isSaler\":\"1\",\"accountToken\":\"tok\",\"userId\":\"7\",\"phone\":\"13812345678\"}}}");
+        ((EditText) login.findViewById(R.id.phone)).setText("13812345678");
+        click(R.id.login_button);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.verification_code)).setText("1234");
+        click(R.id.login_button);
+        assertEquals("请仔细阅读协议", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) login.findViewById(R.id.agreement_checkbox)).setChecked(true);
+        click(R.id.login_button);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        SeekBar slider = popup.getContentView().findViewById(R.id.slider);
+        slider.setProgress(slider.getMax());
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+
+        ApiServer.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1234", api.request("/app/weChat/LoginPhone").getRequestUrl().queryParameter("code"));
+        assertEquals("tok", login.getSharedPreferences("accountTokenverification", 0).getString("accountToken", ""));
+    }
+}
