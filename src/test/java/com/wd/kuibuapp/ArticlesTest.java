@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.wd.kuibuapp.view.activity.ArticleSearchActivity;
 import com.wd.kuibuapp.view.activity.IbrowsedActivity;
@@ -38,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -51,7 +51,7 @@ public class ArticlesTest {
 
     @Before
     public void login() {
-        Context c = ApplicationProvider.getApplicationContext();
+        Context c = RuntimeEnvironment.getApplication();
         c.getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).edit().putString("accountToken", "tok").putString("isscare", "1").commit();
         c.getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putString("userId", "7").commit();
     }
@@ -75,6 +75,10 @@ public class ArticlesTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1000, 20000);
         return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static void idle(Duration d) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(d);
     }
 
     static int count(RecyclerView rv) {
@@ -101,7 +105,7 @@ public class ArticlesTest {
         Intent i = next(a);
         assertNotNull(i);
         assertEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
-        Context c = ApplicationProvider.getApplicationContext();
+        Context c = RuntimeEnvironment.getApplication();
         assertEquals("", c.getSharedPreferences("accountTokenverification", 0).getString("accountToken", null));
         assertEquals("", c.getSharedPreferences("userId", 0).getString("userId", null));
     }
@@ -128,13 +132,13 @@ public class ArticlesTest {
         api.requests.clear();
         api.answer("/app/article/getArticle", COLUMN + page(3, articleRow(3, "A3")) + "}}}");
         col.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+        idle(Duration.ofMillis(600));
         ApiServer.idleUntil(() -> col.list.size() == 3);
         assertTrue(api.request("/app/article/getArticle").getPath().contains("pageNum=2"));
         // end of the list
         col.recyclerView.loadMoreComplete();
         col.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+        idle(Duration.ofMillis(600));
         assertEquals("暂时没有数据了", ShadowToast.getTextOfLatestToast());
         // a tap opens the article
         click(row(col.recyclerView, 2));
@@ -157,17 +161,17 @@ public class ArticlesTest {
     @Test
     public void categoryListIsPaged() {
         api.answer("/app/article/getArticle", COLUMN + page(2, articleRow(1, "A1")) + "}}}");
-        Intent in = new Intent(ApplicationProvider.getApplicationContext(), OnlineproductionsaidyesActivity.class).putExtra("name", "产品").putExtra("sortname", "cp");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OnlineproductionsaidyesActivity.class).putExtra("name", "产品").putExtra("sortname", "cp");
         OnlineproductionsaidyesActivity a = Robolectric.buildActivity(OnlineproductionsaidyesActivity.class, in).setup().get();
         ApiServer.idleUntil(() -> count(a.recyclerView) == 1);
         assertTrue(api.request("/app/article/getArticle").getPath().contains("SortName=cp"));
         api.answer("/app/article/getArticle", COLUMN + page(2, articleRow(2, "A2")) + "}}}");
         a.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+        idle(Duration.ofMillis(600));
         ApiServer.idleUntil(() -> count(a.recyclerView) == 2);
         a.recyclerView.loadMoreComplete();
         a.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+        idle(Duration.ofMillis(600));
         assertEquals("暂时没有数据了", ShadowToast.getTextOfLatestToast());
         click(row(a.recyclerView, 1));
         assertEquals(WenZhangXiangQingActivity.class.getName(), next(a).getComponent().getClassName());
@@ -200,8 +204,8 @@ public class ArticlesTest {
         api.answer("/app/article/findArticleByName", "{\"code\":201}");
         ((EditText) a.findViewById(R.id.et_search_content)).setText("x");
         click(a.findViewById(R.id.tv_search_search));
-        ApiServer.idleUntil(() -> a.findViewById(R.id.tv_search_empty).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, a.findViewById(R.id.rv_search_list).getVisibility());
+        ApiServer.idleUntil(() -> a.findViewById(R.id.rv_search_list).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_search_empty).getVisibility());
         api.answer("/app/article/findArticleByName", "{\"code\":1000}");
         click(a.findViewById(R.id.tv_search_search));
         ApiServer.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -231,7 +235,7 @@ public class ArticlesTest {
         api.answer("/app/comment/insertComment", "{\"code\":200}");
         api.answer("/app/comment/findSonComment", "{\"code\":200,\"data\":" + page(1, comment(21, "Sun")) + "}");
         api.answer("/app/user/insertReadRecord", "{\"code\":200}");
-        Intent in = new Intent(ApplicationProvider.getApplicationContext(), WenZhangXiangQingActivity.class)
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), WenZhangXiangQingActivity.class)
                 .putExtra("index", "banner").putExtra("articleId", 5).putExtra("image", "");
         WenZhangXiangQingActivity a = Robolectric.buildActivity(WenZhangXiangQingActivity.class, in).setup().get();
         ApiServer.idleUntil(() -> a.articleData != null && count(a.commentRecycler) == 2);
@@ -242,7 +246,7 @@ public class ArticlesTest {
     static void pageLoaded(WenZhangXiangQingActivity a) {
         WebView w = a.findViewById(R.id.wenzhang_webview);
         shadowOf(w).getWebChromeClient().onProgressChanged(w, 100);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+        idle(Duration.ofMillis(600));
     }
 
     @Test
@@ -255,7 +259,7 @@ public class ArticlesTest {
         pageLoaded(a);
         assertEquals("4", a.likeCountText.getText().toString());
         // the read is recorded after a minute on the page
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(61));
+        idle(Duration.ofSeconds(61));
         ApiServer.idleUntil(() -> api.request("/app/user/insertReadRecord") != null);
         // sort by the other order
         api.requests.clear();
@@ -310,7 +314,7 @@ public class ArticlesTest {
         pageLoaded(a);
         RecyclerView products = a.findViewById(R.id.articleshoppinglist);
         assertEquals(1, count(products));
-        click(row(products, 0));
+        click(row(products, 0).findViewById(R.id.liner_product));
         Intent i = next(a);
         assertEquals(ProductDetailsActivity.class.getName(), i.getComponent().getClassName());
         // the route button of a "route" article follows its link
@@ -354,7 +358,7 @@ public class ArticlesTest {
     @Test
     public void articleCode1000LogsOut() {
         api.answer("/app/article/getArticleInfo", "{\"code\":1000}");
-        Intent in = new Intent(ApplicationProvider.getApplicationContext(), WenZhangXiangQingActivity.class).putExtra("index", "banner").putExtra("articleId", 5);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), WenZhangXiangQingActivity.class).putExtra("index", "banner").putExtra("articleId", 5);
         WenZhangXiangQingActivity a = Robolectric.buildActivity(WenZhangXiangQingActivity.class, in).setup().get();
         ApiServer.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertLoggedOut(a);
@@ -399,6 +403,14 @@ public class ArticlesTest {
                 "{\"productName\":\"Bed\",\"skuName\":\"L\",\"spuName\":\"s\",\"sortName\":\"x\",\"saleCount\":\"1\",\"skuImg\":\"\",\"star\":4,\"commentTime\":0}") + "}");
         MycontentActivity a = Robolectric.buildActivity(MycontentActivity.class).setup().get();
         ApiServer.idleUntil(() -> count(a.xRecyclerView) == 1);
+    }
+
+    @Test
+    public void commentsLikedByMe() {
+        api.answer("/app/comment/findLikeComment", "{\"code\":200,\"data\":{\"list\":[{\"createTime\":0,\"comment\":{\"content\":\"good\",\"userName\":\"Li\",\"userImage\":\"\"}}]}}");
+        com.wd.kuibuapp.view.activity.AgreewithmeActivity a = Robolectric.buildActivity(com.wd.kuibuapp.view.activity.AgreewithmeActivity.class).setup().get();
+        ApiServer.idleUntil(() -> count(a.recyclerView) == 1);
+        assertEquals("good", ((TextView) row(a.recyclerView, 0).findViewById(R.id.contentView)).getText().toString());
     }
 
     // ---- collections ----

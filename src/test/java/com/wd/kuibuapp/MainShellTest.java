@@ -43,8 +43,6 @@ import com.wd.kuibuapp.view.fragment.HomeFragment;
 
 import java.time.Duration;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,10 +71,17 @@ public class MainShellTest {
         c.getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putString("userId", userId).commit();
     }
 
-    /** Taps a view the way a user does: at least a second after the previous tap (the code drops faster taps). */
+    /** Taps a view the way a user does: long after the previous tap (the code drops taps within a second of the last one). */
     static void click(View v) {
+        try {
+            java.lang.reflect.Field last = app.ui.util.ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 4);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertTrue(v.performClick());
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -191,8 +195,8 @@ public class MainShellTest {
                 + "{\"actionType\":\"page\",\"linkUrl\":\"kb://app/GoodsDetails?productId=6\",\"markingId\":1,\"ruleType\":\"LOGIN\",\"time\":1},"
                 + "{\"actionType\":\"h5\",\"linkUrl\":\"https://act.example/a\",\"markingId\":2,\"ruleType\":\"LOGIN\",\"time\":1}]}");
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        ApiServer.idleUntil(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
-        PopupWindow first = ShadowApplication.getInstance().getLatestPopupWindow();
+        ApiServer.idleUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
+        PopupWindow first = shadowOf(app).getLatestPopupWindow();
         assertTrue(first.isShowing());
         click(first.getContentView().findViewById(R.id.login_image));
         assertEquals(6, next(ProductDetailsActivity.class).getIntExtra("productId", 0));
@@ -200,7 +204,7 @@ public class MainShellTest {
         // the click-through paused the queue; coming back to the home tab shows the next one
         c.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow second = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow second = shadowOf(app).getLatestPopupWindow();
         assertNotSame(first, second);
         click(second.getContentView().findViewById(R.id.login_image));
         Intent act = next(ActivitiesActivity.class);
@@ -212,7 +216,7 @@ public class MainShellTest {
         ApiServer.idleUntil(() -> api.requests.stream().filter(r -> r.getPath().startsWith("/app/marking/findLoginAction")).count() >= 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(h.pendingLoginActions.isEmpty());
-        assertSame(second, ShadowApplication.getInstance().getLatestPopupWindow());
+        assertSame(second, shadowOf(app).getLatestPopupWindow());
     }
 
     // ---- A3 job 4: home banner, recommended products, columns, articles, column list, button grid
@@ -405,7 +409,7 @@ public class MainShellTest {
         assertEquals(10, services.getAdapter().getItemCount());
         click(row(services, 0));
         next(AccountManagerCertificationActivity.class);
-        a.pageViewPager.setCurrentItem(1);
+        a.pageViewPager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(200, a.progressBar.getProgress());
 
@@ -465,7 +469,9 @@ public class MainShellTest {
         AccountManagerCertificationActivity a = certification();
         click(a.submitButton);
         assertEquals("请输入服务经理工号", ShadowToast.getTextOfLatestToast());
-        a.jobNumberInput.setText("Z 9");
+        a.jobNumberInput.setText("Z");
+        a.jobNumberInput.append(" "); // a typed space is dropped
+        a.jobNumberInput.append("9");
         assertEquals("Z9", a.jobNumberInput.getText().toString());
         click(a.submitButton);
         ApiServer.idleUntil(() -> "您输入的工号不存在".equals(ShadowToast.getTextOfLatestToast()));

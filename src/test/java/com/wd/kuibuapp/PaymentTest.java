@@ -29,11 +29,13 @@ import com.wd.kuibuapp.view.activity.WeiXinPayActivity;
 import com.wd.kuibuapp.view.activity.ZhiFuBaoPayActivity;
 import com.wd.kuibuapp.wxapi.WXPayEntryActivity;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.ui.util.ClickUtils;
 import app.wxapi.WxApiHolder;
 
 import org.junit.Before;
@@ -69,6 +71,18 @@ public class PaymentTest {
                 .putExtra("totalAmount", "12.5").putExtra("OrderTitle", "T").putExtra("body", "B");
     }
 
+    /** Clicks as a user would after a pause: clears ClickUtils' one-second double-click guard (real time) first. */
+    static void click(View v) {
+        try {
+            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
     private static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
     }
@@ -85,7 +99,7 @@ public class PaymentTest {
                     return m.invoke(real, args);
                 });
         api.answer("/app/pay/payment", "{\"code\":200,\"data\":{\"returnInfo\":{\"partnerId\":\"P\",\"prepayId\":\"wx123\","
-                + "\"nonceStr\":\"n\",\"timeStamp\":\"1\",\"packageX\":\"Sign=WXPay\",\"paySign\":\"S\"}}}");
+                + "\"nonceStr\":\"n\",\"timeStamp\":\"1\",\"package\":\"Sign=WXPay\",\"paySign\":\"S\"}}}");
         Robolectric.buildActivity(WeiXinPayActivity.class, payIntent(WeiXinPayActivity.class)).setup();
         ApiServer.idleUntil(() -> !sent.isEmpty());
         PayReq req = (PayReq) sent.get(0);
@@ -175,18 +189,18 @@ public class PaymentTest {
     @Test
     public void successPageShowsRecommendationsAndGoesHome() {
         api.answer("/app/product/selSortByNameProduct", "{\"code\":200,\"data\":{\"sortListProduct\":[{\"productPageInfo\":{\"total\":2,"
-                + "\"list\":[{\"id\":\"31\",\"lowestPrice\":9,\"productCms\":{\"productTitle\":\"茶\"}},{\"id\":\"32\",\"lowestPrice\":5,\"productCms\":{\"productTitle\":\"米\"}}]}}]}}");
+                + "\"list\":[{\"id\":\"31\",\"lowestPrice\":9,\"highestPrice\":9,\"basePrice\":10,\"platformPreferentialPrice\":0,\"sales\":1,\"productCms\":{\"productTitle\":\"茶\"}},{\"id\":\"32\",\"lowestPrice\":5,\"highestPrice\":5,\"basePrice\":6,\"platformPreferentialPrice\":0,\"sales\":1,\"productCms\":{\"productTitle\":\"米\"}}]}}]}}");
         PaymentSuccessfulActivity a = Robolectric.buildActivity(PaymentSuccessfulActivity.class).setup().get();
         ApiServer.idleUntil(() -> a.goodsList.size() == 2);
         assertEquals(2, a.adapter.getItemCount());
         assertTrue(api.request("/app/product/selSortByNameProduct").getPath().contains("sortName=PRO_B_D"));
         a.recyclerView.measure(0, 0);
         a.recyclerView.layout(0, 0, 1000, 2000);
-        a.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(a.recyclerView.findViewHolderForAdapterPosition(1).itemView);
         Intent product = next(a);
         assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
-        assertEquals("32", product.getStringExtra("productId"));
-        a.goHomeButton.performClick();
+        assertEquals(32, product.getIntExtra("productId", 0));
+        click(a.goHomeButton);
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
@@ -202,14 +216,14 @@ public class PaymentTest {
         assertEquals("13.5", a.priceText.getText().toString());
         assertEquals("x2", a.countText.getText().toString());
         assertEquals(View.VISIBLE, a.refundText.getVisibility());
-        a.copyButton.performClick();
+        click(a.copyButton);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertEquals("SN1", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
-        a.uploadButton.performClick();
+        click(a.uploadButton);
         Intent upload = next(a);
         assertEquals(CredentialuploadActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("SN1", upload.getStringExtra("ordernum"));
-        a.shoppingButton.performClick();
+        click(a.shoppingButton);
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
         assertTrue(((TextView) a.amountPayText).getText().toString().contains("12.5"));
     }

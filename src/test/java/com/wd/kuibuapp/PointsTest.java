@@ -83,14 +83,18 @@ public class PointsTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** Lays the list out and clicks its row {@code i}. */
-    static void clickRow(RecyclerView rv, int i) {
+    /** Lays the list out and gives its row {@code i}. */
+    static View row(RecyclerView rv, int i) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
         assertNotNull("row " + i, h);
-        click(h.itemView);
+        return h.itemView;
+    }
+
+    static void clickRow(RecyclerView rv, int i) {
+        click(row(rv, i));
     }
 
     static void waitFor(BooleanSupplier cond) {

@@ -12,7 +12,7 @@ public class OrderInfoBean {
     public String customerName;
     public int customerUserId;
     public String deliveryDate;
-    public long expectedDeliveryTime;
+    public Long expectedDeliveryTime;
     public int freight;
     public String name;
     public OrderMainInfoBean orderMainInfo;
@@ -59,7 +59,7 @@ public class OrderInfoBean {
         this.deliveryDate = deliveryDate;
     }
 
-    public void setExpectedDeliveryTime(long expectedDeliveryTime) {
+    public void setExpectedDeliveryTime(Long expectedDeliveryTime) {
         this.expectedDeliveryTime = expectedDeliveryTime;
     }
 

@@ -45,7 +45,7 @@ public class QuarySeparatelyClassifiedGoodsBean {
                     public ActivictPriceBean activictPrice;
                     public BigDecimal basePrice;
                     public BigDecimal highestPrice;
-                    public String id;
+                    public int id;
                     public BigDecimal lowestPrice;
                     public BigDecimal platformPreferentialPrice;
                     public ProductCmsBean productCms;
@@ -63,7 +63,7 @@ public class QuarySeparatelyClassifiedGoodsBean {
                         return highestPrice;
                     }
 
-                    public String getId() {
+                    public int getId() {
                         return id;
                     }
 

@@ -20,12 +20,12 @@ public class SelOrderLogisticsBean {
     }
 
     public static class DataBean {
-        public String id;
+        public int id;
         public String logisticsCompany;
         public String logisticsNumber;
         public String orderReference;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,5 +1,7 @@
 package com.wd.kuibuapp.modle.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WeiXinPayBean {
     public int code;
     public DataBean data;
@@ -26,6 +28,7 @@ public class WeiXinPayBean {
 
         public static class ReturnInfoBean {
             public String nonceStr;
+            @SerializedName("package")
             public String packageX;
             public String partnerId;
             public String paySign;

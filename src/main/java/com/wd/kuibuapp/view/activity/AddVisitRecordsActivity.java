@@ -1,16 +1,13 @@
 package com.wd.kuibuapp.view.activity;
 
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.AddVisitRecordsBean;
@@ -20,10 +17,11 @@ import app.callback.TongMessageNotifier;
 import app.presenter.VisitRecordPresenter2;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
+import java.util.Date;
 
 /**
  * 添加回访记录 for the client passed in the "id", "name" and "star" extras.
@@ -81,28 +79,25 @@ public class AddVisitRecordsActivity extends BaseActivity<VisitRecordPresenter2>
             }
         });
 
-        // 选择回访时间: date first, then time, shown as yyyy-MM-dd HH:mm.
+        // 选择回访时间, shown as yyyy-MM-dd HH:mm (the picker AddReminderRecordActivity uses)
+        TimePickerView.Builder timeBuilder = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                timeView.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date));
+            }
+        });
+        timeBuilder.setType(new boolean[]{true, true, true, true, true, false});
+        timeBuilder.setCancelText("取消");
+        timeBuilder.setSubmitText("确定");
+        timeBuilder.setLabel("年", "月", "日", "", "", "");
+        final TimePickerView timePicker = timeBuilder.build();
         timeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                final Calendar calendar = Calendar.getInstance();
-                new DatePickerDialog(AddVisitRecordsActivity.this, new DatePickerDialog.OnDateSetListener() {
-                    @Override
-                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                        calendar.set(year, month, dayOfMonth);
-                        new TimePickerDialog(AddVisitRecordsActivity.this, new TimePickerDialog.OnTimeSetListener() {
-                            @Override
-                            public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                                calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
-                                calendar.set(Calendar.MINUTE, minute);
-                                timeView.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(calendar.getTime()));
-                            }
-                        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
-                    }
-                }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+                timePicker.show();
             }
         });
 
@@ -112,33 +107,21 @@ public class AddVisitRecordsActivity extends BaseActivity<VisitRecordPresenter2>
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                if (nameInput.getText().toString().equals("")) {
-                    ToastUtils.show("请输入客户姓名");
-                } else if (starView.getText().toString().equals("")) {
-                    ToastUtils.show("请输入客户星级");
-                } else if (timeView.getText().toString().equals("")) {
-                    ToastUtils.show("请选择回访时间");
-                } else if (visitTypeInput.getText().toString().equals("")) {
-                    ToastUtils.show("请输入回访方式");
-                } else if (contentInput.getText().toString().equals("")) {
-                    ToastUtils.show("请输入回访内容");
-                } else {
-                    AddVisitRecordsBean bean = new AddVisitRecordsBean();
-                    bean.setUserId(Integer.parseInt(id));
-                    bean.setUserName(nameInput.getText().toString());
-                    bean.setUserStar(Integer.parseInt(starView.getText().toString()));
-                    try {
-                        bean.setVisitTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(timeView.getText().toString()).getTime());
-                    } catch (ParseException e) {
-                        e.printStackTrace();
-                    }
-                    bean.setVisitType(visitTypeInput.getText().toString());
-                    bean.setContent(contentInput.getText().toString());
-                    bean.setNote(noteInput.getText().toString());
-                    String accountToken = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
-                    String userId = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
-                    getPresenter().addVisitRecord(AddVisitRecordsActivity.this, accountToken, bean, Integer.parseInt(userId), packageInfo.versionName, "android");
+                AddVisitRecordsBean bean = new AddVisitRecordsBean();
+                bean.setUserId(Integer.parseInt(id));
+                bean.setUserName(nameInput.getText().toString());
+                bean.setUserStar(Integer.parseInt(starView.getText().toString()));
+                try {
+                    bean.setVisitTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(timeView.getText().toString()).getTime());
+                } catch (ParseException e) {
+                    e.printStackTrace();
                 }
+                bean.setVisitType(visitTypeInput.getText().toString());
+                bean.setContent(contentInput.getText().toString());
+                bean.setNote(noteInput.getText().toString());
+                String accountToken = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
+                String userId = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
+                getPresenter().addVisitRecord(AddVisitRecordsActivity.this, accountToken, bean, Integer.parseInt(userId), packageInfo.versionName, "android");
             }
         });
     }
@@ -148,6 +131,14 @@ public class AddVisitRecordsActivity extends BaseActivity<VisitRecordPresenter2>
         ToastUtils.show(tongMessageBean.getMessage());
         if (tongMessageBean.getCode() == 200) {
             finish();
+        } else if (tongMessageBean.getCode() == 1000) {
+            getSharedPreferences("accountTokenverification", MODE_PRIVATE).edit().putString("accountToken", "").putString("isscare", "0").commit();
+            getSharedPreferences("ID", MODE_PRIVATE).edit().putString("openId", "").putString("unionId", "").commit();
+            getSharedPreferences("userId", MODE_PRIVATE).edit().putString("userId", "").commit();
+            getSharedPreferences("jigunaglogin", MODE_PRIVATE).edit().putString("success", "").commit();
+            Intent intent = new Intent(AddVisitRecordsActivity.this, LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         }
     }
 }

@@ -2620,12 +2620,22 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
         addressContainer.setOnClickListener(v -> startActivityForResult(new Intent(this, MyAddressActivity.class), 100));
         alipayCheckBox.setOnClickListener(v -> balanceCheckBox.setChecked(false));
         balanceCheckBox.setOnClickListener(v -> alipayCheckBox.setChecked(false));
+        salerNameEt = salerNameInput;
+        salerPhoneEt = salerPhoneInput;
+        descEt = orderDescInput;
         payTypeText.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) {
                 return;
             }
+            // submitOrder is the part that sends the address; it names the shared values its own way.
+            cartBeans = cartItems;
+            activictsBeans = activityList;
+            notPreferentialBeans = notPreferentialList;
+            addressString = address;
+            consigneePhoneText = contactPhone;
+            freight1 = freight;
             progressDialog.show();
-            submitOrder2();
+            submitOrder();
         });
         getPresenter().loadAddresses(this, accountToken, extraParam, packageInfo.versionName, "android");
     }

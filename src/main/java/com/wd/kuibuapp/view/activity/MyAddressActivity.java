@@ -230,8 +230,7 @@ public class MyAddressActivity extends BaseActivity<AddressPresenter> implements
 
 
                     } else {
-
-                        if (ClickUtils.isFastClick()) return;
+                        // (A second isFastClick() here always answered true right after the one above, so no pick got through.)
                         Intent intent = new Intent();
                         // The caller receives result code 200 and the tapped position under
                         // "data2", not the address id.

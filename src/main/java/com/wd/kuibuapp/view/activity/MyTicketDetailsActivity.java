@@ -93,7 +93,7 @@ public class MyTicketDetailsActivity extends BaseActivity<TicketPresenter2> impl
                 finish();
             }
         });
-        ticketId = getIntent().getIntExtra("id", 0);
+        ticketId = Integer.parseInt(getIntent().getStringExtra("id"));
         accountToken = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
         userId = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
 

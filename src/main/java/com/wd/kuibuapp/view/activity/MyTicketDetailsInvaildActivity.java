@@ -67,7 +67,7 @@ public class MyTicketDetailsInvaildActivity extends BaseActivity<TicketPresenter
                 finish();
             }
         });
-        int ticketId = getIntent().getIntExtra("id", 0);
+        int ticketId = Integer.parseInt(getIntent().getStringExtra("id"));
         String accountToken = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
         String userId = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
         getPresenter().loadSlTicketInfo(this, accountToken, ticketId, Integer.parseInt(userId), packageInfo.versionName, "android");

@@ -118,7 +118,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
                 EventBus.getDefault().post(new ChuanZhi());
             }
         });
-        holder.shopping_cart_adderandsubtrator.add(list.get(position),context);
+        holder.shopping_cart_adderandsubtrator.setListBean(list.get(position),context);
     }
 
     @Override
