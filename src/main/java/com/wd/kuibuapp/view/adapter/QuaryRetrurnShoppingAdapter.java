@@ -112,7 +112,7 @@ public class QuaryRetrurnShoppingAdapter extends RecyclerView.Adapter<QuaryRetru
         // starting count is the quantity still returnable, saleCount minus exCount: 3 sold with 1
         // exchanged starts at 2.
         if (list.get(position).isIsone() == false) {
-            holder.return_adderandsubtrator.add(list.get(position), context);
+            holder.return_adderandsubtrator.setOrderItem(list.get(position), context);
             list.get(position).setNum(list.get(position).getSaleCount() - list.get(position).getExCount());
             holder.return_adderandsubtrator.getNum_text().setText(list.get(position).getNum() + "");
             list.get(position).setIsone(true);
