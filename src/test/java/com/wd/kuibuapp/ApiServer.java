@@ -53,6 +53,10 @@ public class ApiServer extends ExternalResource {
         System.setProperty("kuibuapp.upload.url", url);
         RetrofitManager.retrofitManager = null;
         RetrofitManagerImage.retrofitManager = null;
+        // screens of earlier tests are never stopped: give each test an EventBus without their subscriptions
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @Override
@@ -75,12 +79,12 @@ public class ApiServer extends ExternalResource {
         return null;
     }
 
-    /** Forgets the last click, so the app's one-second double-click guard (ClickUtils) lets the next click through. */
+    /** Forgets the last clicks, so the app's one-second double-click guard (ClickUtils) lets the next click through. */
     public static void allowNextClick() {
         try {
-            java.lang.reflect.Field last = app.ui.util.ClickUtils.class.getDeclaredField("lastClickTime");
+            java.lang.reflect.Field last = app.ui.util.ClickUtils.class.getDeclaredField("lastClickTimes");
             last.setAccessible(true);
-            last.setLong(null, 0L);
+            ((java.util.Map<?, ?>) last.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -59,13 +59,7 @@ public class ArticlesTest {
     // ---- shared helpers ----
 
     static void click(View v) {
-        try {
-            java.lang.reflect.Field f = ClickUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ApiServer.allowNextClick();
         assertTrue(v.performClick());
         ShadowLooper.idleMainLooper();
     }

@@ -34,7 +34,6 @@ import com.wd.kuibuapp.view.activity.WeiXinPayActivity;
 import com.wd.kuibuapp.view.activity.XiYiBankActivity;
 import com.wd.kuibuapp.view.activity.ZhiFuBaoPayActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Consumer;
@@ -82,13 +81,7 @@ public class CheckoutTest {
     }
 
     static void click(View v) {
-        try {
-            Field last = ClickUtils.class.getDeclaredField("lastClickTime"); // the real-time one-second guard
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ApiServer.allowNextClick();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -73,13 +73,7 @@ public class MainShellTest {
 
     /** Taps a view the way a user does: long after the previous tap (the code drops taps within a second of the last one). */
     static void click(View v) {
-        try {
-            java.lang.reflect.Field last = app.ui.util.ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 4);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ApiServer.allowNextClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

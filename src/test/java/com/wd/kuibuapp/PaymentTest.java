@@ -29,7 +29,6 @@ import com.wd.kuibuapp.view.activity.WeiXinPayActivity;
 import com.wd.kuibuapp.view.activity.ZhiFuBaoPayActivity;
 import com.wd.kuibuapp.wxapi.WXPayEntryActivity;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,13 +72,7 @@ public class PaymentTest {
 
     /** Clicks as a user would after a pause: clears ClickUtils' one-second double-click guard (real time) first. */
     static void click(View v) {
-        try {
-            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ApiServer.allowNextClick();
         v.performClick();
     }
 

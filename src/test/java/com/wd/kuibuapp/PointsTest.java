@@ -68,13 +68,7 @@ public class PointsTest {
 
     /** Clicks as a user would, past the app's 1-second fast-click guard. */
     static void click(View v) {
-        try {
-            java.lang.reflect.Field f = app.ui.util.ClickUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ApiServer.allowNextClick();
         assertTrue("clickable", v.performClick());
         idleUntil(() -> true);
     }

@@ -18,7 +18,6 @@ import com.wd.kuibuapp.view.activity.LoginActivity;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import com.wd.kuibuapp.view.fragment.ShoppFragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -47,13 +46,7 @@ public class ShopTest {
 
     /** A tap the way a user makes it, past ClickUtils' one-second guard. */
     static void tap(View v) {
-        try {
-            Field f = ClickUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ApiServer.allowNextClick();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -297,7 +297,11 @@ public class InterpageOvershootActivity extends BaseActivity<HomeResourcesPresen
                 sortAdapter.setListener(new SortAdapter2.OnSortItemClickListener() {
                     @Override
                     public void onSortItemClick(int position) {
-                        // SortAdapter2 has already dropped fast taps before calling here.
+
+                        // 防止误点
+                        if (ClickUtils.isFastClick()) {
+                            return;
+                        }
                         startActivity(new Intent(InterpageOvershootActivity.this, AccountManagerCertificationActivity.class));
                     }
                 });
