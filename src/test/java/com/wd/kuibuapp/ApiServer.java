@@ -24,12 +24,18 @@ import org.junit.rules.ExternalResource;
 /** The API server's stand-in for tests: MockWebServer on 127.0.0.1 answering each path with the JSON a test gives. */
 public class ApiServer extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, Object> answers = new ConcurrentHashMap<>();
     public final List<RecordedRequest> requests = new ArrayList<>();
 
     /** Answers every request whose path (without query) is {@code path} with {@code json}. */
     public ApiServer answer(String path, String json) {
         answers.put(path, json);
+        return this;
+    }
+
+    /** Answers {@code path} with the bytes of a file of the project (an image, say). */
+    public ApiServer answerFile(String path, String file) throws java.io.IOException {
+        answers.put(path, java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file)));
         return this;
     }
 
@@ -42,9 +48,12 @@ public class ApiServer extends ExternalResource {
                     requests.add(request);
                 }
                 String path = request.getPath().split("\\?")[0];
-                String json = answers.get(path);
-                return json == null ? new MockResponse().setResponseCode(404)
-                        : new MockResponse().setHeader("Content-Type", "application/json").setBody(json);
+                Object answer = answers.get(path);
+                if (answer instanceof byte[]) {
+                    return new MockResponse().setBody(new okio.Buffer().write((byte[]) answer));
+                }
+                return answer == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setHeader("Content-Type", "application/json").setBody((String) answer);
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);

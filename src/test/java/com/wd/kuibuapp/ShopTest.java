@@ -74,15 +74,21 @@ public class ShopTest {
     }
 
     @Test
-    public void browseShopTabBySort() {
+    public void browseShopTabBySort() throws Exception {
         ctx().getSharedPreferences("shoppingname", Context.MODE_PRIVATE).edit().putString("shoppingname", "PRO_BED").commit();
-        api.answer("/app/product/selSortByNameProduct", "{\"code\":200,\"data\":{\"sortListProduct\":[{\"productPageInfo\":{\"total\":2,\"list\":[" + goods(2) + "]}}]}}");
+        String image = "http://127.0.0.1:" + api.server.getPort() + "/p.png";
+        api.answerFile("/p.png", "src/main/res/mipmap/ic_launcher.png");
+        api.answer("/app/product/selSortByNameProduct", "{\"code\":200,\"data\":{\"sortListProduct\":[{\"productPageInfo\":{\"total\":2,\"list\":["
+                + goods(2).replace("\"productDisplayImg\":\"\"", "\"productDisplayImg\":\"" + image + "\"") + "]}}]}}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShoppFragment f = new ShoppFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         ApiServer.idleUntil(() -> f.goodsList.size() == 2);
         assertEquals(2, f.recyclerView.getAdapter().getItemCount());
         assertTrue(api.request("/app/product/selSortByNameProduct").getPath().contains("sortName=PRO_BED&pageNum=1&pageSize=15"));
+        android.widget.ImageView picture = row(f.recyclerView, 0).findViewById(R.id.goods_image);
+        ApiServer.idleUntil(() -> picture.getDrawable() != null);
+        assertNotNull("Glide put the product image in its row", picture.getDrawable());
         tap(row(f.recyclerView, 1));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
