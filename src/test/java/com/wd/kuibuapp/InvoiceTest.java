@@ -58,6 +58,8 @@ public class InvoiceTest {
 
     ApplyforinvoicingActivity apply(Intent i, String price) {
         api.answer("/mp/invoice/getInvoicePrice", price);
+        api.requests.clear();
+        org.robolectric.shadows.ShadowToast.reset();
         ApplyforinvoicingActivity a = Robolectric.buildActivity(ApplyforinvoicingActivity.class, i).setup().get();
         ApiServer.idleUntil(() -> api.request("/mp/invoice/getInvoicePrice") != null && (a.priceStatus == 1 || toast() != null || shadowOf(a).peekNextStartedActivity() != null));
         return a;
