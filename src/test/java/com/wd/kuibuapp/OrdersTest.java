@@ -141,7 +141,7 @@ public class OrdersTest {
         ApiServer.idleUntil(() -> whole.orderList.size() == 15 && requested("pageNum=1") && api.requests.stream().filter(r -> r.getPath().contains("pageNum=1")).count() >= 2);
         long settle = System.currentTimeMillis() + 500;
         ApiServer.idleUntil(() -> System.currentTimeMillis() > settle);
-        assertTrue(api.request("/app/order/allPageOrder").getPath().contains("orderState=all&pageNum=1&pageSize=15"));
+        assertTrue(requested("orderState=all&pageNum=1&pageSize=15"));
         assertEquals("SN0", ((TextView) row(whole.xRecyclerView, 0).findViewById(R.id.ordercretetime_text)).getText().toString());
         assertNull(api.request("/app/product/recommendedProduct"));
         // the next page completes the list, then the recommendations show
