@@ -132,12 +132,17 @@ public class MainShellTest {
     // ---- A3 job 1: switch tabs by click and by swipe
     @Test
     public void switchTabs() {
+        api.answer("/app/product/selSortByNameProduct", "{\"code\":200,\"data\":{\"sortListProduct\":[{\"productPageInfo\":{\"total\":1,"
+                + "\"list\":[" + ShopTest.goods(1) + "]}}]}}");
         MainActivity a = main();
         assertEquals(5, a.viewPager.getAdapter().getCount());
         click(a.findViewById(R.id.main_tab_mine));
         assertEquals(4, a.viewPager.getCurrentItem());
         click(a.findViewById(R.id.main_tab_shop));
         assertEquals(1, a.viewPager.getCurrentItem());
+        com.wd.kuibuapp.view.fragment.ShoppFragment shop = (com.wd.kuibuapp.view.fragment.ShoppFragment) a.fragments.get(1);
+        ApiServer.idleUntil(() -> shop.recyclerView.getAdapter() != null && shop.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(1, shop.recyclerView.getAdapter().getItemCount());
         a.viewPager.setCurrentItem(3, true); // a swipe ends in the page change
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.main_tab_client, a.tabGroup.getCheckedRadioButtonId());
