@@ -22,7 +22,7 @@ import java.util.List;
 import static android.content.Context.MODE_PRIVATE;
 
 /**
- * 待使用 tab of MyTicketsActivity: tickets that can still be used (status "invalid").
+ * 已失效 tab of MyTicketsActivity: tickets that can no longer be used (status "invalid").
  */
 public class MyTicketsIninvalidFragment extends BaseFragment<TicketPresenter> implements TicketView {
 
