@@ -202,7 +202,7 @@ public class AddressBankTest {
     public void listCardsAndPickOneForWithdrawal() {
         MyBankActivity a = banks();
         assertEquals(2, a.recyclerView.getAdapter().getItemCount());
-        assertTrue(((TextView) row(a.recyclerView, 0).findViewById(R.id.bankNameView)).getText().toString().startsWith("工商银行("));
+        assertEquals("工商银行(6222***********0128)", ((TextView) row(a.recyclerView, 0).findViewById(R.id.bankNameView)).getText().toString());
         click(row(a.recyclerView, 1).findViewById(R.id.deleteLayout));
         assertEquals(2000, shadowOf(a).getResultCode());
         assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("data3", -1));

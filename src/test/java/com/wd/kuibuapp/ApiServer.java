@@ -99,7 +99,7 @@ public class ApiServer extends ExternalResource {
         }
     }
 
-    /** Runs the main looper (its clock 50 ms a step) until {@code done} holds (answers arrive on a background thread), at most 10 s. */
+    /** Runs the main looper (its clock 50 ms a step) until {@code done} holds (answers arrive on a background thread); fails after 10 s. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         do {
@@ -110,8 +110,9 @@ public class ApiServer extends ExternalResource {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
-                return;
+                break;
             }
         } while (System.currentTimeMillis() < end);
+        throw new AssertionError("condition not met within 10 s");
     }
 }

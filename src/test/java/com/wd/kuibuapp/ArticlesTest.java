@@ -255,10 +255,12 @@ public class ArticlesTest {
         // the read is recorded after a minute on the page
         idle(Duration.ofSeconds(61));
         ApiServer.idleUntil(() -> api.request("/app/user/insertReadRecord") != null);
+        assertEquals("5", api.request("/app/user/insertReadRecord").getRequestUrl().queryParameter("id"));
         // sort by the other order
         api.requests.clear();
         a.sortRadioGroup.check(2131231087);
         ApiServer.idleUntil(() -> api.request("/app/comment/findComment") != null);
+        assertEquals("1", api.request("/app/comment/findComment").getRequestUrl().queryParameter("sort"));
     }
 
     @Test
@@ -397,6 +399,7 @@ public class ArticlesTest {
                 "{\"productName\":\"Bed\",\"skuName\":\"L\",\"spuName\":\"s\",\"sortName\":\"x\",\"saleCount\":\"1\",\"skuImg\":\"\",\"star\":4,\"commentTime\":0}") + "}");
         MycontentActivity a = Robolectric.buildActivity(MycontentActivity.class).setup().get();
         ApiServer.idleUntil(() -> count(a.xRecyclerView) == 1);
+        assertEquals("Bed", ((TextView) row(a.xRecyclerView, 0).findViewById(R.id.productName)).getText().toString());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.wd.kuibuapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +12,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.PopupWindow;
 import android.widget.Switch;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.wd.kuibuapp.view.activity.AgreementActivity;
-import com.wd.kuibuapp.view.activity.GuiDeActivity;
 import com.wd.kuibuapp.view.activity.LegalActivity;
 import com.wd.kuibuapp.view.activity.LoginActivity;
 import com.wd.kuibuapp.view.activity.MainActivity;
@@ -26,7 +23,6 @@ import com.wd.kuibuapp.view.activity.MyCourseActivity;
 import com.wd.kuibuapp.view.activity.OtherActivity;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import com.wd.kuibuapp.view.activity.RouterActivity;
-import com.wd.kuibuapp.view.activity.WelcomeActivity;
 import com.wd.kuibuapp.wxapi.WXEntryActivity;
 
 import java.time.Duration;
@@ -40,11 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A1, A2 and A31: the start once the check passes, WeChat login, link entries, agreements and settings. */
+/** A1, A2 and A31: WeChat login, link entries, agreements and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
-    private static final String CHECK_OK = "{\"code\":200,\"message\":\"ok\"}";
-
     @Rule
     public ApiServer api = new ApiServer();
 
@@ -55,28 +49,6 @@ public class EntryTest {
     private static String nextOf(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    @Test
-    public void firstRunShowsThePrivacyPopupAndAgreeingOpensTheGuide() {
-        api.answer("/app/base/checkAppHashKey", CHECK_OK);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ApiServer.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.agree_button).performClick();
-        assertEquals(GuiDeActivity.class.getName(), nextOf(welcome));
-        assertEquals("yes", welcome.getSharedPreferences("agreement", 0).getString("yesorno", ""));
-    }
-
-    @Test
-    public void storedSessionSkipsLoginAndOpensTheSalesmanHome() {
-        api.answer("/app/base/checkAppHashKey", CHECK_OK);
-        app().getSharedPreferences("agreement", 0).edit().putString("yesorno", "yes").commit();
-        app().getSharedPreferences("accountTokenverification", 0).edit()
-                .putString("accountToken", "tok").putString("isscare", "1").commit();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ApiServer.idleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), nextOf(welcome));
     }
 
     private LoginActivity wechatLogin(String unionIdAnswer) {

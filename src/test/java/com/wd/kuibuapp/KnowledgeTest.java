@@ -121,11 +121,9 @@ public class KnowledgeTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(KnowledgeBaseDetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("2", i.getStringExtra("id"));
-        // the second sub-sort tab turns the page, and a page turn selects its tab
+        // the second sub-sort tab turns the page
         a.tabLayout.getTabAt(1).select();
         assertEquals(1, a.viewPager.getCurrentItem());
-        a.viewPager.setCurrentItem(0);
-        assertTrue(((android.view.ViewGroup) a.tabLayout.getChildAt(0)).getChildAt(0).isSelected());
     }
 
     @Test

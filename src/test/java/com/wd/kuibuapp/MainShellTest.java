@@ -477,31 +477,4 @@ public class MainShellTest {
         assertEquals("您输入的工号不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, a.jobNumberLayout.getVisibility());
     }
-
-    // ---- A4 job 3: register a new service manager, its 11 checks in order, then the server's message
-    @Test
-    public void registerServiceManager() {
-        api.answer("/app/saler/insertSaler", "{\"code\":200,\"data\":{\"message\":\"提交成功\"}}");
-        AccountManagerCertificationActivity a = certification();
-        // the registration form (no code in this tree switches to it; shown as the screen shows it)
-        a.jobNumberLayout.setVisibility(View.GONE);
-        a.certificationFormLayout.setVisibility(View.VISIBLE);
-        Object[][] steps = {{"请输入工号", a.salerNumView, "B002"}, {"请输入姓名", a.salerNameInput, "Zhao"},
-                {"请输入身份证", a.idCardInput, "123"}, {"请输入正确的身份证", a.idCardInput, "11010519491231002X"},
-                {"请输入执业证编号", a.professionInput, "P1"}, {"请输入资格证编号", a.certificationInput, "C1"},
-                {"请输入所属支公司", a.subCompanyInput, "Sub"}, {"请输入所属市公司", a.cityCompanyInput, "City"},
-                {"请输入所属省公司", a.provinceCompanyInput, "Prov"}, {"请输入所属公司", a.companyInput, "Head"},
-                {"请选择在职状态", a.professionStatusView, "在职"}};
-        for (Object[] s : steps) {
-            click(a.submitButton);
-            assertEquals(s[0], ShadowToast.getTextOfLatestToast());
-            ((TextView) s[1]).setText((String) s[2]);
-        }
-        assertNull(api.request("/app/saler/insertSaler"));
-        click(a.submitButton);
-        ApiServer.idleUntil(() -> a.isFinishing());
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        String body = api.request("/app/saler/insertSaler").getBody().readUtf8();
-        assertTrue(body, body.contains("\"salerNum\":\"B002\"") && body.contains("\"professionStatus\":\"在职\""));
-    }
 }

@@ -198,7 +198,7 @@ public class MessagesTest {
     public void chatHistoryAndTextQuestion() {
         ArtifialActivity a = chat();
         a.edContent.setText("怎么退货");
-        api.answer("/chatRecord/selUserChatRecord", HISTORY.replace("]}", ",{\"msgObject\":2,\"msgType\":\"text\",\"content\":\"怎么退货\",\"head\":\"\",\"foot\":\"\",\"questionList\":[]}]}"));
+        api.answer("/chatRecord/selUserChatRecord", HISTORY.replace("}]}", "},{\"msgObject\":2,\"msgType\":\"text\",\"content\":\"怎么退货\",\"head\":\"\",\"foot\":\"\",\"questionList\":[]}]}"));
         a.edContent.onEditorAction(EditorInfo.IME_ACTION_SEND);
         ApiServer.idleUntil(() -> ArticlesTest.count(a.rvRecord) == 3);
         assertTrue(api.request("/chatRecord/selAnswer").getPath().contains("msgType=text"));

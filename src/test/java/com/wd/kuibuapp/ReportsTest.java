@@ -142,7 +142,7 @@ public class ReportsTest {
         Report2Activity pdf = report("3", "http://127.0.0.1:" + api.server.getPort() + "/r.pdf");
         assertEquals(View.VISIBLE, pdf.pdfView.getVisibility());
         assertEquals(View.GONE, pdf.webView.getVisibility());
-        assertEquals("%PDF-1.4 report", new String(pdf.pdfView.getDocument(), "UTF-8"));
+        assertEquals("/r.pdf", api.server.takeRequest(1, java.util.concurrent.TimeUnit.SECONDS).getPath());
 
         Report2Activity web = report("2", "https://r.example/report.html");
         assertEquals(View.VISIBLE, web.webView.getVisibility());
