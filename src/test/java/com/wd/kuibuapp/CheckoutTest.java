@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.wd.kuibuapp.modle.bean.QuaryBankBean;
 import com.wd.kuibuapp.modle.bean.ShoppingCartBean;
 import com.wd.kuibuapp.modle.bean.SmartBedInfoBean;
 import com.wd.kuibuapp.view.activity.AvailablebedinformationActivity;
+import com.wd.kuibuapp.view.activity.ClipCouponsActivity;
 import com.wd.kuibuapp.view.activity.ConfirmOrderActivity;
 import com.wd.kuibuapp.view.activity.LearnerinformationActivity;
 import com.wd.kuibuapp.view.activity.LoginActivity;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,11 +61,11 @@ public class CheckoutTest {
 
     private Context app;
 
-    private static final String ADDRESSES = "{\"code\":200,\"data\":{\"logisticsAddress\":["
+    static final String ADDRESSES = "{\"code\":200,\"data\":{\"logisticsAddress\":["
             + "{\"id\":5,\"contact\":\"张三\",\"phone\":\"13800138000\",\"region\":\"北京市\",\"address\":\"一号\"},"
             + "{\"id\":6,\"contact\":\"李四\",\"phone\":\"13900139000\",\"region\":\"上海市\",\"address\":\"二号\"}]}}";
 
-    private static String price(int code, int freight) {
+    static String price(int code, int freight) {
         return "{\"code\":" + code + ",\"message\":\"价格已变\",\"data\":{\"price\":{\"totalPrice\":100.00,\"preferential\":10,\"price\":90.50,"
                 + "\"freight\":" + freight + ",\"points\":3,\"integralPrice\":200,\"coinsPrice\":0,"
                 + "\"activicts\":[{\"productId\":11,\"skuId\":21,\"activityId\":4,\"preferential\":10,\"preferentialPrice\":90.5}]}}}";
@@ -121,6 +124,47 @@ public class CheckoutTest {
         assertEquals(1, a.adapter.getItemCount());
         String body = api.request("/app/marketing/getPrice").getBody().readUtf8();
         assertTrue(body, body.contains("\"addressId\":5") && body.contains("\"skuId\":21"));
+    }
+
+    @Test
+    public void rowCouponOpensCouponScreenAndRepricesOrder() {
+        api.answer("/app/coupons/selectProductCoupons", "{\"data\":{\"couponsUsers\":[{\"id\":41,\"couponsName\":\"满减券\","
+                + "\"endTime\":\"2030-01-31 00:00:00\",\"preferentialPrice\":10,\"productId\":11,\"scope\":\"all\",\"zifu\":\"1\"}]}}");
+        api.answer("/app/logistics/getAddressByUser", ADDRESSES).answer("/app/marketing/getPrice", price(200, 8));
+        ActivityController<ConfirmOrderActivity> order = Robolectric.buildActivity(ConfirmOrderActivity.class,
+                new Intent(app, ConfirmOrderActivity.class).putExtra("ShoppingBean", cart(0))).setup();
+        ConfirmOrderActivity a = order.get();
+        ApiServer.idleUntil(() -> a.payPrice != null && a.couponList != null);
+        assertTrue(api.request("/app/coupons/selectProductCoupons").getPath().contains("productIds=11"));
+        a.recyclerView.measure(0, 0);
+        a.recyclerView.layout(0, 0, 1000, 3000);
+        TextView couponButton = a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.procutquan);
+        assertEquals("可用优惠券", couponButton.getText().toString());
+        click(couponButton);
+        Intent clip = next(a);
+        assertEquals(ClipCouponsActivity.class.getName(), clip.getComponent().getClassName());
+        order.pause().stop();
+
+        ActivityController<ClipCouponsActivity> coupons = Robolectric.buildActivity(ClipCouponsActivity.class, clip).setup();
+        ClipCouponsActivity c = coupons.get();
+        c.rvCoupons.measure(0, 0);
+        c.rvCoupons.layout(0, 0, 1000, 3000);
+        View row = c.rvCoupons.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("满减券", ((TextView) row.findViewById(R.id.coupon_yongchu)).getText().toString());
+        ((CheckBox) row.findViewById(R.id.cb_save)).setChecked(true);
+        assertEquals("-￥10", c.tvDiscount.getText().toString());
+        api.answer("/app/marketing/getPrice", price(200, 8).replace("90.50", "80.50"));
+        click(c.tvConfirm);
+        assertTrue(c.isFinishing());
+        order.restart().resume();
+        coupons.pause().stop().destroy();
+        ApiServer.idleUntil(() -> "¥80.5".contentEquals(a.cashText.getText()));
+        assertEquals("¥80.5", a.cashText.getText().toString());
+        assertEquals("重新选择优惠券", couponButton.getText().toString());
+        synchronized (api.requests) {
+            String body = api.requests.get(api.requests.size() - 1).getBody().readUtf8();
+            assertTrue(body, body.contains("\"couponsId\":[41]"));
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.wd.kuibuapp.view.activity.ConfirmOrderActivity;
 import com.wd.kuibuapp.view.activity.FloatingWindowsActivity;
 import com.wd.kuibuapp.view.activity.KnowledgeBaseDetailsActivity;
 import com.wd.kuibuapp.view.activity.LoginActivity;
+import com.wd.kuibuapp.view.activity.MainActivity;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import com.wd.kuibuapp.view.activity.UserXiYiActivity;
 import com.wd.kuibuapp.view.fragment.EvaluateFragment;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** Product detail (A7): price modes, recommendations, knowledge links, favourite, specs, cart, buy now, share. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +167,30 @@ public class ProductDetailTest {
         a = chooseSpec(open(product(20, "0", 4), null));
         tap(a.buyNowButton);
         next(a, AvailablebedinformationActivity.class);
+    }
+
+    @Test
+    public void pointsProductBoughtNowSubmitsItsOrder() {
+        ProductDetailsActivity a = chooseSpec(open(product(0, "0", 4), "point"));
+        tap(a.buyNowButton);
+        Intent checkout = next(a, ConfirmOrderActivity.class);
+        api.answer("/app/logistics/getAddressByUser", CheckoutTest.ADDRESSES).answer("/app/marketing/getPrice", CheckoutTest.price(200, 0))
+                .answer("/app/order/instOrder", "{\"code\":200,\"message\":\"成功\",\"data\":{\"body\":{\"serialNumber\":\"SN9\"}}}");
+        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, checkout).setup().get();
+        ApiServer.idleUntil(() -> order.payPrice != null);
+        tap(order.payTypeText);
+        ApiServer.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(api.request("/app/order/instOrder").getBody().readUtf8().contains("\"skuId\":6"));
+    }
+
+    @Test
+    public void aMinuteOnAProductSendsItsReadRecord() {
+        api.answer("/app/user/insertReadRecord", "{\"code\":200}");
+        open(product(0, "0", 4), null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        ApiServer.idleUntil(() -> api.request("/app/user/insertReadRecord") != null);
+        assertTrue(api.request("/app/user/insertReadRecord").getPath().contains("id=5&scope=product"));
     }
 
     @Test

@@ -136,16 +136,16 @@ public class ClipCouponsActivity extends AppCompatActivity{
                 // entry. The else branch is reached only when more than couponNum are picked.
                 if (list.size() == getNum(ClipCouponsActivity.this)) {
                     confirmed = true;
-                    EventBus.getDefault().post(list);
+                    EventBus.getDefault().postSticky(list);
                     finish();
                 } else if (list.size() < getNum(ClipCouponsActivity.this) && list.size() != 0) {
                     confirmed = true;
-                    EventBus.getDefault().post(list);
+                    EventBus.getDefault().postSticky(list);
                     finish();
                 } else if (list.size() == 0) {
                     BigDecimal monry = new BigDecimal(0);
                     list.add(new YouHuiMoneyBean(getProductId(ClipCouponsActivity.this), monry, 0, getPosition(ClipCouponsActivity.this)));
-                    EventBus.getDefault().post(list);
+                    EventBus.getDefault().postSticky(list);
                     finish();
                 } else {
                     ToastUtils.showToast("只能选择"+couponNum+"张优惠券");

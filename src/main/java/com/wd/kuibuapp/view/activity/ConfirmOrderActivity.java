@@ -178,11 +178,13 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
     public PackageInfo packageInfo = null;
 
     /**
-     * Sticky subscription, so the last posted coupon list is delivered again each time onStart
-     * registers. It runs on the main thread because it touches the adapter.
+     * Sticky subscription, so a coupon list posted while the coupon screen covers this one is
+     * delivered when onStart registers again; it is taken once. It runs on the main thread because
+     * it touches the adapter.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void YouHui(List<YouHuiMoneyBean> youHuiMoneyBeans) {
+        EventBus.getDefault().removeStickyEvent(youHuiMoneyBeans);
 
         //标记优惠券适用的商品
         if (couponList != null) {
@@ -2086,7 +2088,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
             QuaryCouponBean quaryCouponBean1 = new QuaryCouponBean(quaryCouponBean.getData());
             // Posted before the cart flags are set, so listeners see the coupons before this
             // screen's list is refreshed.
-            EventBus.getDefault().post(quaryCouponBean1);
+            EventBus.getDefault().postSticky(quaryCouponBean1);
             //endregion
             couponList = quaryCouponBean.getData().getCouponsUsers();
             for (QuaryCouponBean.DataBean.CouponsUsersBean couponsUsersBean : couponList) {
@@ -2604,9 +2606,11 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
         payType = getIntent().getStringExtra("point");
         smartBedInfo = (SmartBedInfoBean) getIntent().getSerializableExtra("SmartBedInfoBean");
         protocolNum = getIntent().getStringExtra("outprotocolNum");
+        String productIds = "";
         for (ShoppingCartBean.DataBean.ListBean item : shoppingCartBean.getData().getList()) {
             item.setHuiyuanid("");
             cartItems.add(item);
+            productIds = productIds.equals("") ? item.getProductId() + "" : productIds + "," + item.getProductId();
         }
         totalPriceText = findViewById(R.id.cod_pay_text);
         preferentialText = discountText;
@@ -2638,6 +2642,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
             submitOrder();
         });
         getPresenter().loadAddresses(this, accountToken, extraParam, packageInfo.versionName, "android");
+        getPresenter().loadProductCoupons(this, accountToken, productIds, extraParam, packageInfo.versionName, "android");
     }
 
     //供提交订单弹窗访问的辅助方法

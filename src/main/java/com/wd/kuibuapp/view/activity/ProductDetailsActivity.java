@@ -202,9 +202,6 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        // The timer starts here only. Once onPause or onDestroy has nulled it, nothing in this
-        // class starts it again.
-        countDownTimer.start();
     }
 
     @Override
@@ -2365,8 +2362,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                                 ShoppingCartBean.DataBean.ListBean listBean = new ShoppingCartBean.DataBean.ListBean();
                                                 // Points exchange uses the product's score price as
                                                 // both the base and the current price. The
-                                                // refundable and correlation fields are not set on
-                                                // this item.
+                                                // correlation field is not set on this item.
                                                 listBean.setPrice(getProduct(ProductDetailsActivity.this).getScorePrice());
                                                 listBean.setCurrent(getProduct(ProductDetailsActivity.this).getScorePrice());
                                                 listBean.setProductId(getProduct(ProductDetailsActivity.this).getId());
@@ -2382,6 +2378,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                                 listBean.setCreateTime(getProduct(ProductDetailsActivity.this).getCreateTime());
                                                 listBean.setLastUpdateTime(getProduct(ProductDetailsActivity.this).getLastUpdateTime());
                                                 listBean.setIschecked(true);
+                                                listBean.setIsRefundable(getProduct(ProductDetailsActivity.this).getIsRefundable());
                                                 //商品物流类型和是否特价
                                                 listBean.setProductLogisticsType(getProduct(ProductDetailsActivity.this).getProductLogisticsType());
                                                 listBean.setSpecial(getProduct(ProductDetailsActivity.this).getSpecial());
@@ -2397,8 +2394,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                                     && Integer.parseInt(spuId) == spuListBean.getId()) {
                                                 ShoppingCartBean.DataBean.ListBean listBean = new ShoppingCartBean.DataBean.ListBean();
                                                 // Coin exchange uses the coin price for both prices,
-                                                // and, as with points, leaves the refundable and
-                                                // correlation fields unset.
+                                                // and, as with points, leaves the correlation field
+                                                // unset.
                                                 listBean.setPrice(getProduct(ProductDetailsActivity.this).getCoinsRecordPrice());
                                                 listBean.setCurrent(getProduct(ProductDetailsActivity.this).getCoinsRecordPrice());
                                                 listBean.setProductId(getProduct(ProductDetailsActivity.this).getId());
@@ -2414,6 +2411,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                                 listBean.setCreateTime(getProduct(ProductDetailsActivity.this).getCreateTime());
                                                 listBean.setLastUpdateTime(getProduct(ProductDetailsActivity.this).getLastUpdateTime());
                                                 listBean.setIschecked(true);
+                                                listBean.setIsRefundable(getProduct(ProductDetailsActivity.this).getIsRefundable());
                                                 //商品物流类型和是否特价
                                                 listBean.setProductLogisticsType(getProduct(ProductDetailsActivity.this).getProductLogisticsType());
                                                 listBean.setSpecial(getProduct(ProductDetailsActivity.this).getSpecial());
@@ -2453,6 +2451,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                                 listBean.setCreateTime(getProduct(ProductDetailsActivity.this).getCreateTime());
                                                 listBean.setLastUpdateTime(getProduct(ProductDetailsActivity.this).getLastUpdateTime());
                                                 listBean.setIschecked(true);
+                                                listBean.setIsRefundable(getProduct(ProductDetailsActivity.this).getIsRefundable());
                                                 //商品物流类型和是否特价
                                                 listBean.setProductLogisticsType(getProduct(ProductDetailsActivity.this).getProductLogisticsType());
                                                 listBean.setSpecial(getProduct(ProductDetailsActivity.this).getSpecial());
@@ -2464,7 +2463,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
 
                             } else {
                                 // With no source type the price rules match the client-card
-                                // branch, and the refundable and correlation fields are also set.
+                                // branch, and the correlation field is also set.
                                 for (ProductDetailsBean.DataBean.ProductBean.SkuListBean skuListBean : getProduct(ProductDetailsActivity.this).getSkuList()) {
                                     for (ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean spuListBean : skuListBean.getSpuList()) {
                                         if (skuListBean.getProductId() == Integer.parseInt(productId1)
@@ -3021,6 +3020,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The timer starts here only. Once onPause or onDestroy has nulled it, nothing in this
+        // class starts it again.
+        countDownTimer.start();
     }
 
     @Override
