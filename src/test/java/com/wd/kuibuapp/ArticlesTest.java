@@ -421,6 +421,7 @@ public class ArticlesTest {
         click(row(goods, 0));
         Intent i = next(a);
         assertEquals(ProductDetailsActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(31, i.getIntExtra("productId", 0));
         click(row(arts, 0));
         i = next(a);
         assertEquals(WenZhangXiangQingActivity.class.getName(), i.getComponent().getClassName());

@@ -13,10 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.kuibuapp.view.activity.BLOODActivity;
 import com.wd.kuibuapp.view.activity.LoginActivity;
 import com.wd.kuibuapp.view.activity.MyAddressActivity;
 import com.wd.kuibuapp.view.activity.ReservationformActivity;
 import com.wd.kuibuapp.view.activity.ServiceRecordActivity;
+import com.wd.kuibuapp.view.activity.ServiceRecordBLOODActivity;
 import com.wd.kuibuapp.view.activity.ServiceSelectionActivity;
 
 import java.text.SimpleDateFormat;
@@ -133,6 +137,24 @@ public class HealthServiceTest {
         ServiceRecordActivity a = Robolectric.buildActivity(ServiceRecordActivity.class).setup().get();
         ApiServer.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void serviceRecordOpensTheTappedRecordsDetails() {
+        api.answer("/app/service/serviceRecord/selAllServiceRecord", "{\"code\":200,\"data\":[{\"id\":15,\"rightName\":\"血液检测\",\"processName\":\"已预约\",\"createTime\":0}]}");
+        api.answer("/app/service/serviceRecord/selServiceRecordDetails", "{\"code\":200,\"data\":{\"processName\":\"已预约\",\"userName\":\"Bob\",\"phone\":\"138\"}}");
+        ServiceRecordBLOODActivity a = Robolectric.buildActivity(ServiceRecordBLOODActivity.class, new Intent().putExtra("rigtype", "BLOOD")).setup().get();
+        RecyclerView list = a.findViewById(R.id.servicerecord_relativelayout);
+        ApiServer.idleUntil(() -> list.getAdapter() != null);
+        click(row(list, 0));
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(BLOODActivity.class.getName(), detail.getComponent().getClassName());
+        BLOODActivity d = Robolectric.buildActivity(BLOODActivity.class, detail).setup().get();
+        TextView name = d.findViewById(R.id.retmr_name);
+        ApiServer.idleUntil(() -> "Bob".equals(name.getText().toString()));
+        assertEquals("Bob", name.getText().toString());
+        String query = api.request("/app/service/serviceRecord/selServiceRecordDetails").getRequestUrl().query();
+        assertTrue(query, query.contains("id=15") && query.contains("serviceType=BLOOD"));
     }
 
     static String firstDay() {

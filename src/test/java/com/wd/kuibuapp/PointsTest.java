@@ -183,6 +183,7 @@ public class PointsTest {
         clickRow(a.recyclerView, 0);
         Intent i = next(a);
         assertEquals(ProductDetailsActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(42, i.getIntExtra("productId", 0));
         assertEquals("money", i.getStringExtra("point"));
     }
 

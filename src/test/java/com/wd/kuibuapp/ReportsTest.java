@@ -125,6 +125,22 @@ public class ReportsTest {
         assertEquals("WEEK", next.getStringExtra("type"));
     }
 
+    // ---- A21 job 1: the report's rates come as fractions and show as whole percentages
+    @Test
+    public void reportRatesShowAsPercentages() {
+        api.answer("/app/salerUserReport/findSalerUserReport", "{\"code\":200,\"data\":{\"userSum\":33,\"userValid\":\"12\",\"sumChange\":1,\"sumChangeRate\":0.125,"
+                + "\"validChange\":-1,\"validChangeRate\":0.3,\"rate\":0.45,\"rateChange\":0,\"rateChangeRate\":0.05,\"channelRate\":0.6}}");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CustomeracquisitionreportsActivity.class).putExtra("type", "WEEK").putExtra("id", 9);
+        CustomeracquisitionreportsActivity a = Robolectric.buildActivity(CustomeracquisitionreportsActivity.class, i).setup().get();
+        ApiServer.idleUntil(() -> a.userSumText.getText().length() > 0);
+        assertEquals("33", a.userSumText.getText().toString());
+        assertEquals("12%", a.sumChangeRateText.getText().toString());
+        assertEquals("30%", a.validChangeRateText.getText().toString());
+        assertEquals("45%", a.rateText.getText().toString());
+        assertEquals("5%", a.rateChangeRateText.getText().toString());
+        assertEquals("60%", a.channelRateText.getText().toString());
+    }
+
     static Report2Activity report(String type, String url) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Report2Activity.class).putExtra("type", type).putExtra("appurl", url);
         return Robolectric.buildActivity(Report2Activity.class, i).setup().get();

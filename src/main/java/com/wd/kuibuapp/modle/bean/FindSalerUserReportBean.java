@@ -15,18 +15,18 @@ public class FindSalerUserReportBean {
     public static class DataBean {
         public int articleUser;
         public int cardUser;
-        public int channelRate;
+        public double channelRate;
         public int inputUser;
         public int productUser;
-        public int rate;
+        public double rate;
         public int rateChange;
-        public int rateChangeRate;
+        public double rateChangeRate;
         public int sumChange;
-        public int sumChangeRate;
+        public double sumChangeRate;
         public int userSum;
         public String userValid;
         public int validChange;
-        public int validChangeRate;
+        public double validChangeRate;
 
         public int getArticleUser() {
             return articleUser;
@@ -36,7 +36,7 @@ public class FindSalerUserReportBean {
             return cardUser;
         }
 
-        public int getChannelRate() {
+        public double getChannelRate() {
             return channelRate;
         }
 
@@ -48,7 +48,7 @@ public class FindSalerUserReportBean {
             return productUser;
         }
 
-        public int getRate() {
+        public double getRate() {
             return rate;
         }
 
@@ -56,7 +56,7 @@ public class FindSalerUserReportBean {
             return rateChange;
         }
 
-        public int getRateChangeRate() {
+        public double getRateChangeRate() {
             return rateChangeRate;
         }
 
@@ -64,7 +64,7 @@ public class FindSalerUserReportBean {
             return sumChange;
         }
 
-        public int getSumChangeRate() {
+        public double getSumChangeRate() {
             return sumChangeRate;
         }
 
@@ -80,7 +80,7 @@ public class FindSalerUserReportBean {
             return validChange;
         }
 
-        public int getValidChangeRate() {
+        public double getValidChangeRate() {
             return validChangeRate;
         }
     }

@@ -31,7 +31,7 @@ public class GoldCoinExchangeBean {
 
             public static class ProductListBean {
                 public BigDecimal coinsRecordPrice;
-                public String id;
+                public int id;
                 public ProductCmsBean productCms;
                 public float sales;
 
@@ -39,7 +39,7 @@ public class GoldCoinExchangeBean {
                     return coinsRecordPrice;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 

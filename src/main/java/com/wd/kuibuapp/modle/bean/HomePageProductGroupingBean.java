@@ -30,7 +30,7 @@ public class HomePageProductGroupingBean {
 
                     public static class ProductListBean {
                         public ActivictPriceBean activictPrice;
-                        public String id;
+                        public int id;
                         public BigDecimal platformPreferentialPrice;
                         public ProductCmsBean productCms;
 
@@ -38,7 +38,7 @@ public class HomePageProductGroupingBean {
                             return activictPrice;
                         }
 
-                        public String getId() {
+                        public int getId() {
                             return id;
                         }
 

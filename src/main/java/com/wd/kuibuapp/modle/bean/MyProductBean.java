@@ -30,7 +30,7 @@ public class MyProductBean {
         public static class ListBean {
             public ActivictPriceBean activictPrice;
             public BigDecimal basePrice;
-            public String id;
+            public int id;
             public BigDecimal platformPreferentialPrice;
             public ProductCmsBean productCms;
             public String productType;
@@ -44,7 +44,7 @@ public class MyProductBean {
                 return basePrice;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -11,7 +11,7 @@ public class ServiceRecordMDTBean {
 
     public static class DataBean {
         public long createTime;
-        public String id;
+        public int id;
         public String processName;
         public String rightName;
 
@@ -19,7 +19,7 @@ public class ServiceRecordMDTBean {
             return createTime;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -149,14 +149,14 @@ public class WenZhangXiangQingBean {
 
                 public static class ProductCmsBean {
                     public String productDisplayImg;
-                    public String productId;
+                    public int productId;
                     public String productTitle;
 
                     public String getProductDisplayImg() {
                         return productDisplayImg;
                     }
 
-                    public String getProductId() {
+                    public int getProductId() {
                         return productId;
                     }
 
