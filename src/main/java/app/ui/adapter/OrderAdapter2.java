@@ -236,12 +236,12 @@ public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.OrderViewH
             String text3 = "查看物流";
             holder.logisticsText.setText(text3);
         }
-        // The click posts the bind-time position wrapped in WholeMessageBean instead of calling a
-        // listener on this adapter.
+        // The click posts the bind-time position and this tab's orders wrapped in WholeMessageBean
+        // instead of calling a listener on this adapter.
         holder.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new WholeMessageBean(position));
+                EventBus.getDefault().post(new WholeMessageBean(position, orders));
             }
         });
 

@@ -454,12 +454,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
         }
 
-        // cancelListener is invoked without a null check, so it must be set before this button can
+        // confirmListener is invoked without a null check, so it must be set before this button can
         // be tapped.
         holder.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cancelListener.onCancel(position);
+                confirmListener.onConfirm(position);
             }
         });
 
@@ -480,7 +480,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             }
         });
 
-        // confirmListener must be set before this button can be tapped. Taps that
+        // cancelListener must be set before this button can be tapped. Taps that
         // ClickUtils.isFastClick reports are dropped before it is called.
         holder.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -488,7 +488,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                confirmListener.onConfirm(position);
+                cancelListener.onCancel(position);
             }
         });
 

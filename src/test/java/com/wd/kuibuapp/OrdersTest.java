@@ -26,6 +26,8 @@ import com.wd.kuibuapp.view.activity.ReservationformActivity;
 import com.wd.kuibuapp.view.activity.ReturnShoppingActivity;
 import com.wd.kuibuapp.view.activity.ServiceCardListActivity;
 import com.wd.kuibuapp.view.activity.ZhiFuBaoPayActivity;
+import com.wd.kuibuapp.view.fragment.GoodsToBeReceivedFragment;
+import com.wd.kuibuapp.view.fragment.ToBePaidFragment;
 import com.wd.kuibuapp.view.fragment.WholeFragment;
 
 import org.junit.Before;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.util.ClickUtils;
@@ -47,6 +50,8 @@ public class OrdersTest {
     @Before
     public void login() {
         login1();
+        // order screens of earlier tests are never stopped: none of them is waiting to be replaced
+        MyOrderActivity.replaced = false;
     }
 
     static void login1() {
@@ -272,5 +277,95 @@ public class OrdersTest {
         Intent i = next(screen);
         assertEquals(ReservationformActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("SN1", i.getStringExtra("OrderSerialNumber"));
+    }
+
+    /** Opens 我的订单 as the Mine tab's order entry {@code mineEntry} (0 unpaid .. 3 finished, 4 all) does. */
+    MyOrderActivity openFromMine(int mineEntry) {
+        return Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("myorder", mineEntry)).setup().get();
+    }
+
+    @Test
+    public void payFromUnpaidTabPaysTheTappedOrder() {
+        api.answer("/app/order/allPageOrder", orders(2, order("SN1", "unpay", "EXNORDER", ""), order("SN2", "unpay", "EXNORDER", "").replace("\"amountPay\":\"99\"", "\"amountPay\":\"50\"")));
+        screen = openFromMine(0);
+        assertEquals(1, screen.viewPager.getCurrentItem());
+        whole = (WholeFragment) screen.fragments.get(0);
+        ToBePaidFragment unpaid = (ToBePaidFragment) screen.fragments.get(1);
+        ApiServer.idleUntil(() -> whole.orderList.size() == 2 && unpaid.orders.size() == 2);
+        // SN1 has run out: pulling the 待付款 tab leaves SN2 alone there, while 全部 still lists SN1 first
+        api.answer("/app/order/allPageOrder", orders(1, order("SN2", "unpay", "EXNORDER", "").replace("\"amountPay\":\"99\"", "\"amountPay\":\"50\"")));
+        unpaid.refreshLayout.autoRefresh(0);
+        ApiServer.idleUntil(() -> unpaid.orders.size() == 1);
+        click(byText(row(unpaid.xRecyclerView, 0), "去付款"));
+        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pay.isShowing());
+        click(pay.getContentView().findViewById(R.id.alipay_layout));
+        Intent i = next(screen);
+        assertEquals(ZhiFuBaoPayActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("SN2", i.getStringExtra("serialNumber"));
+        assertEquals("50", i.getStringExtra("totalAmount"));
+    }
+
+    @Test
+    public void confirmReceiptOnToReceiveTab() {
+        api.answer("/app/order/allPageOrder", orders(2, order("SN1", "send", "EXNORDER", ""), order("SN2", "send", "EXNORDER", "").replace("\"mainId\":1", "\"mainId\":2")));
+        api.answer("/app/order/confirmOrder", "{\"code\":200,\"message\":\"ok\"}");
+        screen = openFromMine(2);
+        assertEquals(3, screen.viewPager.getCurrentItem());
+        GoodsToBeReceivedFragment toReceive = (GoodsToBeReceivedFragment) screen.fragments.get(3);
+        ApiServer.idleUntil(() -> toReceive.orders.size() == 2);
+        click(byText(row(toReceive.recyclerView, 1), "确认收货"));
+        ApiServer.idleUntil(() -> screen.isFinishing());
+        assertTrue(api.request("/app/order/confirmOrder").getPath().contains("orderMainId=2"));
+        assertNull(api.request("/app/order/cancelExchange"));
+    }
+
+    @Test
+    public void eachCallerLandsOnItsTab() {
+        // rows: 退换中 (取消退换 on 待收货), 待收货 (确认收货), 待发货 (修改地址)
+        api.answer("/app/order/allPageOrder", orders(3, order("SN1", "send", "ExSuccess", ""), order("SN2", "send", "EXNORDER", ""), order("SN3", "unsend", "EXNORDER", "")));
+        api.answer("/app/order/cancelExchange", "{\"code\":200,\"message\":\"ok\"}");
+        api.answer("/app/order/confirmOrder", "{\"code\":200,\"message\":\"ok\"}");
+        api.answer("/app/logistics/getAddressByUser", "{\"code\":200,\"data\":{\"logisticsAddress\":[{\"id\":4,\"contact\":\"Li\",\"phone\":\"1\",\"region\":\"R\",\"address\":\"A\"}]}}");
+        api.answer("/app/order/updateAddress", "{\"code\":200,\"message\":\"ok\"}");
+        // Mine's entries 待付款, 待发货, 待收货, 已完成, 全部; the user goes back to Mine after each
+        int[] mineTabs = {1, 2, 3, 4, 0};
+        for (int k = 0; k < 5; k++) {
+            ActivityController<MyOrderActivity> c = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("myorder", k)).setup();
+            assertEquals(mineTabs[k], c.get().viewPager.getCurrentItem());
+            click(c.get().backButton);
+            c.pause().stop();
+        }
+        // the screens that close the orders and open them again name the tab itself
+        screen = openFromMine(4);
+        GoodsToBeReceivedFragment toReceive = (GoodsToBeReceivedFragment) screen.fragments.get(3);
+        ApiServer.idleUntil(() -> toReceive.orders.size() == 3);
+        click(row(toReceive.recyclerView, 0).findViewById(R.id.tv_cancel));
+        ApiServer.idleUntil(() -> screen.isFinishing());
+        screen = Robolectric.buildActivity(MyOrderActivity.class, next(screen)).setup().get();
+        assertEquals("待收货 after cancelling an exchange there", 3, screen.viewPager.getCurrentItem());
+        GoodsToBeReceivedFragment again = (GoodsToBeReceivedFragment) screen.fragments.get(3);
+        ApiServer.idleUntil(() -> again.orders.size() == 3);
+        click(byText(row(again.recyclerView, 1), "确认收货"));
+        ApiServer.idleUntil(() -> screen.isFinishing());
+        screen = Robolectric.buildActivity(MyOrderActivity.class, next(screen)).setup().get();
+        assertEquals("已完成 after confirming receipt there", 4, screen.viewPager.getCurrentItem());
+        whole = (WholeFragment) screen.fragments.get(0);
+        ApiServer.idleUntil(() -> whole.orderList.size() == 3);
+        click(byText(row(whole.xRecyclerView, 1), "确认收货"));
+        ApiServer.idleUntil(() -> screen.isFinishing());
+        screen = Robolectric.buildActivity(MyOrderActivity.class, next(screen)).setup().get();
+        assertEquals("全部 after confirming receipt there", 0, screen.viewPager.getCurrentItem());
+        whole = (WholeFragment) screen.fragments.get(0);
+        ApiServer.idleUntil(() -> whole.orderList.size() == 3);
+        click(byText(row(whole.xRecyclerView, 2), "修改地址"));
+        MyAddressActivity addr = Robolectric.buildActivity(MyAddressActivity.class, next(screen)).setup().get();
+        RecyclerView list = addr.findViewById(R.id.address_recycleview);
+        ApiServer.idleUntil(() -> list.getAdapter() != null);
+        click(row(list, 0));
+        click(addr.confirmText);
+        ApiServer.idleUntil(() -> addr.isFinishing());
+        screen = Robolectric.buildActivity(MyOrderActivity.class, next(addr)).setup().get();
+        assertEquals("待发货 after changing the address", 2, screen.viewPager.getCurrentItem());
     }
 }

@@ -24,8 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的订单: five order tabs. The "myorder" extra picks the tab: 0 unpaid, 1 to ship, 2 to receive,
- * 3 finished, 4 (and no extra) all.
+ * 我的订单: five order tabs. The "myorder" extra picks the tab. Mine's entries give 0 unpaid, 1 to
+ * ship, 2 to receive, 3 finished, 4 (and no extra) all; the screens that finish the running order
+ * screen and open a fresh one give the tab index itself.
  */
 @Route(path = "/app/morderactivity")
 public class MyOrderActivity extends AppCompatActivity {
@@ -35,6 +36,11 @@ public class MyOrderActivity extends AppCompatActivity {
      * fresh one.
      */
     public static Activity currentActivity;
+    /**
+     * Set when an order screen is finished; cleared when the fresh one that replaces it opens, or
+     * when the finished one stops (the user left the orders: back, or off to pay).
+     */
+    public static boolean replaced;
 
     public ImageView backButton;
     public TabLayout tabLayout;
@@ -47,6 +53,8 @@ public class MyOrderActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order);
+        boolean reopened = replaced;
+        replaced = false;
         currentActivity = this;
         backButton = findViewById(R.id.iv_back);
         tabLayout = findViewById(R.id.myorder_xtablayout);
@@ -84,9 +92,23 @@ public class MyOrderActivity extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(4);
 
-        // 0..3 are the state tabs 1..4, 4 is the "all" tab 0.
+        // Mine's 0..3 are the state tabs 1..4, its 4 is the "all" tab 0.
         int myorder = getIntent().getIntExtra("myorder", 4);
-        viewPager.setCurrentItem(myorder == 4 ? 0 : myorder + 1);
+        viewPager.setCurrentItem(reopened ? myorder : myorder == 4 ? 0 : myorder + 1);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        replaced = true;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (isFinishing()) {
+            replaced = false;
+        }
     }
 
     /**

@@ -84,12 +84,14 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
 
     }
     /**
-     * Runs on the main thread because it touches popup views. bean.getPosition() indexes
-     * orderList, so it must still be a valid index when a pay button is tapped. Both click
-     * listeners are replaced on every event, so only the latest position is used.
+     * Runs on the main thread because it touches popup views. bean.getPosition() indexes the
+     * tapped tab's orders (this tab's orderList when the bean carries none), so it must still be a
+     * valid index when a pay button is tapped. Both click listeners are replaced on every event,
+     * so only the latest position is used.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void WholeMess(WholeMessageBean bean) {
+        final List<MyOrderBean.DataBean.OrderBean.ListBean> orderList = bean.orders == null ? this.orderList : bean.orders;
         //显示对话框
         popupWindow.setFocusable(true);
         // Anchored to the fragment's root view; the popup spans the full width at the bottom of
