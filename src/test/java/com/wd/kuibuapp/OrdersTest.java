@@ -50,8 +50,8 @@ public class OrdersTest {
     @Before
     public void login() {
         login1();
-        // order screens of earlier tests are never stopped: none of them is waiting to be replaced
-        MyOrderActivity.replaced = false;
+        // order screens of earlier tests are never destroyed: none of them is being replaced
+        MyOrderActivity.currentActivity = null;
     }
 
     static void login1() {
@@ -334,7 +334,7 @@ public class OrdersTest {
             ActivityController<MyOrderActivity> c = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("myorder", k)).setup();
             assertEquals(mineTabs[k], c.get().viewPager.getCurrentItem());
             click(c.get().backButton);
-            c.pause().stop();
+            c.pause().stop().destroy();
         }
         // the screens that close the orders and open them again name the tab itself
         screen = openFromMine(4);

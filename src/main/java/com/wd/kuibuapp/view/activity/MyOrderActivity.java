@@ -36,11 +36,6 @@ public class MyOrderActivity extends AppCompatActivity {
      * fresh one.
      */
     public static Activity currentActivity;
-    /**
-     * Set when an order screen is finished; cleared when the fresh one that replaces it opens, or
-     * when the finished one stops (the user left the orders: back, or off to pay).
-     */
-    public static boolean replaced;
 
     public ImageView backButton;
     public TabLayout tabLayout;
@@ -53,8 +48,7 @@ public class MyOrderActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order);
-        boolean reopened = replaced;
-        replaced = false;
+        boolean reopened = currentActivity != null && currentActivity.isFinishing();
         currentActivity = this;
         backButton = findViewById(R.id.iv_back);
         tabLayout = findViewById(R.id.myorder_xtablayout);
@@ -98,16 +92,10 @@ public class MyOrderActivity extends AppCompatActivity {
     }
 
     @Override
-    public void finish() {
-        super.finish();
-        replaced = true;
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (isFinishing()) {
-            replaced = false;
+    protected void onDestroy() {
+        super.onDestroy();
+        if (currentActivity == this) {
+            currentActivity = null;
         }
     }
 
