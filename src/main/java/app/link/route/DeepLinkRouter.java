@@ -149,7 +149,7 @@ public class DeepLinkRouter {
         }else if (url.contains("AddAdress")){
             ARouter.getInstance().build("/app/addadressactivity").navigation();
         }else if (url.contains("AddBusiness")){
-            ARouter.getInstance().build("/app/addadressactivity").navigation();
+            ARouter.getInstance().build("/app/addbusinessactivity").navigation();
         }else if (url.contains("AddClient")){//拓客-->添加客户信息页面
             ARouter.getInstance().build("/app/addclientactivity").navigation();
         }else if (url.contains("AddMyBank")){//添加银行卡信息

@@ -106,9 +106,8 @@ public class MessageAdapter2 extends RecyclerView.Adapter<MessageAdapter2.Messag
             @Override
             public boolean onLongClick(View v) {
                 longClickListener.onItemLongClick(position);
-                // Returning false leaves the event unconsumed, so the ordinary click listener also
-                // fires when the press is released.
-                return false;
+                // Returning true consumes the event, so releasing the press does not also click.
+                return true;
             }
         });
         Long time = messages.get(position).getCreateTime();

@@ -350,6 +350,24 @@ public class ArticlesTest {
     }
 
     @Test
+    public void shareColumnArticleToMoments() {
+        api.answer("/app/article/getArticle", COLUMN + page(1, articleRow(5, "A5")) + "}}}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OnlineproductionsaidyesActivity.class).putExtra("name", "产品").putExtra("sortname", "cp");
+        OnlineproductionsaidyesActivity list = Robolectric.buildActivity(OnlineproductionsaidyesActivity.class, in).setup().get();
+        ApiServer.idleUntil(() -> count(list.recyclerView) == 1);
+        click(row(list.recyclerView, 0));
+        api.answer("/app/article/getArticleInfo", detail(null, null, false, false));
+        api.answer("/app/product/shareProduct", "{\"data\":{\"shareInfo\":{\"userName\":\"gh_1\",\"path\":\"/p\",\"miniprogramType\":0,\"webpageUrl\":\"http://127.0.0.1/w\"}}}");
+        WenZhangXiangQingActivity a = Robolectric.buildActivity(WenZhangXiangQingActivity.class, next(list)).setup().get();
+        ApiServer.idleUntil(() -> a.articleData != null);
+        click(a.shareImage);
+        click(a.momentsLayout);
+        ApiServer.idleUntil(() -> api.request("/app/product/shareProduct") != null);
+        String share = api.request("/app/product/shareProduct").getPath();
+        assertTrue(share, share.contains("articleId=5") && share.contains("range=pyq"));
+    }
+
+    @Test
     public void articleCode1000LogsOut() {
         api.answer("/app/article/getArticleInfo", "{\"code\":1000}");
         Intent in = new Intent(RuntimeEnvironment.getApplication(), WenZhangXiangQingActivity.class).putExtra("index", "banner").putExtra("articleId", 5);

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** A19 jobs 1–5: the client tab (list, A–Z bar, filters, search, import, delete), adding a client, picking one. */
@@ -345,5 +347,19 @@ public class ClientsTest {
         ApiServer.idleUntil(() -> chain.recyclerView.getAdapter() != null);
         assertEquals("Zhou", text(rowView(chain.recyclerView, 0), R.id.divider_top));
         assertTrue(api.request("/app/saler/selectShareRecord").getRequestUrl().query().contains("salerNum=S9"));
+    }
+
+    // ---- job 4: the first grant of the tab's own contacts request imports them
+    @Test
+    public void importContactsOnTheFirstGrant() {
+        ClientFragment f = clientTab();
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        api.answer("/app/salerUser/addSalerUserList", "{\"code\":200,\"message\":\"导入成功\"}");
+        click(f.importContactsItem);
+        ShadowActivity.PermissionsRequest asked = shadowOf(f.getActivity()).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        f.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ApiServer.idleUntil(() -> "导入成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("导入成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -15,6 +15,8 @@ import android.widget.SeekBar;
 import com.wd.kuibuapp.view.activity.GuiDeActivity;
 import com.wd.kuibuapp.view.activity.LoginActivity;
 import com.wd.kuibuapp.view.activity.MainActivity;
+import com.wd.kuibuapp.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A1/A2: the guide and the phone login. */
@@ -31,12 +34,14 @@ public class LoginTest {
     @Rule
     public ApiServer api = new ApiServer();
 
+    private ActivityController<LoginActivity> controller;
     private LoginActivity login;
 
     @Before
     public void openLogin() {
         ApiServer.allowNextClick();
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        login = controller.get();
     }
 
     private void click(int id) {
@@ -98,5 +103,23 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1234", api.request("/app/weChat/LoginPhone").getRequestUrl().queryParameter("code"));
         assertEquals("tok", login.getSharedPreferences("accountTokenverification", 0).getString("accountToken", ""));
+    }
+
+    @Test
+    public void wechatAnswerWhileTheLoginScreenIsStoppedLogsIn() {
+        api.answer("/app/weChat/loginOpenId", "{\"code\":200,\"data\":{\"wxLoginMap\":{\"openId\":\"o1\",\"unionId\":\"u1\"}}}");
+        api.answer("/app/weChat/selUserWeChatUnionId", "{\"code\":200,\"data\":{\"userInfo\":{\"isSaler\":\"1\",\"accountToken\":\"t\",\"userId\":\"5\"}}}");
+        ((CheckBox) login.findViewById(R.id.agreement_checkbox)).setChecked(true);
+        click(R.id.wechat_login_button);
+        // WeChat comes to the front: the login screen stops, and WeChat answers through WXEntryActivity
+        controller.pause().stop();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wxcode";
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(resp);
+        controller.restart().resume();
+        ApiServer.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("wxcode", api.request("/app/weChat/loginOpenId").getRequestUrl().queryParameter("code"));
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -16,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wd.kuibuapp.view.activity.ArtifialActivity;
+import com.wd.kuibuapp.view.activity.EmbodiedRecordsActivity;
+import com.wd.kuibuapp.view.activity.AddBusinessActivity;
 import com.wd.kuibuapp.view.activity.LoginActivity;
 import com.wd.kuibuapp.view.activity.MessageParticularsActivityActivity;
 import com.wd.kuibuapp.view.activity.MyMessageActivity;
@@ -23,6 +28,7 @@ import com.wd.kuibuapp.view.activity.MyOrderActivity;
 import com.wd.kuibuapp.view.activity.MyServiceMessageTypeActivity;
 import com.wd.kuibuapp.view.activity.NewSpecialParticularsActivity;
 import com.wd.kuibuapp.view.activity.ReportActivity;
+import com.wd.kuibuapp.view.activity.RouterActivity;
 import com.wd.kuibuapp.view.activity.SpecialParticularsActivity;
 import com.wd.kuibuapp.view.activity.WeiXinPayActivity;
 import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
@@ -30,6 +36,7 @@ import com.wd.kuibuapp.view.activity.ZhiFuBaoPayActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -40,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Messages, message offers (A25) and customer-service chat (A26). */
@@ -178,6 +186,37 @@ public class MessagesTest {
         ArticlesTest.click(a.payButton);
         ArticlesTest.click(a.alipayLayout);
         ApiServer.idleUntil(() -> "已失效".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void withdrawalRecordAndAddBusinessLinksOpenTheirScreens() {
+        MyMessageActivity a = messages(msg(1, "ORDER", "", "app://x/FindIntegralRecord"), msg(2, "ORDER", "", "app://x/AddBusiness"));
+        RecyclerView order = orderList(a);
+        RecyclerView service = a.fragments.get(1).getView().findViewById(R.id.rv_recycler_service);
+        ApiServer.idleUntil(() -> ArticlesTest.count(service) == 2);
+        for (RecyclerView rv : new RecyclerView[]{order, service}) {
+            ArticlesTest.click(ArticlesTest.row(rv, 0));
+            assertStarted(a, EmbodiedRecordsActivity.class);
+            ArticlesTest.click(ArticlesTest.row(rv, 1));
+            assertStarted(a, AddBusinessActivity.class);
+        }
+        // the same link in a push notification
+        Intent push = intent(RouterActivity.class).putExtra("notificationExtras", "{\"router\":\"app://x/AddBusiness\"}");
+        assertStarted(Robolectric.buildActivity(RouterActivity.class, push).setup().get(), AddBusinessActivity.class);
+    }
+
+    @Test
+    public void longPressOnlyAsksToDelete() {
+        MyMessageActivity a = messages(msg(1, "ORDER", "", null), msg(2, "ORDER", "", null));
+        View row = ArticlesTest.row(orderList(a), 0);
+        ApiServer.allowNextClick();
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ArticlesTest.idle(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("确认删除此消息？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 

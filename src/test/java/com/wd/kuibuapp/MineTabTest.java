@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** A5: the Mine tab (figures, badges, entries, customer service, logout, cancel account). */
@@ -221,5 +223,25 @@ public class MineTabTest {
         } while (!i.getComponent().getClassName().equals(LoginActivity.class.getName()));
         assertEquals("", app.getSharedPreferences("jigunaglogin", 0).getString("success", "x"));
         assertTrue(expired.getActivity().isFinishing());
+    }
+
+    // ---- job 3: the answer to the tab's own permission request reaches it: a refusal tells, a grant calls
+    @Test
+    public void callPermissionAnswer() {
+        MineFragment m = mine();
+        click(m.customerServiceLayout);
+        click(m.popupCallLayout);
+        dialogButton(true);
+        ShadowActivity.PermissionsRequest asked = shadowOf(m.getActivity()).getLastRequestedPermission();
+        m.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("请允许拨号权限后再试", ShadowToast.getTextOfLatestToast());
+
+        app.getSharedPreferences("callphone", 0).edit().clear().commit();
+        click(m.popupCallLayout);
+        dialogButton(true);
+        asked = shadowOf(m.getActivity()).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        m.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:400-555-0100", next(null).getDataString());
     }
 }

@@ -131,6 +131,24 @@ public class ProfileTest {
     }
 
     @Test
+    public void honourWallUploadThenSubmit() throws Exception {
+        api.answer("/upload/uploadFile", "{\"data\":{\"msg\":{\"file1\":\"http://127.0.0.1:1/g3.png\"}}}");
+        api.answer("/app/user/updateUserInfo", "{\"message\":\"成功\"}");
+        PersonalInformationActivity a = profile();
+        RecyclerView list = a.imageRecyclerView;
+        int shown = list.getAdapter().getItemCount();
+        click(row(list, shown - 1).findViewById(R.id.ivPic));
+        click(a.popupWindow.getContentView().findViewById(R.id.picker_album_text));
+        pickImage(a);
+        until(() -> list.getAdapter().getItemCount() == shown + 1);
+        click(a.submitButton);
+        until(a::isFinishing);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        String sent = body(api.request("/app/user/updateUserInfo"));
+        assertTrue(sent, sent.contains("g2.png,http://127.0.0.1:1/g3.png"));
+    }
+
+    @Test
     public void agentHomePage() {
         api.answer("/app/user/selectUserInfo", USER).answer("/app/business/findBusiness", BUSINESS);
         AgentHomePageActivity a = Robolectric.buildActivity(AgentHomePageActivity.class).setup().get();

@@ -55,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                         String authCode = resp.code;
                         //传递微信授权码
-                        EventBus.getDefault().post(new IsLoginBean(authCode));
+                        EventBus.getDefault().postSticky(new IsLoginBean(authCode));
                         finish();
                     }
                     break;

@@ -3,6 +3,8 @@ package com.wd.kuibuapp.modle.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,9 +41,11 @@ public class RetrofitManagerImage {
                 .build();
 
         // Gson turns response bodies into beans such as AddImageBean. The RxJava2 factory also
-        // permits Observable return types, though IAPIServiceImage declares only Call.
+        // permits Observable return types, though IAPIServiceImage declares only Call. Call
+        // callbacks run on the main thread, as Retrofit does on a device.
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(System.getProperty("kuibuapp.upload.url", "https://upload.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -100,9 +100,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void onStart() {
         super.onStart();
-        // Registers in onStart and unregisters in onStop, so events reach this screen only while
-        // it is visible. EventBus refuses to register the same subscriber twice, so the two calls
-        // must stay paired.
+        // Registers in onStart and unregisters in onStop. The WeChat answer is a sticky event, so
+        // one posted while this screen was stopped arrives when it registers again. EventBus
+        // refuses to register the same subscriber twice, so the two calls must stay paired.
         EventBus.getDefault().register(this);//注册EventBus
     }
 
@@ -144,9 +144,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         sharedPreferences1.edit().putString("loginis","").commit();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void isLogin(IsLoginBean isLoginBean){
         if (isLoginBean!=null){
+            EventBus.getDefault().removeStickyEvent(isLoginBean);
             // Depends on packageInfo having been filled in initData before any event arrives.
             RetrofitManager.getInstance().getIapiService().getObtainOpenIDBean(packageInfo.versionName,"android",isLoginBean.getIsflage())
                     .subscribeOn(Schedulers.io())

@@ -906,7 +906,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                 if (sourceType == 1) {
                     getPresenter().loadShareTable(WenZhangXiangQingActivity.this, accountToken, recommendedArticle.getArticleId(), Integer.parseInt(userId), "pyq", packageInfo.versionName, "android");
                 } else if (sourceType == 2) {
-                    getPresenter().loadShareTable(WenZhangXiangQingActivity.this, accountToken, columnArticle.getArticleId(), Integer.parseInt(userId), "ptq", packageInfo.versionName, "android");
+                    getPresenter().loadShareTable(WenZhangXiangQingActivity.this, accountToken, columnArticle.getArticleId(), Integer.parseInt(userId), "pyq", packageInfo.versionName, "android");
                 } else if (sourceType == 3) {
                     getPresenter().loadShareTable(WenZhangXiangQingActivity.this, accountToken, bannerArticleId, Integer.parseInt(userId), "pyq", packageInfo.versionName, "android");
                 }

@@ -31,7 +31,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -401,7 +400,7 @@ public class ClientFragment extends BaseFragment2<ClientPresenter> implements Cl
         // starts after the user grants access.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             // 如果没有权限，则请求权限
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}, 201);
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 201);
         } else {
             // 如果有权限，则直接上传通信录
             uploadContacts();

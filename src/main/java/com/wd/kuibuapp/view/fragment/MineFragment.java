@@ -22,7 +22,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.wd.kuibuapp.R;
@@ -937,7 +936,7 @@ public class MineFragment extends BaseFragment2<UserInfoPresenter> implements Sa
         int isHasPermission = ContextCompat.checkSelfPermission(getActivity(), permission);
         if (isHasPermission != PackageManager.PERMISSION_GRANTED) {
             // 不具备权限
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, requestCode);
+            requestPermissions(new String[]{permission}, requestCode);
             return false;
         }
         return true;

@@ -291,15 +291,15 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
                     }else if (appurl.contains("PointExchange")) {
                         //积分兑换
                         ARouter.getInstance().build("/app/pointexchangeactivity").navigation();
+                    }else if (appurl.contains("FindIntegralRecord")) {
+                        //提现记录
+                        ARouter.getInstance().build("/app/embodiedrecords").navigation();
                     }else if (appurl.contains("FindIntegral")) {
                         //我的积分
                         ARouter.getInstance().build("/app/mypointsactivity").navigation();
                     }else if (appurl.contains("IntegralWithdrawal")) {
                         //积分提现
                         ARouter.getInstance().build("/app/integralwithdrawalactivity").navigation();
-                    }else if (appurl.contains("FindIntegralRecord")) {
-                        //提现记录
-                        ARouter.getInstance().build("/app/embodiedrecords").navigation();
                     }else if (appurl.contains("UserBankInfo")) {
                         //我的银行
                         ARouter.getInstance().build("/app/mybankactivity").navigation();
@@ -371,7 +371,7 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
                         ARouter.getInstance().build("/app/addadressactivity").navigation();
                     }else if (appurl.contains("AddBusiness")) {
                         //添加业务
-                        ARouter.getInstance().build("/app/addadressactivity").navigation();
+                        ARouter.getInstance().build("/app/addbusinessactivity").navigation();
                     }else if (appurl.contains("AddClient")) {
                         //添加客户
                         ARouter.getInstance().build("/app/addclientactivity").navigation();

@@ -325,12 +325,12 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MainPresenter> im
                         ARouter.getInstance().build("/app/mymoneyactivity").navigation();
                     }else if (appUrl.contains("PointExchange")) {
                         ARouter.getInstance().build("/app/pointexchangeactivity").navigation();
+                    }else if (appUrl.contains("FindIntegralRecord")) {
+                        ARouter.getInstance().build("/app/embodiedrecords").navigation();
                     }else if (appUrl.contains("FindIntegral")) {
                         ARouter.getInstance().build("/app/mypointsactivity").navigation();
                     }else if (appUrl.contains("IntegralWithdrawal")) {
                         ARouter.getInstance().build("/app/integralwithdrawalactivity").navigation();
-                    }else if (appUrl.contains("FindIntegralRecord")) {
-                        ARouter.getInstance().build("/app/embodiedrecords").navigation();
                     }else if (appUrl.contains("UserBankInfo")) {
                         ARouter.getInstance().build("/app/mybankactivity").navigation();
                     }else if (appUrl.contains("UserCollect")) {
@@ -384,7 +384,7 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MainPresenter> im
                     }else if (appUrl.contains("AddAdress")) {
                         ARouter.getInstance().build("/app/addadressactivity").navigation();
                     }else if (appUrl.contains("AddBusiness")) {
-                        ARouter.getInstance().build("/app/addadressactivity").navigation();
+                        ARouter.getInstance().build("/app/addbusinessactivity").navigation();
                     }else if (appUrl.contains("AddClient")) {
                         ARouter.getInstance().build("/app/addclientactivity").navigation();
                     }else if (appUrl.contains("AddMyBank")) {
