@@ -8,11 +8,11 @@ import com.wd.kuibuapp.view.interfaces.IBaseView;
 public class MyEvaluateContract {
     public interface IMainPresenter {
       /**
-       * ifComment is a String, and isNotice trails after sign in both requests.
+       * loadData answers through success, loadData2 through success2.
        */
-      void loadData(Context context, String url, int page, int userId, String ifComment, String part, String sign, String isNotice);
+      void loadData(Context context, String accountToken, int productId, int star, String userid, String commentType);
 
-        void loadData2(Context context, String url, int userId, String userName, String part, String sign, String isNotice);
+        void loadData2(Context context, String accountToken, int productId, String userid, String commentType);
     }
 
     public interface IMainView extends IBaseView {

@@ -19,14 +19,14 @@ import io.reactivex.schedulers.Schedulers;
 public class MyEvalutePresenter extends BasePresenter<MyEvaluateContract.IMainView> implements MyEvaluateContract.IMainPresenter {
 
     /**
-     * Loads evaluations filtered by star. The service takes productId, star, commentType,
-     * accountToken, userid, which is a different order from this method's parameters.
+     * Loads the product's evaluations, page 1 of 15. The API has no star or comment-type
+     * parameter, so star and commentType are not sent and every tab gets the unfiltered list.
      */
     @Override
     public void loadData(Context context, String accountToken, int productId, int star, String userid, String commentType) {
 
         RetrofitManager.getInstance().getIapiService()
-                .getMyEvaluateBean(productId,star,commentType,accountToken,userid)
+                .getMyEvaluateBean(versionName(context),"android",productId,1,15,accountToken,Integer.parseInt(userid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<EvaluateBean>() {
@@ -65,7 +65,7 @@ public class MyEvalutePresenter extends BasePresenter<MyEvaluateContract.IMainVi
     public void loadData2(Context context, String accountToken, int productId, String userid, String commentType) {
 
         RetrofitManager.getInstance().getIapiService()
-                .getEvaluateBean(productId,accountToken,commentType,userid)
+                .getEvaluateBean(versionName(context),"android",productId,accountToken,1,15,Integer.parseInt(userid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<EvaluateBean>() {
@@ -92,5 +92,15 @@ public class MyEvalutePresenter extends BasePresenter<MyEvaluateContract.IMainVi
                     }
                 });
 
+    }
+
+    /** The app's version, which the API takes with every request. */
+    private String versionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.view.activity;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -121,8 +122,15 @@ public class MyEvaluteActivity extends BaseActivity<EvalutePresenter> implements
         SharedPreferences shiBeiSharedPreferences = getSharedPreferences("userId", MODE_PRIVATE);
         String userid = shiBeiSharedPreferences.getString("userId","");
 
+        PackageInfo packageInfo = null;
+        try {
+            packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
         /*加载数据*/
-        getPresenter().loadData(MyEvaluteActivity.this,accountToken,pid,userid,"product");
+        getPresenter().loadData(MyEvaluteActivity.this,accountToken,pid,Integer.parseInt(userid),1,15,packageInfo.versionName,"android");
     }
 
     @Override

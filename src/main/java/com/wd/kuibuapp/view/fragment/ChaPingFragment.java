@@ -45,8 +45,9 @@ public class ChaPingFragment extends BaseFragment<MyEvalutePresenter> implements
         String accountToken = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
         String userId = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
         if (!accountToken.equals("")&&intExtra!=-1){
-            // The fourth argument -1 selects this tab's comment filter; the sibling tabs pass 1
-            // and 0 to the same loadData call, so results come back through success, not success2.
+            // The fourth argument -1 names this tab's comment filter, which the API lacks (the list
+            // is unfiltered); the sibling tabs pass 1 and 0 to the same loadData call, so results
+            // come back through success, not success2.
             getPresenter().loadData(getContext(),accountToken,intExtra,-1,userId,"product");
         }
     }

@@ -37,7 +37,7 @@ public class GetCustomersFragment extends Fragment {
         viewPager = view.findViewById(R.id.view_pager);
         tabLayout = view.findViewById(R.id.tab_layout);
         fragments.add(new ShareArticlesMoreFragment());//标签1
-        fragments.add(new MyAgentMoreFragment());//标签2
+        fragments.add(new MyAgentFragment());//标签2
         return view;
     }
 
