@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -106,6 +107,21 @@ public class AfterSalesTest {
         String body = api.request("/app/order/checkOrder").getBody().readUtf8();
         assertTrue(body, body.contains("\"status\":\"refund\"") && body.contains("http://img/1.png") && body.contains("broken") && body.contains("\"number\":2"));
         assertEquals(0, next(a).getIntExtra("myorder", -1));
+    }
+
+    @Test
+    public void returnTypeIsPickedOnTheRowThatShowsIt() {
+        ReturnShoppingActivity a = openReturn(1);
+        View row = a.findViewById(R.id.type_Layout);
+        TextView type = a.findViewById(R.id.typeText);
+        assertSame(row, type.getParent());
+        assertEquals("请先选择退货或者换货", type.getHint().toString());
+        assertTrue(row.getHeight() > 0);
+        click(row);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((NumberPicker) d.getWindow().getDecorView().findViewWithTag("column0")).setValue(1);
+        click(d.getWindow().getDecorView().findViewWithTag("submit"));
+        assertEquals("我要换货", type.getText().toString());
     }
 
     @Test

@@ -162,7 +162,10 @@ public class CardsTest {
         // a valid card: the fields in the code's order
         api.answer("/app/service/selInformations", card("HEALTH", "unused"));
         CardActivationActivity b = scanned("C1001");
-        waitFor(() -> "卡密：".equals(((TextView) view(b, "exchange_label")).getText().toString()));
+        waitFor(() -> {
+            submit(b);
+            return "请输入卡密".equals(toast());
+        });
         String[][] steps = {{"", "", "请输入卡密"}, {"redeem_edit", "PW", "请输入持卡人姓名"}, {"username_edit", "王五", "请输入手机号"},
                 {"phone_edit", "123", "请输入正确的手机号"}, {"phone_edit", "13812345678", "请输入验证码"},
                 {"verify_code_edit", "1234", "请选择证件类型"}};

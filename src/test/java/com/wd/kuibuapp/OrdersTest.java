@@ -25,6 +25,7 @@ import com.wd.kuibuapp.view.activity.MyOrderActivity;
 import com.wd.kuibuapp.view.activity.ReservationformActivity;
 import com.wd.kuibuapp.view.activity.ReturnShoppingActivity;
 import com.wd.kuibuapp.view.activity.ServiceCardListActivity;
+import com.wd.kuibuapp.view.activity.WeiXinPayActivity;
 import com.wd.kuibuapp.view.activity.ZhiFuBaoPayActivity;
 import com.wd.kuibuapp.view.fragment.WholeFragment;
 
@@ -187,6 +188,17 @@ public class OrdersTest {
         assertEquals(ZhiFuBaoPayActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("SN1", i.getStringExtra("serialNumber"));
         assertEquals("99", i.getStringExtra("totalAmount"));
+    }
+
+    @Test
+    public void payWithWeChatOnTheRowThatSaysSo() {
+        View row = open(order("SN1", "unpay", "EXNORDER", ""));
+        click(byText(row, "去付款"));
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View label = byText(content, "微信支付");
+        assertSame(content.findViewById(R.id.wechat_pay_layout), label.getParent());
+        click((View) label.getParent());
+        assertEquals(WeiXinPayActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 
     @Test
