@@ -1,6 +1,6 @@
 // Stand-in for XRecyclerView (com.jcodecraeer:xrecyclerview): not the library, a small replacement.
-// A RecyclerView that calls its LoadingListener: onRefresh() on refresh(), onLoadMore() when a
-// scroll comes to rest on the last item; refreshComplete()/loadMoreComplete() end them.
+// A RecyclerView that calls its LoadingListener's onLoadMore() when a scroll comes to rest on the
+// last item; loadMoreComplete() ends it. It has no pull header, so onRefresh() is not called.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -14,7 +14,6 @@ public class XRecyclerView extends RecyclerView {
     private LoadingListener mLoadingListener;
     private boolean pullRefreshEnabled = true;
     private boolean loadingMoreEnabled = true;
-    private boolean isRefreshing;
     private boolean isLoadingData;
     private int refreshProgressStyle;
     private int loadingMoreProgressStyle;
@@ -56,16 +55,8 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
-    /** Starts a refresh as a pull-down would: calls onRefresh(). */
-    public void refresh() {
-        if (pullRefreshEnabled && mLoadingListener != null && !isRefreshing) {
-            isRefreshing = true;
-            mLoadingListener.onRefresh();
-        }
-    }
-
+    /** No refresh is started here (no pull header), so there is none to end. */
     public void refreshComplete() {
-        isRefreshing = false;
     }
 
     public void loadMoreComplete() {
@@ -77,7 +68,7 @@ public class XRecyclerView extends RecyclerView {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state != SCROLL_STATE_IDLE || mLoadingListener == null || isLoadingData || !loadingMoreEnabled
-                || isRefreshing || getAdapter() == null || getAdapter().getItemCount() == 0) {
+                || getAdapter() == null || getAdapter().getItemCount() == 0) {
             return;
         }
         LayoutManager layoutManager = getLayoutManager();

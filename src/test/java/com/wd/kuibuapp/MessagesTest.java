@@ -22,7 +22,7 @@ import com.wd.kuibuapp.view.activity.MyMessageActivity;
 import com.wd.kuibuapp.view.activity.MyOrderActivity;
 import com.wd.kuibuapp.view.activity.MyServiceMessageTypeActivity;
 import com.wd.kuibuapp.view.activity.NewSpecialParticularsActivity;
-import com.wd.kuibuapp.view.activity.ReportActivity;
+import com.wd.kuibuapp.view.activity.Report2Activity;
 import com.wd.kuibuapp.view.activity.SpecialParticularsActivity;
 import com.wd.kuibuapp.view.activity.WeiXinPayActivity;
 import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
@@ -142,7 +142,7 @@ public class MessagesTest {
         SpecialParticularsActivity r = Robolectric.buildActivity(SpecialParticularsActivity.class, report).setup().get();
         ArticlesTest.click(r.reportButton);
         Intent i = shadowOf(r).getNextStartedActivity();
-        assertEquals(ReportActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(Report2Activity.class.getName(), i.getComponent().getClassName());
         assertEquals("https://r/h5", i.getStringExtra("appurl"));
         // the offer message loads its offer and moves on to it
         api.answer("/app/msgQueuing/selMsgById", "{\"code\":200,\"data\":{\"appUrl\":\"app://x/studyCardDetail?id=5&content=Offer&createTime=0\"}}");

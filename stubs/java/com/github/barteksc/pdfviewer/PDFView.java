@@ -31,11 +31,6 @@ public class PDFView extends RelativeLayout {
         return new Configurator(stream);
     }
 
-    /** The bytes of the last loaded document, or null. */
-    public byte[] getDocument() {
-        return document;
-    }
-
     public class Configurator {
         private final InputStream stream;
 

@@ -146,14 +146,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
     /**
      * Takes a vertical drag that the content can't scroll any further (or any touch while the
      * content is disabled during a refresh or load).

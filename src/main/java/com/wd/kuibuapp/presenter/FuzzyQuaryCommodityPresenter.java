@@ -5,7 +5,7 @@ import android.content.Context;
 import com.wd.kuibuapp.contract.FuzzyQuaryCommodityContract;
 import com.wd.kuibuapp.modle.bean.FuzzyQueryCommdityBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ToastUtils;
 import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
@@ -39,7 +39,7 @@ public class FuzzyQuaryCommodityPresenter extends BasePresenter<FuzzyQuaryCommod
                         // Among these presenters, only this one shows errors to the user.
                         // getMessage() can be null for some exceptions, so the toast may have no
                         // text.
-                        ToastHelper.showShort(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override

@@ -8,7 +8,7 @@ import com.wd.kuibuapp.modle.bean.QuaryReturnShoppingBean;
 import com.wd.kuibuapp.modle.bean.ReturnOrderInfoBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ToastUtils;
 import app.presenter.BasePresenter;
 
 import io.reactivex.Observer;
@@ -65,7 +65,7 @@ public class QuaryReturnShoppingPresenter extends BasePresenter<QuaryRetrurnShop
             public void onError(Throwable e) {
                 // observeOn also moves errors to the main thread, which is what lets this toast be
                 // shown from here.
-                ToastHelper.showShort(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override

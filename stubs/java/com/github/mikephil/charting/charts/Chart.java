@@ -101,10 +101,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         mRenderer = renderer;
     }
 
-    public DataRenderer getRenderer() {
-        return mRenderer;
-    }
-
     public ChartAnimator getAnimator() {
         return mAnimator;
     }

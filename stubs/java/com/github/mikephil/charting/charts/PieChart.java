@@ -62,10 +62,6 @@ public class PieChart extends Chart<PieData> {
         mCenterText = text;
     }
 
-    public CharSequence getCenterText() {
-        return mCenterText;
-    }
-
     public void setCenterTextColor(int color) {
         mCenterTextColor = color;
     }

@@ -17,24 +17,12 @@ public class Legend extends ComponentBase {
         mForm = form;
     }
 
-    public LegendForm getForm() {
-        return mForm;
-    }
-
     public void setOrientation(LegendOrientation orientation) {
         mOrientation = orientation;
     }
 
-    public LegendOrientation getOrientation() {
-        return mOrientation;
-    }
-
     public void setPosition(LegendPosition position) {
         mPosition = position;
-    }
-
-    public LegendPosition getPosition() {
-        return mPosition;
     }
 
     public void setWordWrapEnabled(boolean enabled) {

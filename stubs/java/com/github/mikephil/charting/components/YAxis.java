@@ -10,10 +10,6 @@ public class YAxis extends AxisBase {
         mAxisDependency = position;
     }
 
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
-    }
-
     /** Old name for a 0 minimum: true sets the minimum to 0, false lets the data decide. */
     public void setStartAtZero(boolean startAtZero) {
         if (startAtZero) {

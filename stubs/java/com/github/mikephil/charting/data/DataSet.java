@@ -30,15 +30,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public String getLabel() {
-        return mLabel;
-    }
-
-    public List<T> getValues() {
-        return mValues;
-    }
-
-    @Override
     public int getEntryCount() {
         return mValues.size();
     }
@@ -104,17 +95,9 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mDrawValues = enabled;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
-    }
-
     @Override
     public void setValueFormatter(IValueFormatter formatter) {
         mValueFormatter = formatter;
-    }
-
-    public IValueFormatter getValueFormatter() {
-        return mValueFormatter;
     }
 
     @Override

@@ -24,10 +24,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mMode = mode;
     }
 
-    public Mode getMode() {
-        return mMode;
-    }
-
     public void setCircleColor(int color) {
         mCircleColor = color;
     }

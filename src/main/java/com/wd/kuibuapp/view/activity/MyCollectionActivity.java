@@ -16,7 +16,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.wd.kuibuapp.R;
-import com.wd.kuibuapp.view.customview.SetTouchDelegate;
+import app.ui.util.ViewUtils;
 import com.wd.kuibuapp.view.fragment.ArticleFragment;
 import com.wd.kuibuapp.view.fragment.GoodsFragment;
 
@@ -50,7 +50,7 @@ public class MyCollectionActivity extends AppCompatActivity {
 
         // Runs after initView, which assigns back_image; called any earlier, it would receive
         // null.
-        SetTouchDelegate.setTouchDelegate(back_image, 50);
+        ViewUtils.setTouchDelegate(back_image, 50);
 
         list.add(new GoodsFragment());
         list.add(new ArticleFragment());

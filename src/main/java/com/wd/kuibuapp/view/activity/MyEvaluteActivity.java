@@ -16,8 +16,8 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.contract.EvaluateContract;
 import com.wd.kuibuapp.modle.bean.EvaluateBean;
 import com.wd.kuibuapp.presenter.EvalutePresenter;
-import com.wd.kuibuapp.view.customview.CommonUtils;
-import com.wd.kuibuapp.view.customview.SetTouchDelegate;
+import app.ui.util.ClickUtils;
+import app.ui.util.ViewUtils;
 import com.wd.kuibuapp.view.fragment.ChaPingFragment;
 import com.wd.kuibuapp.view.fragment.HaoPinFragment;
 import com.wd.kuibuapp.view.fragment.HaoPingFragment;
@@ -99,12 +99,12 @@ public class MyEvaluteActivity extends BaseActivity<EvalutePresenter> implements
     @Override
     protected void initData() {
         // Widens the back button's touch area by 50 before its listener is attached.
-        SetTouchDelegate.setTouchDelegate(back_image,50);
+        ViewUtils.setTouchDelegate(back_image,50);
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Rapid repeat taps are ignored, so finish() runs once.
-                if (CommonUtils.isFastDoubleClick())return;
+                if (ClickUtils.isFastDoubleClick())return;
 
                 finish();
             }

@@ -171,7 +171,7 @@ public class SpecialParticularsActivity extends BaseActivity<MessagePresenter> i
                             // The "appurl" extra is read at click time and passed on with the
                             // message type.
                             String appUrl = getIntent().getStringExtra("appurl");
-                            Intent intent = new Intent(SpecialParticularsActivity.this, ReportActivity.class);// 前往举报的activity
+                            Intent intent = new Intent(SpecialParticularsActivity.this, Report2Activity.class);// 前往举报的activity
                             intent.putExtra("appurl", appUrl);
                             intent.putExtra("type",type);
                             SpecialParticularsActivity.this.startActivity(intent);

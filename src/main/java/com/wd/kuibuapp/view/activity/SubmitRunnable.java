@@ -2,7 +2,7 @@ package com.wd.kuibuapp.view.activity;
 
 import app.core.mvp.utils.common.IdCardUtils;
 import app.core.mvp.utils.common.PhoneUtils;
-import app.ui.util.ToastUtil;
+import app.ui.util.ToastUtils;
 
 /**
  * Runs the submit step of the card activation form. Fields are checked one at a time in a fixed
@@ -35,13 +35,13 @@ public class SubmitRunnable implements Runnable {
         // The text must be exactly empty to fail here. A card number of only spaces passes this
         // check and is left to isCardInputed.
         if (CardActivationActivity.getCardNumberEdit(this.listener.activity).getText().toString().equals("")) {
-            ToastUtil.show("请输入卡号");
+            ToastUtils.show("请输入卡号");
             return;
         }
         // Only after the card number is non-empty does isCardInputed decide whether it is
         // acceptable. No later field is looked at until it passes.
         if (!CardActivationActivity.isCardInputed(this.listener.activity)) {
-            ToastUtil.show("请输入正确的卡号");
+            ToastUtils.show("请输入正确的卡号");
             return;
         }
         // The secret field is always required. The label text only decides which name the prompt
@@ -50,10 +50,10 @@ public class SubmitRunnable implements Runnable {
             // This matches the label text exactly, including the full-width colon. Any other label
             // text, even a small change in punctuation, gives the redeem-code prompt instead.
             if (CardActivationActivity.getExchangeLabel(this.listener.activity).getText().toString().equals("卡密：")) {
-                ToastUtil.show("请输入卡密");
+                ToastUtils.show("请输入卡密");
                 return;
             } else {
-                ToastUtil.show("请输入兑换码");
+                ToastUtils.show("请输入兑换码");
                 return;
             }
         }
@@ -65,33 +65,33 @@ public class SubmitRunnable implements Runnable {
             // added here needs its own return, or the case 8 checks would run a second time.
             case 0:
                 if (CardActivationActivity.getSalerCodeEdit(this.listener.activity).getText().toString().equals("")) {
-                    ToastUtil.show("请输入客户经理工号");
+                    ToastUtils.show("请输入客户经理工号");
                     return;
                 } else if (!CardActivationActivity.isSalerInputed(this.listener.activity)) {
-                    ToastUtil.show("请输入正确的客户经理工号");
+                    ToastUtils.show("请输入正确的客户经理工号");
                     return;
                 } else if (!CardActivationActivity.isSalerActivated(this.listener.activity)) {
-                    ToastUtil.show("该客户经理工号还没认证 请先认证");
+                    ToastUtils.show("该客户经理工号还没认证 请先认证");
                     return;
                 } else if (CardActivationActivity.getUserNameEdit(this.listener.activity).getText().toString().equals("")) {
-                    ToastUtil.show("请输入持卡人姓名");
+                    ToastUtils.show("请输入持卡人姓名");
                     return;
                 } else if (CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString().equals("")) {
-                    ToastUtil.show("请输入手机号");
+                    ToastUtils.show("请输入手机号");
                     return;
                 } else if (this.listener.previousPhone.equals(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString()) || CardActivationActivity.getPhone(this.listener.activity).equals(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
                     // An unchanged phone number needs no verification code
                     if (!PhoneUtils.isMobile(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
                         // Even an unchanged phone number must still pass PhoneUtils.isMobile. Only
                         // the verification code is skipped.
-                        ToastUtil.show("请输入正确的手机号");
+                        ToastUtils.show("请输入正确的手机号");
                         return;
                     } else if (CardActivationActivity.getIdCardRadio(this.listener.activity).isChecked() || CardActivationActivity.getPassportRadio(this.listener.activity).isChecked()) {
                         if (CardActivationActivity.getIdCardRadio(this.listener.activity).isChecked()) {
                             // The national ID document is the only one whose number is checked by
                             // IdCardUtils.isIdCard.
                             if (!IdCardUtils.isIdCard(CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString())) {
-                                ToastUtil.show("请输入正确的证件号");
+                                ToastUtils.show("请输入正确的证件号");
                                 return;
                             } else if (CardActivationActivity.getPhoneString(this.listener.activity).contains("CART")) {
                                 // CART cards also need postal and emergency contact details
@@ -99,26 +99,26 @@ public class SubmitRunnable implements Runnable {
                                     // The CART checks run in this order: address, postal code,
                                     // email, contact name, then contact phone. The user is
                                     // prompted for the first of these that is missing.
-                                    ToastUtil.show("请输入通讯地址");
+                                    ToastUtils.show("请输入通讯地址");
                                     return;
                                 } else if (CardActivationActivity.getAddressEdit(this.listener.activity).getText().toString().equals("")) {
                                     // The prompt shows that getAddressEdit holds the postal code,
                                     // while getAddressEditText holds the address.
-                                    ToastUtil.show("请输入邮编");
+                                    ToastUtils.show("请输入邮编");
                                     return;
                                 } else if (CardActivationActivity.getEmailEdit(this.listener.activity).getText().toString().equals("")) {
                                     // The email only has to be non-empty. Its format is not
                                     // checked.
-                                    ToastUtil.show("请输入邮箱");
+                                    ToastUtils.show("请输入邮箱");
                                     return;
                                 } else if (CardActivationActivity.getUrgentNameEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入紧急联系人");
+                                    ToastUtils.show("请输入紧急联系人");
                                     return;
                                 } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入联系人手机号");
+                                    ToastUtils.show("请输入联系人手机号");
                                     return;
                                 } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
-                                    ToastUtil.show("联系人手机格式不正确");
+                                    ToastUtils.show("联系人手机格式不正确");
                                     return;
                                 } else {
                                     // Card number, phone, document number and holder name are
@@ -141,32 +141,32 @@ public class SubmitRunnable implements Runnable {
                             // A passport number only has to be non-empty, because it has no format
                             // check. The prompt is the same one used for an invalid ID number.
                             if (CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入正确的证件号");
+                                ToastUtils.show("请输入正确的证件号");
                                 return;
                             } else if (CardActivationActivity.getBirthdayView(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入出生日期");
+                                ToastUtils.show("请输入出生日期");
                                 return;
                             } else if (CardActivationActivity.getMaleRadio(this.listener.activity).isChecked() || CardActivationActivity.getFemaleRadio(this.listener.activity).isChecked()) {
                                 // The CART rule applies to passports as well. The same five extra
                                 // fields are required before submitting.
                                 if (CardActivationActivity.getPhoneString(this.listener.activity).contains("CART")) {
                                     if (CardActivationActivity.getAddressEditText(this.listener.activity).getText().toString().equals("")) {
-                                        ToastUtil.show("请输入通讯地址");
+                                        ToastUtils.show("请输入通讯地址");
                                         return;
                                     } else if (CardActivationActivity.getAddressEdit(this.listener.activity).getText().toString().equals("")) {
-                                        ToastUtil.show("请输入邮编");
+                                        ToastUtils.show("请输入邮编");
                                         return;
                                     } else if (CardActivationActivity.getEmailEdit(this.listener.activity).getText().toString().equals("")) {
-                                        ToastUtil.show("请输入邮箱");
+                                        ToastUtils.show("请输入邮箱");
                                         return;
                                     } else if (CardActivationActivity.getUrgentNameEdit(this.listener.activity).getText().toString().equals("")) {
-                                        ToastUtil.show("请输入紧急联系人");
+                                        ToastUtils.show("请输入紧急联系人");
                                         return;
                                     } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
-                                        ToastUtil.show("请输入联系人手机号");
+                                        ToastUtils.show("请输入联系人手机号");
                                         return;
                                     } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
-                                        ToastUtil.show("联系人手机格式不正确");
+                                        ToastUtils.show("联系人手机格式不正确");
                                         return;
                                     } else {
                                         this.listener.activity.getPresenter().loadIsCardActivated(this.listener.activity, this.listener.accountToken, CardActivationActivity.getCardNumberEdit(this.listener.activity).getText().toString(), CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString(), CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString(), CardActivationActivity.getUserNameEdit(this.listener.activity).getText().toString(), this.listener.cardType, this.listener.activity.packageInfo.versionName, "android");
@@ -180,49 +180,49 @@ public class SubmitRunnable implements Runnable {
                                 }
                             } else {
                                 // This point is reached only when neither gender radio is checked.
-                                ToastUtil.show("请选择性别");
+                                ToastUtils.show("请选择性别");
                                 return;
                             }
                         }
                     } else {
                         // This point is reached only when neither the ID radio nor the passport
                         // radio is checked.
-                        ToastUtil.show("请选择证件类型");
+                        ToastUtils.show("请选择证件类型");
                         return;
                     }
                 } else if (!PhoneUtils.isMobile(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
                     // A changed number is checked for format before the verification code. A
                     // malformed number is reported first even when the code is empty.
-                    ToastUtil.show("请输入正确的手机号");
+                    ToastUtils.show("请输入正确的手机号");
                     return;
                 } else if (CardActivationActivity.getVerifyCodeEdit(this.listener.activity).getText().toString().equals("")) {
                     // The verification code only has to be non-empty here. It is not part of the
                     // request.
-                    ToastUtil.show("请输入验证码");
+                    ToastUtils.show("请输入验证码");
                     return;
                 } else if (CardActivationActivity.getIdCardRadio(this.listener.activity).isChecked() || CardActivationActivity.getPassportRadio(this.listener.activity).isChecked()) {
                     if (CardActivationActivity.getIdCardRadio(this.listener.activity).isChecked()) {
                         if (!IdCardUtils.isIdCard(CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString())) {
-                            ToastUtil.show("请输入正确的证件号");
+                            ToastUtils.show("请输入正确的证件号");
                             return;
                         } else if (CardActivationActivity.getPhoneString(this.listener.activity).contains("CART")) {
                             if (CardActivationActivity.getAddressEditText(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入通讯地址");
+                                ToastUtils.show("请输入通讯地址");
                                 return;
                             } else if (CardActivationActivity.getAddressEdit(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入邮编");
+                                ToastUtils.show("请输入邮编");
                                 return;
                             } else if (CardActivationActivity.getEmailEdit(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入邮箱");
+                                ToastUtils.show("请输入邮箱");
                                 return;
                             } else if (CardActivationActivity.getUrgentNameEdit(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入紧急联系人");
+                                ToastUtils.show("请输入紧急联系人");
                                 return;
                             } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入联系人手机号");
+                                ToastUtils.show("请输入联系人手机号");
                                 return;
                             } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
-                                ToastUtil.show("联系人手机格式不正确");
+                                ToastUtils.show("联系人手机格式不正确");
                                 return;
                             } else {
                                 this.listener.activity.getPresenter().loadIsCardActivated(this.listener.activity, this.listener.accountToken, CardActivationActivity.getCardNumberEdit(this.listener.activity).getText().toString(), CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString(), CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString(), CardActivationActivity.getUserNameEdit(this.listener.activity).getText().toString(), this.listener.cardType, this.listener.activity.packageInfo.versionName, "android");
@@ -237,30 +237,30 @@ public class SubmitRunnable implements Runnable {
                         return;
                     } else {
                         if (CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString().equals("")) {
-                            ToastUtil.show("请输入正确的证件号");
+                            ToastUtils.show("请输入正确的证件号");
                             return;
                         } else if (CardActivationActivity.getBirthdayView(this.listener.activity).getText().toString().equals("")) {
-                            ToastUtil.show("请输入出生日期");
+                            ToastUtils.show("请输入出生日期");
                             return;
                         } else if (CardActivationActivity.getMaleRadio(this.listener.activity).isChecked() || CardActivationActivity.getFemaleRadio(this.listener.activity).isChecked()) {
                             if (CardActivationActivity.getPhoneString(this.listener.activity).contains("CART")) {
                                 if (CardActivationActivity.getAddressEditText(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入通讯地址");
+                                    ToastUtils.show("请输入通讯地址");
                                     return;
                                 } else if (CardActivationActivity.getAddressEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入邮编");
+                                    ToastUtils.show("请输入邮编");
                                     return;
                                 } else if (CardActivationActivity.getEmailEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入邮箱");
+                                    ToastUtils.show("请输入邮箱");
                                     return;
                                 } else if (CardActivationActivity.getUrgentNameEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入紧急联系人");
+                                    ToastUtils.show("请输入紧急联系人");
                                     return;
                                 } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入联系人手机号");
+                                    ToastUtils.show("请输入联系人手机号");
                                     return;
                                 } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
-                                    ToastUtil.show("联系人手机格式不正确");
+                                    ToastUtils.show("联系人手机格式不正确");
                                     return;
                                 } else {
                                     this.listener.activity.getPresenter().loadIsCardActivated(this.listener.activity, this.listener.accountToken, CardActivationActivity.getCardNumberEdit(this.listener.activity).getText().toString(), CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString(), CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString(), CardActivationActivity.getUserNameEdit(this.listener.activity).getText().toString(), this.listener.cardType, this.listener.activity.packageInfo.versionName, "android");
@@ -273,53 +273,53 @@ public class SubmitRunnable implements Runnable {
                                 return;
                             }
                         } else {
-                            ToastUtil.show("请选择性别");
+                            ToastUtils.show("请选择性别");
                             return;
                         }
                     }
                 } else {
                     // This point is reached only when neither document radio is checked after a
                     // changed phone passed its checks.
-                    ToastUtil.show("请选择证件类型");
+                    ToastUtils.show("请选择证件类型");
                     return;
                 }
             case 8:
                 // With the manager layout gone, no manager code is needed, and validation starts
                 // at the holder name. This is the last case, so the switch ends here.
                 if (CardActivationActivity.getUserNameEdit(this.listener.activity).getText().toString().equals("")) {
-                    ToastUtil.show("请输入持卡人姓名");
+                    ToastUtils.show("请输入持卡人姓名");
                     return;
                 } else if (CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString().equals("")) {
-                    ToastUtil.show("请输入手机号");
+                    ToastUtils.show("请输入手机号");
                     return;
                 } else if (this.listener.previousPhone.equals(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString()) || CardActivationActivity.getPhone(this.listener.activity).equals(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
                     // An unchanged phone number needs no verification code
                     if (!PhoneUtils.isMobile(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
-                        ToastUtil.show("请输入正确的手机号");
+                        ToastUtils.show("请输入正确的手机号");
                         return;
                     } else if (CardActivationActivity.getPassportRadio(this.listener.activity).isChecked() || CardActivationActivity.getIdCardRadio(this.listener.activity).isChecked()) {
                         if (CardActivationActivity.getIdCardRadio(this.listener.activity).isChecked()) {
                             if (!IdCardUtils.isIdCard(CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString())) {
-                                ToastUtil.show("请输入正确的证件号");
+                                ToastUtils.show("请输入正确的证件号");
                                 return;
                             } else if (CardActivationActivity.getPhoneString(this.listener.activity).contains("CART")) {
                                 if (CardActivationActivity.getAddressEditText(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入通讯地址");
+                                    ToastUtils.show("请输入通讯地址");
                                     return;
                                 } else if (CardActivationActivity.getAddressEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入邮编");
+                                    ToastUtils.show("请输入邮编");
                                     return;
                                 } else if (CardActivationActivity.getEmailEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入邮箱");
+                                    ToastUtils.show("请输入邮箱");
                                     return;
                                 } else if (CardActivationActivity.getUrgentNameEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入紧急联系人");
+                                    ToastUtils.show("请输入紧急联系人");
                                     return;
                                 } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入联系人手机号");
+                                    ToastUtils.show("请输入联系人手机号");
                                     return;
                                 } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
-                                    ToastUtil.show("联系人手机格式不正确");
+                                    ToastUtils.show("联系人手机格式不正确");
                                     return;
                                 } else {
                                     this.listener.activity.getPresenter().loadIsCardActivated(this.listener.activity, this.listener.accountToken, CardActivationActivity.getCardNumberEdit(this.listener.activity).getText().toString(), CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString(), CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString(), CardActivationActivity.getUserNameEdit(this.listener.activity).getText().toString(), this.listener.cardType, this.listener.activity.packageInfo.versionName, "android");
@@ -333,30 +333,30 @@ public class SubmitRunnable implements Runnable {
                             return;
                         } else {
                             if (CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入正确的证件号");
+                                ToastUtils.show("请输入正确的证件号");
                                 return;
                             } else if (CardActivationActivity.getBirthdayView(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入出生日期");
+                                ToastUtils.show("请输入出生日期");
                                 return;
                             } else if (CardActivationActivity.getMaleRadio(this.listener.activity).isChecked() || CardActivationActivity.getFemaleRadio(this.listener.activity).isChecked()) {
                                 if (CardActivationActivity.getPhoneString(this.listener.activity).contains("CART")) {
                                     if (CardActivationActivity.getAddressEditText(this.listener.activity).getText().toString().equals("")) {
-                                        ToastUtil.show("请输入通讯地址");
+                                        ToastUtils.show("请输入通讯地址");
                                         return;
                                     } else if (CardActivationActivity.getAddressEdit(this.listener.activity).getText().toString().equals("")) {
-                                        ToastUtil.show("请输入邮编");
+                                        ToastUtils.show("请输入邮编");
                                         return;
                                     } else if (CardActivationActivity.getEmailEdit(this.listener.activity).getText().toString().equals("")) {
-                                        ToastUtil.show("请输入邮箱");
+                                        ToastUtils.show("请输入邮箱");
                                         return;
                                     } else if (CardActivationActivity.getUrgentNameEdit(this.listener.activity).getText().toString().equals("")) {
-                                        ToastUtil.show("请输入紧急联系人");
+                                        ToastUtils.show("请输入紧急联系人");
                                         return;
                                     } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
-                                        ToastUtil.show("请输入联系人手机号");
+                                        ToastUtils.show("请输入联系人手机号");
                                         return;
                                     } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
-                                        ToastUtil.show("联系人手机格式不正确");
+                                        ToastUtils.show("联系人手机格式不正确");
                                         return;
                                     } else {
                                         this.listener.activity.getPresenter().loadIsCardActivated(this.listener.activity, this.listener.accountToken, CardActivationActivity.getCardNumberEdit(this.listener.activity).getText().toString(), CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString(), CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString(), CardActivationActivity.getUserNameEdit(this.listener.activity).getText().toString(), this.listener.cardType, this.listener.activity.packageInfo.versionName, "android");
@@ -367,47 +367,47 @@ public class SubmitRunnable implements Runnable {
                                     return;
                                 }
                             } else {
-                                ToastUtil.show("请选择性别");
+                                ToastUtils.show("请选择性别");
                                 return;
                             }
                         }
                     } else {
-                        ToastUtil.show("请选择证件类型");
+                        ToastUtils.show("请选择证件类型");
                         return;
                     }
                 } else if (!PhoneUtils.isMobile(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
                     // A changed phone number must pass isMobile and then have a verification code,
                     // just as in case 0.
-                    ToastUtil.show("请输入正确的手机号");
+                    ToastUtils.show("请输入正确的手机号");
                     return;
                 } else if (CardActivationActivity.getVerifyCodeEdit(this.listener.activity).getText().toString().equals("")) {
                     // An empty verification code stops the submit only when the phone differs from
                     // both previousPhone and getPhone.
-                    ToastUtil.show("请输入验证码");
+                    ToastUtils.show("请输入验证码");
                     return;
                 } else if (CardActivationActivity.getIdCardRadio(this.listener.activity).isChecked() || CardActivationActivity.getPassportRadio(this.listener.activity).isChecked()) {
                     if (CardActivationActivity.getIdCardRadio(this.listener.activity).isChecked()) {
                         if (!IdCardUtils.isIdCard(CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString())) {
-                            ToastUtil.show("请输入正确的证件号");
+                            ToastUtils.show("请输入正确的证件号");
                             return;
                         } else if (CardActivationActivity.getPhoneString(this.listener.activity).contains("CART")) {
                             if (CardActivationActivity.getAddressEditText(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入通讯地址");
+                                ToastUtils.show("请输入通讯地址");
                                 return;
                             } else if (CardActivationActivity.getAddressEdit(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入邮编");
+                                ToastUtils.show("请输入邮编");
                                 return;
                             } else if (CardActivationActivity.getEmailEdit(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入邮箱");
+                                ToastUtils.show("请输入邮箱");
                                 return;
                             } else if (CardActivationActivity.getUrgentNameEdit(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入紧急联系人");
+                                ToastUtils.show("请输入紧急联系人");
                                 return;
                             } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
-                                ToastUtil.show("请输入联系人手机号");
+                                ToastUtils.show("请输入联系人手机号");
                                 return;
                             } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
-                                ToastUtil.show("联系人手机格式不正确");
+                                ToastUtils.show("联系人手机格式不正确");
                                 return;
                             } else {
                                 this.listener.activity.getPresenter().loadIsCardActivated(this.listener.activity, this.listener.accountToken, CardActivationActivity.getCardNumberEdit(this.listener.activity).getText().toString(), CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString(), CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString(), CardActivationActivity.getUserNameEdit(this.listener.activity).getText().toString(), this.listener.cardType, this.listener.activity.packageInfo.versionName, "android");
@@ -423,30 +423,30 @@ public class SubmitRunnable implements Runnable {
                         return;
                     } else {
                         if (CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString().equals("")) {
-                            ToastUtil.show("请输入正确的证件号");
+                            ToastUtils.show("请输入正确的证件号");
                             return;
                         } else if (CardActivationActivity.getBirthdayView(this.listener.activity).getText().toString().equals("")) {
-                            ToastUtil.show("请输入出生日期");
+                            ToastUtils.show("请输入出生日期");
                             return;
                         } else if (CardActivationActivity.getMaleRadio(this.listener.activity).isChecked() || CardActivationActivity.getFemaleRadio(this.listener.activity).isChecked()) {
                             if (CardActivationActivity.getPhoneString(this.listener.activity).contains("CART")) {
                                 if (CardActivationActivity.getAddressEditText(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入通讯地址");
+                                    ToastUtils.show("请输入通讯地址");
                                     return;
                                 } else if (CardActivationActivity.getAddressEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入邮编");
+                                    ToastUtils.show("请输入邮编");
                                     return;
                                 } else if (CardActivationActivity.getEmailEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入邮箱");
+                                    ToastUtils.show("请输入邮箱");
                                     return;
                                 } else if (CardActivationActivity.getUrgentNameEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入紧急联系人");
+                                    ToastUtils.show("请输入紧急联系人");
                                     return;
                                 } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
-                                    ToastUtil.show("请输入联系人手机号");
+                                    ToastUtils.show("请输入联系人手机号");
                                     return;
                                 } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
-                                    ToastUtil.show("联系人手机格式不正确");
+                                    ToastUtils.show("联系人手机格式不正确");
                                     return;
                                 } else {
                                     this.listener.activity.getPresenter().loadIsCardActivated(this.listener.activity, this.listener.accountToken, CardActivationActivity.getCardNumberEdit(this.listener.activity).getText().toString(), CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString(), CardActivationActivity.getIdCardEdit(this.listener.activity).getText().toString(), CardActivationActivity.getUserNameEdit(this.listener.activity).getText().toString(), this.listener.cardType, this.listener.activity.packageInfo.versionName, "android");
@@ -458,14 +458,14 @@ public class SubmitRunnable implements Runnable {
                             }
                         } else {
                             // A passport still needs a gender when the manager layout is hidden.
-                            ToastUtil.show("请选择性别");
+                            ToastUtils.show("请选择性别");
                             return;
                         }
                     }
                 } else {
                     // This point is reached only when neither document radio is checked in the
                     // case where the manager layout is hidden.
-                    ToastUtil.show("请选择证件类型");
+                    ToastUtils.show("请选择证件类型");
                     return;
                 }
         }

@@ -15,7 +15,7 @@ import com.wd.kuibuapp.contract.SupplierContract;
 import com.wd.kuibuapp.modle.bean.SuppilerBean;
 import com.wd.kuibuapp.modle.bean.UseSupplierSpecialBean;
 import com.wd.kuibuapp.presenter.SupplierPresenter;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 
 //服务商用户权益使用
 public class SupplierActivity extends BaseActivity<SupplierPresenter> implements SupplierContract.IMainView {
@@ -74,7 +74,7 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter> implements
             public void onClick(View v) {
                 // When CommonUtils.isFastDoubleClick() reports a fast repeat, the tap is ignored,
                 // so finish() is not called twice.
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 finish();

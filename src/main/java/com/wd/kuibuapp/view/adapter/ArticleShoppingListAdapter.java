@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.WenZhangXiangQingBean;
-import com.wd.kuibuapp.view.customview.NumberFormatUtils;
+import app.ui.util.PriceFormatter;
 
 import java.util.List;
 
@@ -58,14 +58,14 @@ public class ArticleShoppingListAdapter extends RecyclerView.Adapter<ArticleShop
         if (activitySDto != null) {
             //基准价格
             if (list.get(i).getActivitySDto().getOriginPrice().doubleValue() > 1.0 && list.get(i).getActivitySDto().getOriginPrice().doubleValue() >= 10000) {
-                StringBuffer stringBuffer = NumberFormatUtils.formatNum(Float.parseFloat(list.get(i).getActivitySDto().getOriginPrice().stripTrailingZeros().toPlainString()), false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(list.get(i).getActivitySDto().getOriginPrice().stripTrailingZeros().toPlainString()), false);
                 viewHolder.wezhang_beformoney.setText("¥" + stringBuffer);
             } else {
                 viewHolder.wezhang_beformoney.setText("¥" + list.get(i).getActivitySDto().getOriginPrice().stripTrailingZeros().toPlainString());
             }
             //售价
             if (list.get(i).getActivitySDto().getPreferentialPrice().doubleValue() > 1.0 && list.get(i).getActivitySDto().getPreferentialPrice().doubleValue() >= 10000) {
-                StringBuffer stringBuffer = NumberFormatUtils.formatNum(Float.parseFloat(list.get(i).getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(list.get(i).getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                 viewHolder.wehzhang_money.setText("¥" + stringBuffer);
             } else {
                 // The activity preferential price must be non-null here; only the activity object
@@ -78,14 +78,14 @@ public class ArticleShoppingListAdapter extends RecyclerView.Adapter<ArticleShop
         } else {
             //售价
             if (list.get(i).getPlatformPreferentialPrice().doubleValue() > 1.0 && list.get(i).getPlatformPreferentialPrice().doubleValue() >= 10000) {
-                StringBuffer stringBuffer = NumberFormatUtils.formatNum(Float.parseFloat(list.get(i).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(list.get(i).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                 viewHolder.wehzhang_money.setText("¥" + stringBuffer);
             } else {
                 viewHolder.wehzhang_money.setText("¥" + list.get(i).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
             }
             //基准价格
             if (list.get(i).getBasePrice().doubleValue() > 1.0 && list.get(i).getBasePrice().doubleValue() >= 10000) {
-                StringBuffer stringBuffer = NumberFormatUtils.formatNum(Float.parseFloat(list.get(i).getBasePrice().stripTrailingZeros().toPlainString()), false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(list.get(i).getBasePrice().stripTrailingZeros().toPlainString()), false);
                 viewHolder.wezhang_beformoney.setText("¥" + stringBuffer);
             } else {
                 viewHolder.wezhang_beformoney.setText("¥" + list.get(i).getBasePrice().stripTrailingZeros().toPlainString());

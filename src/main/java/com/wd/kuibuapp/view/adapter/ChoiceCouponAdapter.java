@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MoneyCouponBean;
 import com.wd.kuibuapp.modle.bean.QuaryCouponBean;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +88,7 @@ public class ChoiceCouponAdapter extends RecyclerView.Adapter<ChoiceCouponAdapte
                 if (num < count) {
                     buttonView.setChecked(false);
                     map.put(position, false);
-                    ToastHelper.showShort("只能选择" + num + "张优惠券");
+                    ToastUtils.showShort("只能选择" + num + "张优惠券");
                 }else{
                     // Subscribers receive 1 on tick and 0 on untick, each with this coupon's
                     // price.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ClientBean;
 import com.wd.kuibuapp.view.activity.MainGiftCardActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.List;
 
@@ -140,7 +140,7 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.ViewHolder
             @Override
             public void onClick(View v) {
                 // Ignores rapid repeat taps so the gift-card screen is not opened twice.
-                if (CommonUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastDoubleClick()) return;
                 Intent intent = new Intent(context, MainGiftCardActivity.class);
                 // Both extras are passed as strings. A null name arrives as the text "null".
                 intent.putExtra("id", list.get(position).getUserId() + "");

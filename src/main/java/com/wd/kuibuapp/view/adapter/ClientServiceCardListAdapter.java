@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ServiceCardListBean;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView2;
 import com.wd.kuibuapp.view.customview.RoundedImageView3;
-import com.wd.kuibuapp.view.customview.SetTouchDelegate;
+import app.ui.util.ViewUtils;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -129,7 +129,7 @@ public class ClientServiceCardListAdapter extends RecyclerView.Adapter<ClientSer
             }
         });
         //扩大有效点击区域 增值 不显示
-        SetTouchDelegate.setTouchDelegate(holder.service_jihuo, 50);
+        ViewUtils.setTouchDelegate(holder.service_jihuo, 50);
         // This uses the same callback as service_zengyu, so the receiver cannot tell which of the
         // two was tapped.
         holder.service_jihuo.setOnClickListener(new View.OnClickListener() {
@@ -146,7 +146,7 @@ public class ClientServiceCardListAdapter extends RecyclerView.Adapter<ClientSer
         holder.service_xiangqiang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 onclick.onclick(position);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelRedeemCodeListBean;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -62,7 +62,7 @@ public class CollecttherredemptionAdapter extends RecyclerView.Adapter<Collectth
             public void onClick(View v) {
                 // Taps that CommonUtils reports as a fast double click are dropped. Otherwise
                 // onclick must already be set, since it is called without a null check.
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 onclick.onclick(position);

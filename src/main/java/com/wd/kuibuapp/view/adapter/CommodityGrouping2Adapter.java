@@ -17,9 +17,9 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.HomeMessageShopping2Bean;
 import com.wd.kuibuapp.modle.bean.SelHomeResourcesBean;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
-import com.wd.kuibuapp.view.customview.SetTouchDelegate;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 
@@ -92,14 +92,14 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
             holder.shopping_title.setText(productList.get(0).getProductCms().getProductSubtitle());
         }
 
-        SetTouchDelegate.setTouchDelegate(holder.xiangqing_image, 50);
+        ViewUtils.setTouchDelegate(holder.xiangqing_image, 50);
         // Tapping the first row opens the first product, just as its detail icon does.
         holder.first_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap that CommonUtils reports as a fast double click is dropped, so a quick
                 // second tap does not start a second detail screen.
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -111,7 +111,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
         holder.two_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -122,7 +122,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
         holder.three_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -134,7 +134,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
         holder. xiangqing_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -145,11 +145,11 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
 
 
 
-        SetTouchDelegate.setTouchDelegate(holder.xiangqing_image2, 50);
+        ViewUtils.setTouchDelegate(holder.xiangqing_image2, 50);
         holder.xiangqing_image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -157,11 +157,11 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
                 context.startActivity(intent);
             }
         });
-        SetTouchDelegate.setTouchDelegate(holder.xiangqing_image3, 50);
+        ViewUtils.setTouchDelegate(holder.xiangqing_image3, 50);
         holder.xiangqing_image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -170,7 +170,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
             }
         });
 
-        SetTouchDelegate.setTouchDelegate(holder.genduo_linealayot, 50);
+        ViewUtils.setTouchDelegate(holder.genduo_linealayot, 50);
         holder.genduo_linealayot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

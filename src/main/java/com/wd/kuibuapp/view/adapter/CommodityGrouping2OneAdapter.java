@@ -17,9 +17,9 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.HomeMessageShopping2Bean;
 import com.wd.kuibuapp.modle.bean.SelHomeResourcesBean;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
-import com.wd.kuibuapp.view.customview.SetTouchDelegate;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
         }
 
 
-        SetTouchDelegate.setTouchDelegate(holder.xiangqing_image, 50);
+        ViewUtils.setTouchDelegate(holder.xiangqing_image, 50);
         // The first detail icon opens the first product. Its id goes out under the "productId"
         // extra, which must match what ProductDetailsActivity reads.
         holder.xiangqing_image.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
             public void onClick(View v) {
                 // Taps flagged by CommonUtils as a fast double click are ignored, so one tap opens
                 // one detail screen.
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -110,12 +110,12 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
             }
         });
 
-        SetTouchDelegate.setTouchDelegate(holder.xiangqing_image2, 50);
+        ViewUtils.setTouchDelegate(holder.xiangqing_image2, 50);
         // The second and third icons read indexes 1 and 2 of the captured list.
         holder.xiangqing_image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -123,11 +123,11 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
                 context.startActivity(intent);
             }
         });
-        SetTouchDelegate.setTouchDelegate(holder.xiangqing_image3, 50);
+        ViewUtils.setTouchDelegate(holder.xiangqing_image3, 50);
         holder.xiangqing_image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -136,7 +136,7 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
             }
         });
 
-        SetTouchDelegate.setTouchDelegate(holder.genduo_linealayot, 50);
+        ViewUtils.setTouchDelegate(holder.genduo_linealayot, 50);
         holder.genduo_linealayot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,7 +14,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.HomeMessageShoppingBean;
 import com.wd.kuibuapp.modle.bean.HomePageProductGroupingBean;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class CommodityGroupingAdapter extends RecyclerView.Adapter<CommodityGrou
             public void onClick(View v) {
                 // A second tap within the fast-click window is ignored, so only one detail screen
                 // opens.
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -84,7 +84,7 @@ public class CommodityGroupingAdapter extends RecyclerView.Adapter<CommodityGrou
         holder.commoditygrouping_image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);

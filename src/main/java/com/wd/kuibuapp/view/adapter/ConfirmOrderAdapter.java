@@ -16,9 +16,9 @@ import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ShoppingCartBean;
 import com.wd.kuibuapp.view.activity.ClipCouponsActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -183,7 +183,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
                                 // bean is where it is kept.
                                 list.get(position).setDatatime(new SimpleDateFormat("yyyy-MM-dd").format(date));
                             } else {
-                                ToastHelper.showShort("发货日期应在30天内");
+                                ToastUtils.showShort("发货日期应在30天内");
                             }
                         }
                     })
@@ -226,7 +226,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
         holder.confirm_order_youhuijian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 // The decision reads the button's displayed text. Changing the labels set at 297
@@ -242,7 +242,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
                     intent.putExtra("num", list.get(position).getNum());
                     v.getContext().startActivity(intent);
                 } else {
-                    ToastHelper.showShort("暂无优惠券使用");
+                    ToastUtils.showShort("暂无优惠券使用");
                 }
             }
         });

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.EvaluateBean;
-import com.wd.kuibuapp.view.customview.TimeUtil;
+import app.client.main.ui.util.DateFormatter;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -80,7 +80,7 @@ public class Evaluuate2Adapter extends RecyclerView.Adapter<Evaluuate2Adapter.Vi
 
         holder.ratingBar.setLayoutParams(params);
 
-        TimeUtil timeUtil = new TimeUtil();
+        DateFormatter timeUtil = new DateFormatter();
         // Formatting and then parsing drops the milliseconds; for example, 1500 ms becomes 1000
         // ms. If parsing fails, the time view keeps its earlier text.
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");// 设置显示格式

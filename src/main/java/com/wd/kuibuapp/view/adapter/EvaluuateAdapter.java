@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.EvaluateBean;
-import com.wd.kuibuapp.view.customview.TimeUtil;
+import app.client.main.ui.util.DateFormatter;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -80,7 +80,7 @@ public class EvaluuateAdapter extends RecyclerView.Adapter<EvaluuateAdapter.View
 
         holder.ratingBar.setLayoutParams(params);
 
-        TimeUtil timeUtil = new TimeUtil();
+        DateFormatter timeUtil = new DateFormatter();
         // The round trip through the pattern truncates getCommentTime to whole seconds; for
         // example, 2750 ms becomes 2000 ms. On a ParseException, the time view is left as it was.
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");// 设置显示格式

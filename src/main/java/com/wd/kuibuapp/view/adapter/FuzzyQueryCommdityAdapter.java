@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FuzzyQueryCommdityBean;
-import com.wd.kuibuapp.view.customview.NumberFormatUtils;
+import app.ui.util.PriceFormatter;
 
 import java.util.List;
 
@@ -77,18 +77,18 @@ public class FuzzyQueryCommdityAdapter extends RecyclerView.Adapter<FuzzyQueryCo
                 // Only amounts of 10000 and up go through formatNum; smaller ones print as the
                 // plain decimal, e.g. 12.50 as "12.5" and 100.00 as "100" rather than "1E+2".
                 if (list.get(position).getLowestPrice().doubleValue()> 1 && list.get(position).getLowestPrice().doubleValue() >= 10000){
-                    StringBuffer lowestPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getLowestPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer lowestPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getLowestPrice().stripTrailingZeros().toPlainString()), false);
                     // Each end is checked on its own, so a range can pair a plain lower end with a
                     // formatted upper end.
                     if (list.get(position).getHighestPrice().doubleValue()> 1 && list.get(position).getHighestPrice().doubleValue() >= 10000){
-                        StringBuffer highestPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer highestPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
                         holder.pickoftheweek_money.setText("¥"+lowestPrice+"~"+"¥"+highestPrice);
                     }else {
                         holder.pickoftheweek_money.setText("¥"+lowestPrice+"~"+"¥"+list.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
                     }
                 }else {
                     if (list.get(position).getHighestPrice().doubleValue()> 1 && list.get(position).getHighestPrice().doubleValue() >= 10000){
-                        StringBuffer highestPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer highestPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
                         holder.pickoftheweek_money.setText("¥"+list.get(position).getLowestPrice().stripTrailingZeros().toPlainString()+"~"+"¥"+highestPrice);
                     }else {
                         holder.pickoftheweek_money.setText("¥"+list.get(position).getLowestPrice().stripTrailingZeros().toPlainString()+"~"+"¥"+list.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
@@ -99,13 +99,13 @@ public class FuzzyQueryCommdityAdapter extends RecyclerView.Adapter<FuzzyQueryCo
                 // its origin price is the struck-through one.
                 holder.pickoftheweek_money2.setVisibility(View.VISIBLE);
                 if (list.get(position).getActivictPrice().getPreferentialPrice().doubleValue()> 1 && list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000){
-                    StringBuffer preferentialPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer preferentialPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money.setText("¥"+preferentialPrice);
                 }else{
                     holder.pickoftheweek_money.setText("¥"+list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
                 }
                 if (list.get(position).getActivictPrice().getOriginPrice().doubleValue()> 1 && list.get(position).getActivictPrice().getOriginPrice().doubleValue() >= 10000){
-                    StringBuffer originPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer originPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money2.setText("¥"+originPrice);
                 }else{
                     holder.pickoftheweek_money2.setText("¥"+list.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString());
@@ -120,16 +120,16 @@ public class FuzzyQueryCommdityAdapter extends RecyclerView.Adapter<FuzzyQueryCo
             if (list.get(position).getLowestPrice()!= null && list.get(position).getHighestPrice()!= null){
                 holder.pickoftheweek_money2.setVisibility(View.GONE);
                 if (list.get(position).getLowestPrice().doubleValue()> 1 && list.get(position).getLowestPrice().doubleValue() >= 10000){
-                    StringBuffer lowestPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getLowestPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer lowestPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getLowestPrice().stripTrailingZeros().toPlainString()), false);
                     if (list.get(position).getHighestPrice().doubleValue()> 1 && list.get(position).getHighestPrice().doubleValue() >= 10000){
-                        StringBuffer highestPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer highestPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
                         holder.pickoftheweek_money.setText("¥"+lowestPrice+"~"+"¥"+highestPrice);
                     }else {
                         holder.pickoftheweek_money.setText("¥"+lowestPrice+"~"+"¥"+list.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
                     }
                 }else {
                     if (list.get(position).getHighestPrice().doubleValue()> 1 && list.get(position).getHighestPrice().doubleValue() >= 10000){
-                        StringBuffer highestPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer highestPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
                         holder.pickoftheweek_money.setText("¥"+list.get(position).getLowestPrice().stripTrailingZeros().toPlainString()+"~"+"¥"+highestPrice);
                     }else {
                         holder.pickoftheweek_money.setText("¥"+list.get(position).getLowestPrice().stripTrailingZeros().toPlainString()+"~"+"¥"+list.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
@@ -140,13 +140,13 @@ public class FuzzyQueryCommdityAdapter extends RecyclerView.Adapter<FuzzyQueryCo
                 // struck through.
                 holder.pickoftheweek_money2.setVisibility(View.VISIBLE);
                 if (list.get(position).getPlatformPreferentialPrice().doubleValue()> 1 && list.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000){
-                    StringBuffer platformPreferentialPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer platformPreferentialPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money.setText("¥"+platformPreferentialPrice);
                 }else {
                     holder.pickoftheweek_money.setText("¥"+list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
                 }
                 if (list.get(position).getBasePrice().doubleValue()> 1 && list.get(position).getBasePrice().doubleValue() >= 10000){
-                    StringBuffer basePrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getBasePrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer basePrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getBasePrice().stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money2.setText("¥"+basePrice);
                 }else {
                     holder.pickoftheweek_money2.setText("¥"+list.get(position).getBasePrice().stripTrailingZeros().toPlainString());
@@ -157,7 +157,7 @@ public class FuzzyQueryCommdityAdapter extends RecyclerView.Adapter<FuzzyQueryCo
 
 
         // The sales count uses the same helper and is shown after the "已售" prefix.
-        StringBuffer formatNum = NumberFormatUtils.formatNum(list.get(position).getSales(), false);
+        StringBuffer formatNum = PriceFormatter.formatNum(list.get(position).getSales(), false);
         holder.pickoftheweek_sl.setText("已售"+formatNum);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

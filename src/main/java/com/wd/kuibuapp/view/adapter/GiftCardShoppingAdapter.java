@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelGiftCardRecordBean;
-import com.wd.kuibuapp.view.customview.NumberFormatUtils;
+import app.ui.util.PriceFormatter;
 
 import java.util.List;
 
@@ -64,14 +64,14 @@ public class GiftCardShoppingAdapter extends RecyclerView.Adapter<GiftCardShoppi
             // Same rule as the other lists: only 10000 and up goes through formatNum; smaller
             // values print as the plain decimal without trailing zeros.
             if (list.get(position).getActivictPrice().getPreferentialPrice().doubleValue()> 1 && list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000){
-                StringBuffer preferentialPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                StringBuffer preferentialPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                 holder.pickoftheweek_money.setText("¥"+preferentialPrice);
             }else{
                 holder.pickoftheweek_money.setText("¥"+list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
             }
         }else {
             if (list.get(position).getPlatformPreferentialPrice().doubleValue()> 1 && list.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000){
-                StringBuffer platformPreferentialPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                StringBuffer platformPreferentialPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                 holder.pickoftheweek_money.setText("¥"+platformPreferentialPrice);
             }else {
                 holder.pickoftheweek_money.setText("¥"+list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.GoldCoinExchangeBean;
-import com.wd.kuibuapp.view.customview.NumberFormatUtils;
+import app.ui.util.PriceFormatter;
 
 import java.util.List;
 
@@ -54,11 +54,11 @@ public class GoldCointAdapter extends RecyclerView.Adapter<GoldCointAdapter.View
         // A coin price always goes through formatNum whatever its size. Trailing zeros are
         // stripped before parsing, so 300.00 is read from "300".
         float basePrice = Float.parseFloat(list.get(position).getCoinsRecordPrice().stripTrailingZeros().toPlainString());
-        StringBuffer format = NumberFormatUtils.formatNum(basePrice, false);
+        StringBuffer format = PriceFormatter.formatNum(basePrice, false);
         // The amount is shown with no "¥" sign; the qian icon beside it marks it as coins.
         holder.pickoftheweek_money.setText(""+format);
 
-        StringBuffer formatNum = NumberFormatUtils.formatNum(list.get(position).getSales(), false);
+        StringBuffer formatNum = PriceFormatter.formatNum(list.get(position).getSales(), false);
         holder.pickoftheweek_sl.setText("已售"+formatNum);
 
 

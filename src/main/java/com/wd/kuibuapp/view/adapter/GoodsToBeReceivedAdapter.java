@@ -19,8 +19,8 @@ import com.wd.kuibuapp.modle.bean.MyOrderBean;
 import com.wd.kuibuapp.view.activity.LogisticsandActivity;
 import com.wd.kuibuapp.view.activity.MyGiftCardActivity;
 import com.wd.kuibuapp.view.activity.ReturnShoppingActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -85,7 +85,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the order serial number shown in ordernum_text.
                 cmb.setText(list.get(position).getOrderSerialNumber()); //复制文字
-                ToastHelper.showShort("复制成功");
+                ToastUtils.showShort("复制成功");
             }
         });
         //订单时间
@@ -137,7 +137,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                 @Override
                 public void onClick(View view) {
                     // Guards against a double tap starting the return page twice.
-                    if (CommonUtils.isFastDoubleClick()) return;
+                    if (ClickUtils.isFastDoubleClick()) return;
                     Intent intent = new Intent(context, ReturnShoppingActivity.class);
                     intent.putExtra("OrderSerialNumber", list.get(position).getOrderSerialNumber());
                     intent.putExtra("ExchangeState", list.get(position).getExchangeState());
@@ -212,7 +212,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                         holder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (CommonUtils.isFastDoubleClick()) return;
+                                if (ClickUtils.isFastDoubleClick()) return;
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
                                 intent.putExtra("OrderSerialNumber", list.get(position).getOrderSerialNumber());
                                 intent.putExtra("ExchangeState", list.get(position).getExchangeState());
@@ -282,7 +282,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                         holder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (CommonUtils.isFastDoubleClick()) return;
+                                if (ClickUtils.isFastDoubleClick()) return;
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
                                 intent.putExtra("OrderSerialNumber", list.get(position).getOrderSerialNumber());
                                 intent.putExtra("ExchangeState", list.get(position).getExchangeState());
@@ -355,7 +355,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                         holder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (CommonUtils.isFastDoubleClick()) return;
+                                if (ClickUtils.isFastDoubleClick()) return;
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
                                 intent.putExtra("OrderSerialNumber", list.get(position).getOrderSerialNumber());
                                 intent.putExtra("ExchangeState", list.get(position).getExchangeState());
@@ -386,7 +386,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                 holder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (CommonUtils.isFastDoubleClick()) return;
+                        if (ClickUtils.isFastDoubleClick()) return;
                         Intent intent = new Intent(context, ReturnShoppingActivity.class);
                         intent.putExtra("OrderSerialNumber", list.get(position).getOrderSerialNumber());
                         intent.putExtra("ExchangeState", list.get(position).getExchangeState());
@@ -436,7 +436,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                     holder.activity_button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (CommonUtils.isFastDoubleClick()) return;
+                            if (ClickUtils.isFastDoubleClick()) return;
                             Intent intent = new Intent(context, MyGiftCardActivity.class);
                             context.startActivity(intent);
                         }
@@ -483,7 +483,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
         holder.whole_xiugaidizhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (CommonUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastDoubleClick()) return;
 
                 // This listener acts on the button's current label, not on the order state. Only a
                 // label of exactly "查看物流" opens the logistics page; any other label set during
@@ -500,7 +500,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
         holder.quxiaotuihuan_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastDoubleClick()) return;
 
                 // setoNclick4 must be set before the cancel-exchange text can be tapped. It is
                 // shown only for "ExSuccess" orders.

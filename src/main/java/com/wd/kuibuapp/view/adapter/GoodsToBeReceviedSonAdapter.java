@@ -17,7 +17,7 @@ import com.wd.kuibuapp.modle.bean.MyOrderBean;
 import com.wd.kuibuapp.view.activity.MyExchangeCodeActivity;
 import com.wd.kuibuapp.view.activity.MyGiftCardActivity;
 import com.wd.kuibuapp.view.activity.ServiceCardListActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class GoodsToBeReceviedSonAdapter extends RecyclerView.Adapter<GoodsToBeR
                     public void onClick(View v) {
                         // A tap is ignored when isFastDoubleClick reports true, so a quick double
                         // tap does not start the screen twice.
-                        if (CommonUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, MyExchangeCodeActivity.class);
@@ -88,7 +88,7 @@ public class GoodsToBeReceviedSonAdapter extends RecyclerView.Adapter<GoodsToBeR
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (CommonUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, ServiceCardListActivity.class);
@@ -104,7 +104,7 @@ public class GoodsToBeReceviedSonAdapter extends RecyclerView.Adapter<GoodsToBeR
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (CommonUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         // Unlike types "1" and "2", the mall card screen is opened with no order

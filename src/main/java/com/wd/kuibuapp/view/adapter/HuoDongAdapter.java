@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelMarkingByTypeBean;
 import com.wd.kuibuapp.view.activity.ActivitiesActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class HuoDongAdapter extends RecyclerView.Adapter<HuoDongAdapter.ViewHold
         holder.agreementbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ActivitiesActivity.class);

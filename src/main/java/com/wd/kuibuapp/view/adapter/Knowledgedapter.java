@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelSortBean;
 import com.wd.kuibuapp.view.activity.KnowledgeBaseDetailsActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class Knowledgedapter extends RecyclerView.Adapter<Knowledgedapter.ViewHo
             public void onClick(View v) {
                 // A tap is ignored when isFastDoubleClick reports true, so a quick double tap does
                 // not open the details screen twice.
-                if (CommonUtils.isFastDoubleClick()){
+                if (ClickUtils.isFastDoubleClick()){
                     return;
                 }
                 Intent intent = new Intent(context, KnowledgeBaseDetailsActivity.class);

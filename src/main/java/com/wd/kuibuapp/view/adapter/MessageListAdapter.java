@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MessageListBean;
-import com.wd.kuibuapp.view.customview.TimeUtil;
+import app.client.main.ui.util.DateFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -64,7 +64,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
          * 判断当前时间是否在今天
          */
         if (today) {
-            String timeFormatText = new TimeUtil().getTimeFormatText(new Date(createtime));
+            String timeFormatText = new DateFormatter().getTimeFormatText(new Date(createtime));
             holder.message_time.setText(timeFormatText);
 
         } else {

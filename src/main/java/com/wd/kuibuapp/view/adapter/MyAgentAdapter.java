@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ShareProductBean;
-import com.wd.kuibuapp.view.customview.NumberFormatUtils;
+import app.ui.util.PriceFormatter;
 import com.wd.kuibuapp.view.customview.RoundedImageView2;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
         // BigDecimal and must not be null.
         double v = list.get(position).getOriginPrice().stripTrailingZeros().doubleValue();
         if (v>= 1000){
-            StringBuffer stringBuffer=NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getOriginPrice().stripTrailingZeros().toPlainString()),false);
+            StringBuffer stringBuffer=PriceFormatter.formatNum(Float.parseFloat(list.get(position).getOriginPrice().stripTrailingZeros().toPlainString()),false);
             holder.myagent_before_text.setText("¥"+stringBuffer);
 
         }else {
@@ -69,7 +69,7 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
         // The current price uses a 10000 threshold rather than 1000, so a price of 5000 still
         // shows as "¥5000".
         if (list.get(position).getPreferentialPrice().stripTrailingZeros().doubleValue() >= 10000){
-            StringBuffer stringBuffer=NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getPreferentialPrice().stripTrailingZeros().toPlainString()),false);
+            StringBuffer stringBuffer=PriceFormatter.formatNum(Float.parseFloat(list.get(position).getPreferentialPrice().stripTrailingZeros().toPlainString()),false);
             holder.mynow_text.setText("¥"+stringBuffer);
         }else {
             holder.mynow_text.setText("¥" + list.get(position).getPreferentialPrice().stripTrailingZeros().toPlainString());

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.QuaryBankBean;
 import com.wd.kuibuapp.view.activity.MOdifityBankActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
-import com.wd.kuibuapp.view.customview.HideDataUtil;
+import app.ui.util.ClickUtils;
+import app.ui.util.BankCardFormatter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -59,7 +59,7 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.ViewHolder
 
         // The label is the bank info followed by the output of HideDataUtil.hideCardNo in
         // parentheses.
-        holder.bank_name.setText(list.get(position).getBankInfo()+"("+HideDataUtil.hideCardNo(list.get(position).getBankCardNumber())+")");
+        holder.bank_name.setText(list.get(position).getBankInfo()+"("+BankCardFormatter.hideCardNo(list.get(position).getBankCardNumber())+")");
 
         holder.linraetlayout_bank.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.ViewHolder
             public void onClick(View v) {
                 // Taps for which CommonUtils.isFastDoubleClick returns true are dropped before any
                 // screen is started.
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, MOdifityBankActivity.class);

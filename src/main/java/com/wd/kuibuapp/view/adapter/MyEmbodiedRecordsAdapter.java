@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.EmbodiedRecordsBean;
-import com.wd.kuibuapp.view.customview.HideDataUtil;
+import app.ui.util.BankCardFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,7 +48,7 @@ public class MyEmbodiedRecordsAdapter extends RecyclerView.Adapter<MyEmbodiedRec
         } else {
             holder.line_text.setVisibility(View.VISIBLE);
         }
-        String bankCardNumber = HideDataUtil.hideCardNo(list.get(position).getBankCardNumber());
+        String bankCardNumber = BankCardFormatter.hideCardNo(list.get(position).getBankCardNumber());
         // The masked string must have at least 8 characters, or substring throws
         // StringIndexOutOfBoundsException. Its first eight are shown as two groups of four, e.g. a
         // value starting 12345678 shows as (1234 5678).

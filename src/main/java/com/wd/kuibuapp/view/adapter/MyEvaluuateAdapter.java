@@ -21,7 +21,7 @@ import com.previewlibrary.GPreviewBuilder;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.EvaluateBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
-import com.wd.kuibuapp.view.customview.TimeUtil;
+import app.client.main.ui.util.DateFormatter;
 import com.wd.kuibuapp.view.customview.UserViewInfo;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -80,7 +80,7 @@ public class MyEvaluuateAdapter extends RecyclerView.Adapter<MyEvaluuateAdapter.
         holder.ratingBar.setLayoutParams(lp);
 
 
-        TimeUtil timeUtil = new TimeUtil();
+        DateFormatter timeUtil = new DateFormatter();
 
 
         // Expects at least 19 characters of the form yyyy-MM-ddTHH:mm:ss. For example,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.UserConversionBean;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ToastUtils;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class MyExChangeCodeAdapter extends RecyclerView.Adapter<MyExChangeCodeAd
                 // Reads the code at the position captured when the row was bound, so the item must
                 // still be at that index when it is tapped.
                 cmb.setText(list.get(i).getRedemptionCode());
-                ToastHelper.showShort("复制成功");
+                ToastUtils.showShort("复制成功");
             }
         });
 

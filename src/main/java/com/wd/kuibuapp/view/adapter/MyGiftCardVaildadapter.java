@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelGiftCardByUserIdBean;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -141,7 +141,7 @@ public class MyGiftCardVaildadapter extends RecyclerView.Adapter<MyGiftCardVaild
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 //将文本内容放到系统剪贴板里。
                 cmb.setText(list.get(position).getCardNum());
-                ToastHelper.showShort("复制成功");
+                ToastUtils.showShort("复制成功");
             }
         });
         holder.giftimage.setOnClickListener(new View.OnClickListener() {

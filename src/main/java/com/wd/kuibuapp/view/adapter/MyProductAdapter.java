@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyProductBean;
-import com.wd.kuibuapp.view.customview.NumberFormatUtils;
+import app.ui.util.PriceFormatter;
 import com.wd.kuibuapp.view.customview.RoundedImageView2;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapter.View
         //商品标题
         holder.pickoftheweek_name.setText(list.get(position).getProductCms().getProductTitle());
         //销量
-        StringBuffer buffer_l = NumberFormatUtils.formatNum(list.get(position).getSales(), false);
+        StringBuffer buffer_l = PriceFormatter.formatNum(list.get(position).getSales(), false);
         holder.pickoftheweek_sl.setText("已售" + buffer_l);
 
         //设置商品点击
@@ -91,7 +91,7 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapter.View
                 // values are shown as plain digits.
                 if (list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1 &&
                         list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer price1 = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().
+                    StringBuffer price1 = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().
                             stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money.setText("" + price1);
                 }else {
@@ -103,7 +103,7 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapter.View
             } else {
                 if (list.get(position).getPlatformPreferentialPrice().doubleValue() > 1 &&
                         list.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer price1 = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().
+                    StringBuffer price1 = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().
                             stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money.setText("" + price1);
                 }else {
@@ -123,7 +123,7 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapter.View
             if (list.get(position).getActivictPrice() != null) {
                 if (list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1 &&
                         list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer price1 = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().
+                    StringBuffer price1 = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().
                             stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money.setText("" + price1);
                 }else {
@@ -133,7 +133,7 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapter.View
             } else {
                 if (list.get(position).getPlatformPreferentialPrice().doubleValue() > 1 &&
                         list.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer price1 = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().
+                    StringBuffer price1 = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().
                             stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money.setText("" + price1);
                 }else {
@@ -155,7 +155,7 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapter.View
                 // price.
                 if (list.get(position).getActivictPrice().getOriginPrice().doubleValue() > 1 &&
                         list.get(position).getActivictPrice().getOriginPrice().doubleValue() >= 10000) {
-                    StringBuffer price1 = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getOriginPrice().
+                    StringBuffer price1 = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getOriginPrice().
                             stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money2.setText("¥" + price1);
                 }else {
@@ -165,7 +165,7 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapter.View
 
                 if (list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1 &&
                         list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer price1 = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().
+                    StringBuffer price1 = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().
                             stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money.setText("¥" + price1);
                 }else {
@@ -175,7 +175,7 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapter.View
             } else {
                 if (list.get(position).getPlatformPreferentialPrice().doubleValue() > 1 &&
                         list.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer price1 = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().
+                    StringBuffer price1 = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().
                             stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money.setText("¥" + price1);
                 }else {
@@ -185,7 +185,7 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapter.View
                 // Without an activity price, the struck-through price is the base price.
                 if (list.get(position).getBasePrice().doubleValue() > 1 &&
                         list.get(position).getBasePrice().doubleValue() >= 10000) {
-                    StringBuffer price1 = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getBasePrice().
+                    StringBuffer price1 = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getBasePrice().
                             stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money2.setText("¥" + price1);
                 }else {

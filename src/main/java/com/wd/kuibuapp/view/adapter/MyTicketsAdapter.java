@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelTicketBean;
 import com.wd.kuibuapp.view.activity.MyTicketDetailsActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView2;
 
 import java.sql.Date;
@@ -100,7 +100,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter<MyTicketsAdapter.View
             public void onClick(View v) {
                 // A tap that CommonUtils.isFastDoubleClick() flags is dropped, so a double tap
                 // starts one detail screen, not two.
-                if (CommonUtils.isFastDoubleClick()){
+                if (ClickUtils.isFastDoubleClick()){
                     return;
                 }
 
@@ -116,7 +116,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter<MyTicketsAdapter.View
         holder.myticket_band.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()){
+                if (ClickUtils.isFastDoubleClick()){
                     return;
                 }
 

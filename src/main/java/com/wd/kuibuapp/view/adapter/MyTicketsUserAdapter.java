@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelTicketBean;
 import com.wd.kuibuapp.view.activity.MyTicketDetailsInvaildActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView2;
 
 import java.sql.Date;
@@ -85,7 +85,7 @@ public class MyTicketsUserAdapter extends RecyclerView.Adapter<MyTicketsUserAdap
             public void onClick(View v) {
                 // A tap that CommonUtils.isFastDoubleClick() flags is dropped, so only one detail
                 // screen starts.
-                if (CommonUtils.isFastDoubleClick()){
+                if (ClickUtils.isFastDoubleClick()){
                     return;
                 }
 

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.NewSelHomeResourcesBean;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
-import com.wd.kuibuapp.view.customview.SetTouchDelegate;
+import app.ui.util.ViewUtils;
 
 import java.util.List;
 
@@ -120,13 +120,13 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
 
         // SetTouchDelegate, given 50, enlarges the tap area of the small detail icon beyond its
         // drawn bounds.
-        SetTouchDelegate.setTouchDelegate(holder.xiangqing_image,50);
+        ViewUtils.setTouchDelegate(holder.xiangqing_image,50);
         holder.xiangqing_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Drops a repeated tap that follows too quickly, so the callback does not fire
                 // twice for one intent.
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 } else {
                     // Reports the position captured when this row was bound.
@@ -136,11 +136,11 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
             }
         });
 
-        SetTouchDelegate.setTouchDelegate(holder.xiangqing_image2,50);
+        ViewUtils.setTouchDelegate(holder.xiangqing_image2,50);
         holder.xiangqing_image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 } else {
                     onclick.onclick(position);
@@ -148,11 +148,11 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
 
             }
         });
-        SetTouchDelegate.setTouchDelegate(holder.xiangqing_image3,50);
+        ViewUtils.setTouchDelegate(holder.xiangqing_image3,50);
         holder.xiangqing_image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 } else {
                     onclick.onclick(position);
@@ -162,7 +162,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
         });
         // This layout is always hidden here. Unlike the other handlers, its listener has no fast
         // double-click guard.
-        SetTouchDelegate.setTouchDelegate(holder.genduo_linealayot,50);
+        ViewUtils.setTouchDelegate(holder.genduo_linealayot,50);
         holder.genduo_linealayot.setVisibility(View.GONE);
         holder.genduo_linealayot.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
         holder.first_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 } else {
                     onclick.onclick(position);
@@ -185,7 +185,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
         holder.two_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 } else {
                     onclick.onclick(position);
@@ -199,7 +199,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
         holder.three_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 } else {
                     onclick.onclick(position);

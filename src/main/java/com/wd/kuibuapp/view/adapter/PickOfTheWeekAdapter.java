@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.PickOfTheWeekBean;
-import com.wd.kuibuapp.view.customview.NumberFormatUtils;
+import app.ui.util.PriceFormatter;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class PickOfTheWeekAdapter extends RecyclerView.Adapter<PickOfTheWeekAdap
             // formatNum as floats.
             if (list.get(position).getActivictPrice().getOriginPrice().doubleValue()>1&&list.get(position).getActivictPrice().getOriginPrice().doubleValue()>=10000){
                 float parseFloat = Float.parseFloat(list.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString());
-                StringBuffer stringBuffer = NumberFormatUtils.formatNum(parseFloat, false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(parseFloat, false);
                 holder.pickoftheweek_money2.setText("¥"+stringBuffer);
             }else {
                 // stripTrailingZeros alone would turn 100.00 into 1E+2, and toPlainString turns
@@ -58,7 +58,7 @@ public class PickOfTheWeekAdapter extends RecyclerView.Adapter<PickOfTheWeekAdap
             holder.pickoftheweek_huodongxinxi.setText(list.get(position).getActivictPrice().getDetail());
             if (list.get(position).getActivictPrice().getPreferentialPrice().doubleValue()>1&&list.get(position).getActivictPrice().getPreferentialPrice().doubleValue()>=10000){
                 float parseFloat = Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
-                StringBuffer stringBuffer = NumberFormatUtils.formatNum(parseFloat, false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(parseFloat, false);
                 holder.pickoftheweek_money.setText("¥"+stringBuffer);
             }else {
                 holder.pickoftheweek_money.setText("¥"+list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
@@ -67,14 +67,14 @@ public class PickOfTheWeekAdapter extends RecyclerView.Adapter<PickOfTheWeekAdap
         }else {
             if (list.get(position).getPlatformPreferentialPrice().doubleValue()>1&&list.get(position).getPlatformPreferentialPrice().doubleValue()>=10000){
                 float parseFloat = Float.parseFloat(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
-                StringBuffer stringBuffer = NumberFormatUtils.formatNum(parseFloat, false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(parseFloat, false);
                 holder.pickoftheweek_money.setText("¥"+stringBuffer);
             }else {
                 holder.pickoftheweek_money.setText("¥"+list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
             }
             if (list.get(position).getBasePrice().doubleValue()>1&&list.get(position).getBasePrice().doubleValue()>=10000){
                 float parseFloat = Float.parseFloat(list.get(position).getBasePrice().stripTrailingZeros().toPlainString());
-                StringBuffer stringBuffer = NumberFormatUtils.formatNum(parseFloat, false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(parseFloat, false);
                 holder.pickoftheweek_money2.setText("¥"+stringBuffer);
             }else {
                 holder.pickoftheweek_money2.setText("¥"+list.get(position).getBasePrice().stripTrailingZeros().toPlainString());
@@ -86,7 +86,7 @@ public class PickOfTheWeekAdapter extends RecyclerView.Adapter<PickOfTheWeekAdap
         holder.pickoftheweek_money2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
           // The sold count is always formatted through formatNum, with no 10000 threshold, and
           // gets the 已售 prefix.
-          StringBuffer stringBuffer = NumberFormatUtils.formatNum(list.get(position).getSales(), false);
+          StringBuffer stringBuffer = PriceFormatter.formatNum(list.get(position).getSales(), false);
           holder.pickoftheweek_sl.setText("已售"+stringBuffer);
           holder.itemView.setOnClickListener(new View.OnClickListener() {
               @Override

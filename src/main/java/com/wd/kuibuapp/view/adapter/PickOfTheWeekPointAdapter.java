@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.PickOfTheWeekBean;
-import com.wd.kuibuapp.view.customview.NumberFormatUtils;
+import app.ui.util.PriceFormatter;
 
 import java.util.List;
 
@@ -40,10 +40,10 @@ public class PickOfTheWeekPointAdapter extends RecyclerView.Adapter<PickOfTheWee
         // Unlike the money adapters, every score price goes through formatNum, whatever its size,
         // after being stripped of trailing zeros and converted to float.
         float parseFloat = Float.parseFloat(list.get(position).getScorePrice().stripTrailingZeros().toPlainString());
-        StringBuffer stringBuffer = NumberFormatUtils.formatNum(parseFloat, false);
+        StringBuffer stringBuffer = PriceFormatter.formatNum(parseFloat, false);
         holder.pickoftheweek_money.setText(stringBuffer+"");
         // The sold count also goes through formatNum and is prefixed with 已售.
-        StringBuffer stringBuffer1 = NumberFormatUtils.formatNum(list.get(position).getSales(), false);
+        StringBuffer stringBuffer1 = PriceFormatter.formatNum(list.get(position).getSales(), false);
         holder.pickoftheweek_sl.setText("已售"+stringBuffer1);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

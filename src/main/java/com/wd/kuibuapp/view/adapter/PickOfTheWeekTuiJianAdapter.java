@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.PickOfTheWeekBean;
-import com.wd.kuibuapp.view.customview.NumberFormatUtils;
+import app.ui.util.PriceFormatter;
 
 import java.util.List;
 
@@ -70,14 +70,14 @@ public class PickOfTheWeekTuiJianAdapter extends RecyclerView.Adapter<PickOfTheW
             if (list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1 && list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000) {
               // The BigDecimal is turned into a plain string and then parsed as a float, because
               // formatNum takes a float.
-              StringBuffer buffer = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+              StringBuffer buffer = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                 holder.pickoftheweek_money.setText(buffer + "");
             } else {
                 holder.pickoftheweek_money.setText(list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString() + "");
             }
         }else{
             if (list.get(position).getPlatformPreferentialPrice().doubleValue() > 1 && list.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000) {
-                StringBuffer buffer = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                StringBuffer buffer = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                 holder.pickoftheweek_money.setText(buffer + "");
             } else {
                 holder.pickoftheweek_money.setText(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString() + "");
@@ -85,7 +85,7 @@ public class PickOfTheWeekTuiJianAdapter extends RecyclerView.Adapter<PickOfTheW
         }
 
         //销量数据处理
-        StringBuffer buffer = NumberFormatUtils.formatNum(list.get(position).getSales(), false);
+        StringBuffer buffer = PriceFormatter.formatNum(list.get(position).getSales(), false);
 
         // Sales always go through formatNum, whatever their size.
         holder.pickoftheweek_sl.setText("已售" + buffer);

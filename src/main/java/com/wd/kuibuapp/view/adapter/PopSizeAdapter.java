@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ProductDetailsBean;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ToastUtils;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class PopSizeAdapter extends RecyclerView.Adapter<PopSizeAdapter.ViewHold
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ToastHelper.showShort("商品库存不足");
+                        ToastUtils.showShort("商品库存不足");
                     }
                 });
 
@@ -105,7 +105,7 @@ public class PopSizeAdapter extends RecyclerView.Adapter<PopSizeAdapter.ViewHold
                 @Override
                 public void onClick(View v) {
 
-                    ToastHelper.showShort("商品库存不足");
+                    ToastUtils.showShort("商品库存不足");
                 }
             });
         }

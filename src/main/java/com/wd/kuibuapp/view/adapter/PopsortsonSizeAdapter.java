@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ProductDetailsBean;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ToastUtils;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ private int count=0;
                     @Override
                     public void onClick(View v) {
 
-                        ToastHelper.showShort("商品库存不足");
+                        ToastUtils.showShort("商品库存不足");
                     }
                 });
 
@@ -112,7 +112,7 @@ private int count=0;
                 @Override
                 public void onClick(View v) {
 
-                    ToastHelper.showShort("商品库存不足");
+                    ToastUtils.showShort("商品库存不足");
                 }
             });
         }

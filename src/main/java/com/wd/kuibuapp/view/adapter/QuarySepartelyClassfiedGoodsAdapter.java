@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.QuarySeparatelyClassifiedGoodsBean;
-import com.wd.kuibuapp.view.customview.CommonUtils;
-import com.wd.kuibuapp.view.customview.NumberFormatUtils;
+import app.ui.util.ClickUtils;
+import app.ui.util.PriceFormatter;
 
 import java.util.List;
 
@@ -52,16 +52,16 @@ public class QuarySepartelyClassfiedGoodsAdapter extends RecyclerView.Adapter<Qu
                 if (list.get(position).getLowestPrice().doubleValue() > 1 && list.get(position).getLowestPrice().doubleValue() >= 10000) {
                     // The price passes through a float, which keeps about 7 significant digits.
                     // 12345678.9 therefore reaches formatNum as 12345679.
-                    StringBuffer lowprice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getLowestPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer lowprice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getLowestPrice().stripTrailingZeros().toPlainString()), false);
                     if (list.get(position).getHighestPrice().doubleValue() > 1 && list.get(position).getHighestPrice().doubleValue() >= 10000) {
-                        StringBuffer highprice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer highprice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
                         holder.pickoftheweek_money.setText("¥" + lowprice + "~" + "¥" + highprice);
                     } else {
                         holder.pickoftheweek_money.setText("¥" + lowprice + "~" + "¥" + list.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
                     }
                 } else {
                     if (list.get(position).getHighestPrice().doubleValue() > 1 && list.get(position).getHighestPrice().doubleValue() >= 10000) {
-                        StringBuffer highprice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer highprice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
                         holder.pickoftheweek_money.setText("¥" + list.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "¥" + highprice);
                     } else {
                         holder.pickoftheweek_money.setText("¥" + list.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "¥" + list.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
@@ -72,14 +72,14 @@ public class QuarySepartelyClassfiedGoodsAdapter extends RecyclerView.Adapter<Qu
                 // This branch needs platformPreferentialPrice and basePrice to be non-null,
                 // because both are dereferenced without a check.
                 if (list.get(position).getPlatformPreferentialPrice().doubleValue() > 1 && list.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer platformPreferentialPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer platformPreferentialPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money.setText("¥" + platformPreferentialPrice);
                 } else {
                     holder.pickoftheweek_money.setText("¥" + list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
                 }
 
                 if (list.get(position).getBasePrice().doubleValue() > 1 && list.get(position).getBasePrice().doubleValue() >= 10000) {
-                    StringBuffer basePrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getBasePrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer basePrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getBasePrice().stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money2.setText("¥" + basePrice);
                 } else {
                     holder.pickoftheweek_money2.setText("¥" + list.get(position).getBasePrice().stripTrailingZeros().toPlainString());
@@ -93,16 +93,16 @@ public class QuarySepartelyClassfiedGoodsAdapter extends RecyclerView.Adapter<Qu
             if (list.get(position).getLowestPrice() != null && list.get(position).getHighestPrice() != null) {
                 holder.pickoftheweek_money2.setVisibility(View.GONE);
                 if (list.get(position).getLowestPrice().doubleValue() > 1 && list.get(position).getLowestPrice().doubleValue() >= 10000) {
-                    StringBuffer lowprice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getLowestPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer lowprice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getLowestPrice().stripTrailingZeros().toPlainString()), false);
                     if (list.get(position).getHighestPrice().doubleValue() > 1 && list.get(position).getHighestPrice().doubleValue() >= 10000) {
-                        StringBuffer highprice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer highprice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
                         holder.pickoftheweek_money.setText("¥" + lowprice + "~" + "¥" + highprice);
                     } else {
                         holder.pickoftheweek_money.setText("¥" + lowprice + "~" + "¥" + list.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
                     }
                 } else {
                     if (list.get(position).getHighestPrice().doubleValue() > 1 && list.get(position).getHighestPrice().doubleValue() >= 10000) {
-                        StringBuffer highprice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer highprice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
                         holder.pickoftheweek_money.setText("¥" + list.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "¥" + highprice);
                     } else {
                         holder.pickoftheweek_money.setText("¥" + list.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "¥" + list.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
@@ -113,7 +113,7 @@ public class QuarySepartelyClassfiedGoodsAdapter extends RecyclerView.Adapter<Qu
                 // When an activity price exists and no range is present, its originPrice,
                 // preferentialPrice and detail are all read, so they must be set.
                 if (list.get(position).getActivictPrice().getOriginPrice().doubleValue() > 1 && list.get(position).getActivictPrice().getOriginPrice().doubleValue() >= 10000) {
-                    StringBuffer originPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer originPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money2.setText(originPrice);
                 } else {
                     holder.pickoftheweek_money2.setText("¥" + list.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString());
@@ -121,7 +121,7 @@ public class QuarySepartelyClassfiedGoodsAdapter extends RecyclerView.Adapter<Qu
 
                 holder.pickoftheweek_huodongxinxi.setText(list.get(position).getActivictPrice().getDetail());
                 if (list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1 && list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer preferentialPrice = NumberFormatUtils.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer preferentialPrice = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                     holder.pickoftheweek_money.setText("¥" + preferentialPrice);
                 } else {
                     holder.pickoftheweek_money.setText("¥" + list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
@@ -131,7 +131,7 @@ public class QuarySepartelyClassfiedGoodsAdapter extends RecyclerView.Adapter<Qu
 
         }
         // Sales count goes through the same formatNum as prices and is prefixed with "已售".
-        StringBuffer sales = NumberFormatUtils.formatNum(list.get(position).getSales(), false);
+        StringBuffer sales = PriceFormatter.formatNum(list.get(position).getSales(), false);
         holder.pickoftheweek_sl.setText("已售" + sales);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class QuarySepartelyClassfiedGoodsAdapter extends RecyclerView.Adapter<Qu
         holder.pickoftheweek_huodongxinxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
             }

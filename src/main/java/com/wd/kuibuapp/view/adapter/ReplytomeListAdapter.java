@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FndReplyCommentBean;
-import com.wd.kuibuapp.view.customview.SetTouchDelegate;
+import app.ui.util.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -85,8 +85,8 @@ public class ReplytomeListAdapter extends RecyclerView.Adapter<ReplytomeListAdap
         } else {
             holder.artivicle_praise_image.setImageResource(R.mipmap.acticicle_praise);
         }
-        SetTouchDelegate.setTouchDelegate(holder.artivicle_praise_image_linearlayout, 150);
-        SetTouchDelegate.setTouchDelegate(holder.artivicle_content_linearlayout, 150);
+        ViewUtils.setTouchDelegate(holder.artivicle_praise_image_linearlayout, 150);
+        ViewUtils.setTouchDelegate(holder.artivicle_content_linearlayout, 150);
         //点赞
         holder.artivicle_praise_image_linearlayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,10 +23,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ServiceCardListBean;
 import com.wd.kuibuapp.view.activity.ServiceListActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView2;
 import com.wd.kuibuapp.view.customview.RoundedImageView3;
-import com.wd.kuibuapp.view.customview.SetTouchDelegate;
+import app.ui.util.ViewUtils;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -127,12 +127,12 @@ public class ServiceCardListAdapter extends RecyclerView.Adapter<ServiceCardList
             }
         });
 
-        SetTouchDelegate.setTouchDelegate(holder.service_jihuo, 50);//增加点击的区域
+        ViewUtils.setTouchDelegate(holder.service_jihuo, 50);//增加点击的区域
         holder.service_jihuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Drops rapid repeated taps through the shared helper.
-                if (CommonUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastDoubleClick()) return;
 
                 // The action follows the button's current text, which binding set from the status.
                 // "激活" opens the dialog, "使用" opens ServiceListActivity, and any other text does
@@ -186,7 +186,7 @@ public class ServiceCardListAdapter extends RecyclerView.Adapter<ServiceCardList
             @Override
             public void onClick(View v) {
 
-                if (CommonUtils.isFastDoubleClick())
+                if (ClickUtils.isFastDoubleClick())
                 {
                     return;
                 }

@@ -16,9 +16,9 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.DeleteShoppingBean;
 import com.wd.kuibuapp.modle.bean.ShoppingCartBean;
 import com.wd.kuibuapp.view.customview.AdderAndSubtractor;
-import com.wd.kuibuapp.view.customview.ChuanZhi;
+import app.ui.util.CartChangedEvent;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
-import com.wd.kuibuapp.view.customview.SetTouchDelegate;
+import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
         holder.shopping_cart_adderandsubtrator.getNum_text().setText("" + list.get(position).getNum());
         holder.shopping_cart_beformoney.setText("¥" + list.get(position).getPrice().stripTrailingZeros().toPlainString());
         holder.shopping_cart_beformoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);   //中划线
-        SetTouchDelegate.setTouchDelegate(holder.shopping_cart_radiobutton,50);
+        ViewUtils.setTouchDelegate(holder.shopping_cart_radiobutton,50);
         if(list.get(position).isIschecked()){
             holder.shopping_cart_radiobutton.setChecked(true);
         }else{
@@ -115,7 +115,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
                     holder.shopping_cart_radiobutton.setChecked(true);
                     onclick.onclick(position,true);
                 }
-                EventBus.getDefault().post(new ChuanZhi());
+                EventBus.getDefault().post(new CartChangedEvent());
             }
         });
         holder.shopping_cart_adderandsubtrator.setListBean(list.get(position),context);

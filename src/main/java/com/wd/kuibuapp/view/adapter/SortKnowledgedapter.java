@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelSortByNameBean;
 import com.wd.kuibuapp.view.activity.KnowledgeBaseDetailsActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class SortKnowledgedapter extends RecyclerView.Adapter<SortKnowledgedapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {        //点击知识进入知识详情界面
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, KnowledgeBaseDetailsActivity.class);

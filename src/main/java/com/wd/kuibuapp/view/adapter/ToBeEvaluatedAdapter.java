@@ -25,8 +25,8 @@ import com.wd.kuibuapp.view.activity.CredentialuploadActivity;
 import com.wd.kuibuapp.view.activity.MyGiftCardActivity;
 import com.wd.kuibuapp.view.activity.QuaryApplyforinvoicingActivity;
 import com.wd.kuibuapp.view.activity.ReturnShoppingActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -281,7 +281,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                 //将订单号设置到剪贴板
                 cm.setText(list.get(position).getOrderSerialNumber());
                 //显示吐司
-                ToastHelper.showShort("复制成功");
+                ToastUtils.showShort("复制成功");
             }
         });
         //将时间戳转换成yyyy-MM-dd HH:mm:ss  的时间
@@ -309,7 +309,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                     @Override
                     public void onclick() {
                         //点击的回调
-                        if (CommonUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         // Reached only when isFastDoubleClick does not flag the tap as a repeat,
@@ -392,7 +392,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                             @Override
                             public void onclick() {
                                 //点击事件
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, CredentialuploadActivity.class);
@@ -436,7 +436,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                             qureyOrederLearnerinformatinAdapter.setOnclick(new QuaryOrderLearnerinformationAdapter.ONclick() {
                                 @Override
                                 public void onclick() {
-                                    if (CommonUtils.isFastDoubleClick()) {
+                                    if (ClickUtils.isFastDoubleClick()) {
                                         return;
                                     }
                                     Intent intent = new Intent(context, CredentialuploadActivity.class);
@@ -825,7 +825,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                         public void onClick(View v) {
                             //点击事件
                             //判断是不是快速点击
-                            if (CommonUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastDoubleClick()) {
                                 return;
                             }
                             // The gift card screen is opened with no extras.
@@ -897,7 +897,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
             @Override
             public void onClick(View v) {
                 //判断快速点击
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 // Only the 退换商品 label opens the return screen, which receives the order number and
@@ -914,7 +914,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
         holder.quxiaotuihuan_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 // The button is visible only for ExSuccess orders, so this callback fires only for
@@ -926,7 +926,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
 

@@ -17,9 +17,9 @@ import com.wd.kuibuapp.view.activity.FaBiaoPingLunActivity;
 import com.wd.kuibuapp.view.activity.MyExchangeCodeActivity;
 import com.wd.kuibuapp.view.activity.MyGiftCardActivity;
 import com.wd.kuibuapp.view.activity.ServiceCardListActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
-import com.wd.kuibuapp.view.customview.SetTouchDelegate;
+import app.ui.util.ViewUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -87,7 +87,7 @@ public class ToBeEvaluatedSonAdapter extends RecyclerView.Adapter<ToBeEvaluatedS
                     public void onClick(View v) {
                         // isFastDoubleClick drops a second tap that comes too soon, so one tap
                         // opens one screen; the other links use the same guard.
-                        if (CommonUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, MyExchangeCodeActivity.class);
@@ -103,7 +103,7 @@ public class ToBeEvaluatedSonAdapter extends RecyclerView.Adapter<ToBeEvaluatedS
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (CommonUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, ServiceCardListActivity.class);
@@ -119,7 +119,7 @@ public class ToBeEvaluatedSonAdapter extends RecyclerView.Adapter<ToBeEvaluatedS
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (CommonUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, MyGiftCardActivity.class);
@@ -182,12 +182,12 @@ public class ToBeEvaluatedSonAdapter extends RecyclerView.Adapter<ToBeEvaluatedS
             holder.qupingjia_text.setVisibility(View.GONE);
         } else {
             holder.qupingjia_text.setVisibility(View.VISIBLE);
-            SetTouchDelegate.setTouchDelegate(holder.qupingjia_text, 50);
+            ViewUtils.setTouchDelegate(holder.qupingjia_text, 50);
 
             holder.qupingjia_text.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (CommonUtils.isFastDoubleClick()) {
+                    if (ClickUtils.isFastDoubleClick()) {
                         return;
                     }
                     Intent intent = new Intent(context, FaBiaoPingLunActivity.class);

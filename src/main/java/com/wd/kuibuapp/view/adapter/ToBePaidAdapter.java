@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyOrderBean;
 import com.wd.kuibuapp.modle.bean.WholeMessageBean;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ToastUtils;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -74,7 +74,7 @@ public class ToBePaidAdapter extends RecyclerView.Adapter<ToBePaidAdapter.ViewHo
             public void onClick(View v) {
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(list.get(position).getOrderSerialNumber());
-                ToastHelper.showShort("复制成功");
+                ToastUtils.showShort("复制成功");
             }
         });
         // CreateTime is epoch milliseconds, formatted in the device's default time zone. For

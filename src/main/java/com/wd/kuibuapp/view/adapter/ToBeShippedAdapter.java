@@ -20,8 +20,8 @@ import com.wd.kuibuapp.modle.bean.MyOrderBean;
 import com.wd.kuibuapp.view.activity.MyAddressActivity;
 import com.wd.kuibuapp.view.activity.MyGiftCardActivity;
 import com.wd.kuibuapp.view.activity.ReturnShoppingActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -123,7 +123,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                   // Copies the order serial number shown in ordernum_text, so the copied value and
                   // the displayed value always match.
                   clipboardManager.setText(list.get(position).getOrderSerialNumber());
-                  ToastHelper.showShort("复制成功");
+                  ToastUtils.showShort("复制成功");
               }
           });
           // createTime is epoch milliseconds, formatted in the device's default time zone. For
@@ -209,7 +209,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                             public void onClick(View v) {
                                 // Returns early when CommonUtils.isFastDoubleClick() reports a
                                 // repeat tap, so a quick second tap does not open a second screen.
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, MyAddressActivity.class);
@@ -335,7 +335,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, MyAddressActivity.class);
@@ -373,7 +373,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                 viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (CommonUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, MyAddressActivity.class);
@@ -408,7 +408,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                     viewHolder.activity_button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (CommonUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastDoubleClick()) {
                                 return;
                             }
                             Intent intent=new Intent(context, MyGiftCardActivity.class);
@@ -450,7 +450,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                     viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (CommonUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastDoubleClick()) {
                                 return;
                             }
                             Intent intent = new Intent(context, MyAddressActivity.class);
@@ -474,7 +474,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
           viewHolder.whole_xiugaidizhi.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                  if (CommonUtils.isFastDoubleClick()) {
+                  if (ClickUtils.isFastDoubleClick()) {
                       return;
                   }
                   // Only the "退换商品" label opens the return screen, passing the serial number and
@@ -492,7 +492,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
           viewHolder.quxiaotuihuan_text.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                  if (CommonUtils.isFastDoubleClick()) {
+                  if (ClickUtils.isFastDoubleClick()) {
                       return;
                   }
                 oNclick4.onclick(position);

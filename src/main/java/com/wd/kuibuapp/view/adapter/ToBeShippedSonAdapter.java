@@ -16,7 +16,7 @@ import com.wd.kuibuapp.modle.bean.MyOrderBean;
 import com.wd.kuibuapp.view.activity.MyExchangeCodeActivity;
 import com.wd.kuibuapp.view.activity.MyGiftCardActivity;
 import com.wd.kuibuapp.view.activity.ServiceCardListActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public class ToBeShippedSonAdapter extends RecyclerView.Adapter<ToBeShippedSonAd
                     public void onClick(View v) {
                         // A tap is dropped when isFastDoubleClick() returns true. The check has to
                         // stay ahead of startActivity.
-                        if (CommonUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, MyExchangeCodeActivity.class);
@@ -114,7 +114,7 @@ public class ToBeShippedSonAdapter extends RecyclerView.Adapter<ToBeShippedSonAd
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (CommonUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, ServiceCardListActivity.class);
@@ -130,7 +130,7 @@ public class ToBeShippedSonAdapter extends RecyclerView.Adapter<ToBeShippedSonAd
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (CommonUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         // The gift card screen gets no order or SKU extras.

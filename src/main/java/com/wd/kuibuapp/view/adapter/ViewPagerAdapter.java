@@ -13,7 +13,7 @@ import app.ui.adapter.ServiceAdapter2;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.NewSelHomeResourcesBean;
 import com.wd.kuibuapp.view.activity.AccountManagerCertificationActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.Page
             public void onServiceClick(int position) {
                 // Every item on every page opens the same certification screen, and the item
                 // position is not used.
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 context.startActivity(new Intent(context,AccountManagerCertificationActivity.class));

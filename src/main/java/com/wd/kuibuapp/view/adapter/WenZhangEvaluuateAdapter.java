@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FindCommentBean;
-import com.wd.kuibuapp.view.customview.SetTouchDelegate;
+import app.ui.util.ViewUtils;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -101,8 +101,8 @@ public class WenZhangEvaluuateAdapter extends RecyclerView.Adapter<WenZhangEvalu
         }
         // The listeners below are replaced on every bind, so a recycled row reports the position
         // it is bound to now.
-        SetTouchDelegate.setTouchDelegate(holder.artivicle_praise_image_linearlayout, 150);
-        SetTouchDelegate.setTouchDelegate(holder.artivicle_content_linearlayout, 150);
+        ViewUtils.setTouchDelegate(holder.artivicle_praise_image_linearlayout, 150);
+        ViewUtils.setTouchDelegate(holder.artivicle_content_linearlayout, 150);
 
         //点赞
         holder.artivicle_praise_image_linearlayout.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FindSonCommentBean;
-import com.wd.kuibuapp.view.customview.SetTouchDelegate;
+import app.ui.util.ViewUtils;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -108,8 +108,8 @@ public class WenZhangSonEvaluuateAdapter extends RecyclerView.Adapter<WenZhangSo
         }
         // The listeners below are replaced on every bind, so a recycled row reports the position
         // it is bound to now.
-        SetTouchDelegate.setTouchDelegate(holder.artivicle_praise_image_linearlayout, 150);
-        SetTouchDelegate.setTouchDelegate(holder.artivicle_content_linearlayout, 150);
+        ViewUtils.setTouchDelegate(holder.artivicle_praise_image_linearlayout, 150);
+        ViewUtils.setTouchDelegate(holder.artivicle_content_linearlayout, 150);
 
         //点赞
         holder.artivicle_praise_image_linearlayout.setOnClickListener(new View.OnClickListener() {

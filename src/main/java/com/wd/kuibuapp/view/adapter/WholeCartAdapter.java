@@ -31,8 +31,8 @@ import com.wd.kuibuapp.view.activity.MyAddressActivity;
 import com.wd.kuibuapp.view.activity.MyGiftCardActivity;
 import com.wd.kuibuapp.view.activity.QuaryApplyforinvoicingActivity;
 import com.wd.kuibuapp.view.activity.ReturnShoppingActivity;
-import com.wd.kuibuapp.view.customview.CommonUtils;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.ClickUtils;
+import app.ui.util.ToastUtils;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -194,7 +194,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                 // elsewhere; the toast confirms the copy.
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(list.get(i).getOrderSerialNumber());
-                ToastHelper.showShort("复制成功");
+                ToastUtils.showShort("复制成功");
             }
         });
         // createTime is treated as epoch milliseconds.
@@ -242,7 +242,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         public void onOrderClick() {
                             // Drops a second tap that comes too soon, so the upload screen is not
                             // opened twice.
-                            if (CommonUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastDoubleClick()) {
                                 return;
                             }
                             // The upload screen reads the serial number under the key "ordernum",
@@ -840,7 +840,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                             public void onClick(View v) {
                                 // Drops a second tap that comes too soon, so the address screen
                                 // does not open twice.
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, MyAddressActivity.class);
@@ -1010,7 +1010,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, MyAddressActivity.class);
@@ -1070,7 +1070,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -1166,7 +1166,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -1279,7 +1279,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -2004,7 +2004,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, MyAddressActivity.class);
@@ -2170,7 +2170,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, MyAddressActivity.class);
@@ -2227,7 +2227,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -2314,7 +2314,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -2427,7 +2427,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (CommonUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastDoubleClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -2515,7 +2515,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                             quaryOrderLearnerinformationAdapter.setOnclick(new QuaryOrderLearnerinformationAdapter.ONclick() {
                                 @Override
                                 public void onclick() {
-                                    if (CommonUtils.isFastDoubleClick()) {
+                                    if (ClickUtils.isFastDoubleClick()) {
                                         return;
                                     }
                                     Intent intent=new Intent(context,CredentialuploadActivity.class);
@@ -2569,7 +2569,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                                 quaryOrderLearnerinformationAdapter.setOnclick(new QuaryOrderLearnerinformationAdapter.ONclick() {
                                     @Override
                                     public void onclick() {
-                                        if (CommonUtils.isFastDoubleClick()) {
+                                        if (ClickUtils.isFastDoubleClick()) {
                                             return;
                                         }
                                         Intent intent=new Intent(context,CredentialuploadActivity.class);
@@ -2751,7 +2751,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                     viewHolder.activity_button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (CommonUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastDoubleClick()) {
                                 return;
                             }
                             Intent intent=new Intent(context,MyGiftCardActivity.class);
@@ -3257,7 +3257,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                     viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (CommonUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastDoubleClick()) {
                                 return;
                             }
                             Intent intent = new Intent(context, MyAddressActivity.class);
@@ -3411,7 +3411,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                     viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (CommonUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastDoubleClick()) {
                                 return;
                             }
                             Intent intent = new Intent(context, MyAddressActivity.class);
@@ -3464,7 +3464,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                     viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (CommonUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastDoubleClick()) {
                                 return;
                             }
                             Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -3555,7 +3555,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                     viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (CommonUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastDoubleClick()) {
                                 return;
                             }
                             Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -3662,7 +3662,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                     viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (CommonUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastDoubleClick()) {
                                 return;
                             }
                             Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -3724,7 +3724,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
             @Override
             public void onClick(View v) {
                 // Drops a second tap that comes too soon, so neither screen opens twice.
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 if (viewHolder.whole_xiugaidizhi.getText().toString().equals("查看物流")) {
@@ -3753,7 +3753,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
             // visible only in the ExSuccess states.
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 // Uses the position captured at bind time.
@@ -3771,7 +3771,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
             // the double tap guard.
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 // Checked at tap time against the list, so a change to the order after binding

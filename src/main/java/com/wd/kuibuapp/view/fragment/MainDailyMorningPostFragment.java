@@ -16,7 +16,7 @@ import com.wd.kuibuapp.modle.bean.ZiXunFenZuBean;
 import com.wd.kuibuapp.presenter.ZiXunFenZuPresenter;
 import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
 import com.wd.kuibuapp.view.adapter.MianRecommendedArticlesAdapter;
-import com.wd.kuibuapp.view.customview.CommonUtils;
+import app.ui.util.ClickUtils;
 
 import java.io.Serializable;
 
@@ -96,7 +96,7 @@ public class MainDailyMorningPostFragment extends BaseFragment2<ZiXunFenZuPresen
                     public void onclick(int i) {
                         // Returns early when CommonUtils reports a repeated tap, so one quick
                         // double tap does not start the detail screen twice.
-                        if (CommonUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
                         Intent intent = new Intent(getActivity(), WenZhangXiangQingActivity.class);

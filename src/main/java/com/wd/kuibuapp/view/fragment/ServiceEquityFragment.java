@@ -58,9 +58,9 @@ import com.wd.kuibuapp.view.activity.ServiceRecordVAPActivity;
 import com.wd.kuibuapp.view.activity.SupplierActivity;
 import app.ui.adapter.MediaAdapter2;
 import com.wd.kuibuapp.view.adapter.ServiceEquityAdapter;
-import com.wd.kuibuapp.view.customview.BitmapUtil;
-import com.wd.kuibuapp.view.customview.IDCard;
-import com.wd.kuibuapp.view.customview.ToastHelper;
+import app.ui.util.FileUtils;
+import app.core.mvp.utils.common.IdCardUtils;
+import app.ui.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -560,7 +560,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                     }
                     // If no right is checked, the list is shown again and the mode is reset.
                     if (!isCheckBox) {
-                        ToastHelper.showShort("您还没有选择套餐");
+                        ToastUtils.showShort("您还没有选择套餐");
                         userservice_linnearlayout.setVisibility(View.GONE);
                         uer_equity_text.setVisibility(View.VISIBLE);
                         serviceequity_recycleview.setVisibility(View.VISIBLE);
@@ -709,7 +709,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 boolean phone = isPhone(retmr_phone.getText().toString());
                                 if (phone) {
                                     if (!retmr_sfznum.getText().toString().equals("")) {
-                                        boolean b = IDCard.isIdNum(retmr_sfznum.getText().toString());
+                                        boolean b = IdCardUtils.isIdNum(retmr_sfznum.getText().toString());
                                         if (b) {
                                             if (!retmr_date_tian.getText().toString().equals("")) {
                                                 if (!retmr_date_time.getText().toString().equals("")) {
@@ -733,31 +733,31 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
 
                                                             getPresenter().loadData3(getContext(), accountToken, userId, xueYeServiceBean, packageInfo.versionName, "android");
                                                         } else {
-                                                            ToastHelper.showShort("请仔细阅读协议");
+                                                            ToastUtils.showShort("请仔细阅读协议");
                                                         }
                                                     } else {
-                                                        ToastHelper.showShort("请选择检测地点");
+                                                        ToastUtils.showShort("请选择检测地点");
                                                     }
                                                 } else {
-                                                    ToastHelper.showShort("请选择预约时间");
+                                                    ToastUtils.showShort("请选择预约时间");
                                                 }
                                             } else {
-                                                ToastHelper.showShort("请选择预约日期");
+                                                ToastUtils.showShort("请选择预约日期");
                                             }
                                         } else {
-                                            ToastHelper.showShort("请输入正确身份证号");
+                                            ToastUtils.showShort("请输入正确身份证号");
                                         }
                                     } else {
-                                        ToastHelper.showShort("请输入联系人身份证号");
+                                        ToastUtils.showShort("请输入联系人身份证号");
                                     }
                                 } else {
-                                    ToastHelper.showShort("请输入正确的手机号");
+                                    ToastUtils.showShort("请输入正确的手机号");
                                 }
                             } else {
-                                ToastHelper.showShort("请输入联系人手机号");
+                                ToastUtils.showShort("请输入联系人手机号");
                             }
                         } else {
-                            ToastHelper.showShort("请输入联系人姓名");
+                            ToastUtils.showShort("请输入联系人姓名");
                         }
                     } else if (rigtype.equals("HEART")) {
                         if (!retmr_name.getText().toString().equals("")) {
@@ -765,7 +765,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 boolean phone = isPhone(retmr_phone.getText().toString());
                                 if (phone) {
                                     if (!retmr_sfznum.getText().toString().equals("")) {
-                                        boolean b = IDCard.isIdNum(retmr_sfznum.getText().toString());
+                                        boolean b = IdCardUtils.isIdNum(retmr_sfznum.getText().toString());
                                         if (b) {
                                             if (!retmr_date_tian.getText().toString().equals("")) {
                                                 if (!retmr_date_time.getText().toString().equals("")) {
@@ -798,31 +798,31 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
 
                                                             getPresenter().loadData4(getContext(), accountToken, userId, petmrBean, packageInfo.versionName, "android");
                                                         } else {
-                                                            ToastHelper.showShort("请仔细阅读协议");
+                                                            ToastUtils.showShort("请仔细阅读协议");
                                                         }
                                                     } else {
-                                                        ToastHelper.showShort("请选择检测地点");
+                                                        ToastUtils.showShort("请选择检测地点");
                                                     }
                                                 } else {
-                                                    ToastHelper.showShort("请选择预约时间");
+                                                    ToastUtils.showShort("请选择预约时间");
                                                 }
                                             } else {
-                                                ToastHelper.showShort("请选择预约日期");
+                                                ToastUtils.showShort("请选择预约日期");
                                             }
                                         } else {
-                                            ToastHelper.showShort("请输入正确身份证号");
+                                            ToastUtils.showShort("请输入正确身份证号");
                                         }
                                     } else {
-                                        ToastHelper.showShort("请输入联系人身份证号");
+                                        ToastUtils.showShort("请输入联系人身份证号");
                                     }
                                 } else {
-                                    ToastHelper.showShort("请输入正确的手机号");
+                                    ToastUtils.showShort("请输入正确的手机号");
                                 }
                             } else {
-                                ToastHelper.showShort("请输入联系人手机号");
+                                ToastUtils.showShort("请输入联系人手机号");
                             }
                         } else {
-                            ToastHelper.showShort("请输入联系人姓名");
+                            ToastUtils.showShort("请输入联系人姓名");
                         }
 
                     } else if (rigtype.equals("MES")) {
@@ -831,7 +831,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 boolean phone = isPhone(huwaijixianyudong__phone.getText().toString());
                                 if (phone) {
                                     if (!huwaijixianyudong__sfznum.getText().toString().equals("")) {
-                                        boolean b = IDCard.isIdNum(huwaijixianyudong__sfznum.getText().toString());
+                                        boolean b = IdCardUtils.isIdNum(huwaijixianyudong__sfznum.getText().toString());
                                         if (b) {
                                             if (!huwaijixianyudong__date.getText().toString().equals("")) {
                                                 if (user_xieyi.isChecked()) {
@@ -850,25 +850,25 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                     huWaiBean.setUserName(huwaijixianyudong__name.getText().toString());
                                                     getPresenter().loadData5(getContext(), accountToken, userId, huWaiBean, packageInfo.versionName, "android");
                                                 } else {
-                                                    ToastHelper.showShort("请仔细阅读协议");
+                                                    ToastUtils.showShort("请仔细阅读协议");
                                                 }
                                             } else {
-                                                ToastHelper.showShort("请选择预约时间");
+                                                ToastUtils.showShort("请选择预约时间");
                                             }
                                         } else {
-                                            ToastHelper.showShort("请输入正确身份证号");
+                                            ToastUtils.showShort("请输入正确身份证号");
                                         }
                                     } else {
-                                        ToastHelper.showShort("请输入联系人身份证号");
+                                        ToastUtils.showShort("请输入联系人身份证号");
                                     }
                                 } else {
-                                    ToastHelper.showShort("请输入正确的手机号");
+                                    ToastUtils.showShort("请输入正确的手机号");
                                 }
                             } else {
-                                ToastHelper.showShort("请输入联系人手机号");
+                                ToastUtils.showShort("请输入联系人手机号");
                             }
                         } else {
-                            ToastHelper.showShort("请输入联系人姓名");
+                            ToastUtils.showShort("请输入联系人姓名");
                         }
 
                     } else if (rigtype.equals("MARJORILLNESS")) {
@@ -877,7 +877,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 boolean phone = isPhone(zhongjilvtong_phone.getText().toString());
                                 if (phone) {
                                     if (!zhongjilvtong_sfznum.getText().toString().equals("")) {
-                                        boolean b = IDCard.isIdNum(zhongjilvtong_sfznum.getText().toString());
+                                        boolean b = IdCardUtils.isIdNum(zhongjilvtong_sfznum.getText().toString());
                                         if (b) {
                                             if (!zhongjilvtong_lianxidizhi.getText().toString().equals("")) {
                                                 if (!zhongjilvtong_wentimiaoshu.getText().toString().equals("")) {
@@ -910,35 +910,35 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                             zhongJiBean.setUserName(zhongjilvtong_name.getText().toString());
                                                             getPresenter().loadData6(getContext(), accountToken, userId, zhongJiBean, packageInfo.versionName, "android");
                                                         } else {
-                                                            ToastHelper.showShort("请仔细阅读协议");
+                                                            ToastUtils.showShort("请仔细阅读协议");
                                                         }
 
 
                                                     } else {
-                                                        ToastHelper.showShort("图片正在上传中");
+                                                        ToastUtils.showShort("图片正在上传中");
                                                     }
 
 
                                                 } else {
-                                                    ToastHelper.showShort("请输入病情描述");
+                                                    ToastUtils.showShort("请输入病情描述");
                                                 }
                                             } else {
-                                                ToastHelper.showShort("请输入详细地址");
+                                                ToastUtils.showShort("请输入详细地址");
                                             }
                                         } else {
-                                            ToastHelper.showShort("请输入正确身份证号");
+                                            ToastUtils.showShort("请输入正确身份证号");
                                         }
                                     } else {
-                                        ToastHelper.showShort("请输入联系人身份证号");
+                                        ToastUtils.showShort("请输入联系人身份证号");
                                     }
                                 } else {
-                                    ToastHelper.showShort("请输入正确的手机号");
+                                    ToastUtils.showShort("请输入正确的手机号");
                                 }
                             } else {
-                                ToastHelper.showShort("请输入联系人手机号");
+                                ToastUtils.showShort("请输入联系人手机号");
                             }
                         } else {
-                            ToastHelper.showShort("请输入联系人姓名");
+                            ToastUtils.showShort("请输入联系人姓名");
                         }
 
                     } else if (rigtype.equals("GENTLE")) {
@@ -949,7 +949,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 boolean phone = isPhone(zhongjilvtong_phone.getText().toString());
                                 if (phone) {
                                     if (!zhongjilvtong_sfznum.getText().toString().equals("")) {
-                                        boolean b = IDCard.isIdNum(zhongjilvtong_sfznum.getText().toString());
+                                        boolean b = IdCardUtils.isIdNum(zhongjilvtong_sfznum.getText().toString());
                                         if (b) {
                                             if (!zhongjilvtong_lianxidizhi.getText().toString().equals("")) {
                                                 if (!zhongjilvtong_wentimiaoshu.getText().toString().equals("")) {
@@ -976,32 +976,32 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                             zhongJiBean.setUserName(zhongjilvtong_name.getText().toString());
                                                             getPresenter().loadData7(getContext(), accountToken, userId, zhongJiBean, packageInfo.versionName, "android");
                                                         } else {
-                                                            ToastHelper.showShort("请仔细阅读协议");
+                                                            ToastUtils.showShort("请仔细阅读协议");
                                                         }
 
                                                     } else {
-                                                        ToastHelper.showShort("图片正在上传中");
+                                                        ToastUtils.showShort("图片正在上传中");
                                                     }
                                                 } else {
-                                                    ToastHelper.showShort("请输入病情描述");
+                                                    ToastUtils.showShort("请输入病情描述");
                                                 }
                                             } else {
-                                                ToastHelper.showShort("请输入详细地址");
+                                                ToastUtils.showShort("请输入详细地址");
                                             }
                                         } else {
-                                            ToastHelper.showShort("请输入正确身份证号");
+                                            ToastUtils.showShort("请输入正确身份证号");
                                         }
                                     } else {
-                                        ToastHelper.showShort("请输入联系人身份证号");
+                                        ToastUtils.showShort("请输入联系人身份证号");
                                     }
                                 } else {
-                                    ToastHelper.showShort("请输入正确的手机号");
+                                    ToastUtils.showShort("请输入正确的手机号");
                                 }
                             } else {
-                                ToastHelper.showShort("请输入联系人手机号");
+                                ToastUtils.showShort("请输入联系人手机号");
                             }
                         } else {
-                            ToastHelper.showShort("请输入联系人姓名");
+                            ToastUtils.showShort("请输入联系人姓名");
                         }
 
                     } else if (rigtype.equals("SFTEL")) {
@@ -1010,7 +1010,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 boolean phone = isPhone(hour24_phone.getText().toString());
                                 if (phone) {
                                     if (!hour24_sfznum.getText().toString().equals("")) {
-                                        boolean b = IDCard.isIdNum(hour24_sfznum.getText().toString());
+                                        boolean b = IdCardUtils.isIdNum(hour24_sfznum.getText().toString());
                                         if (b) {
                                             if (!hour24_wentimiaoshu.getText().toString().equals("")) {
                                                 if (!hour24_huiboshijian.getText().toString().equals("")) {
@@ -1031,28 +1031,28 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                         hourQuanYiBean.setUserName(hour24_name.getText().toString());
                                                         getPresenter().loadData8(getContext(), accountToken, userId, hourQuanYiBean, packageInfo.versionName, "android");
                                                     } else {
-                                                        ToastHelper.showShort("请仔细阅读协议");
+                                                        ToastUtils.showShort("请仔细阅读协议");
                                                     }
                                                 } else {
-                                                    ToastHelper.showShort("请选择回拨时间");
+                                                    ToastUtils.showShort("请选择回拨时间");
                                                 }
                                             } else {
-                                                ToastHelper.showShort("请输入想要咨询的问题");
+                                                ToastUtils.showShort("请输入想要咨询的问题");
                                             }
                                         } else {
-                                            ToastHelper.showShort("请输入正确身份证号");
+                                            ToastUtils.showShort("请输入正确身份证号");
                                         }
                                     } else {
-                                        ToastHelper.showShort("请输入联系人身份证号");
+                                        ToastUtils.showShort("请输入联系人身份证号");
                                     }
                                 } else {
-                                    ToastHelper.showShort("请输入正确的手机号");
+                                    ToastUtils.showShort("请输入正确的手机号");
                                 }
                             } else {
-                                ToastHelper.showShort("请输入联系人手机号");
+                                ToastUtils.showShort("请输入联系人手机号");
                             }
                         } else {
-                            ToastHelper.showShort("请输入联系人姓名");
+                            ToastUtils.showShort("请输入联系人姓名");
                         }
 
                     } else if (rigtype.equals("HCK01")) {
@@ -1085,28 +1085,28 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                         jianKangJianCeBean.setUserName(jiankangjiance_shoujianrenname.getText().toString());
                                                         getPresenter().loadData9(getContext(), accountToken, userId, jianKangJianCeBean, packageInfo.versionName, "android");
                                                     } else {
-                                                        ToastHelper.showShort("请仔细阅读协议");
+                                                        ToastUtils.showShort("请仔细阅读协议");
                                                     }
                                                 } else {
-                                                    ToastHelper.showShort("请输入详细地址");
+                                                    ToastUtils.showShort("请输入详细地址");
                                                 }
                                             } else {
-                                                ToastHelper.showShort("请选择区县");
+                                                ToastUtils.showShort("请选择区县");
                                             }
                                         } else {
-                                            ToastHelper.showShort("请选择城市");
+                                            ToastUtils.showShort("请选择城市");
                                         }
                                     } else {
-                                        ToastHelper.showShort("请选择省份");
+                                        ToastUtils.showShort("请选择省份");
                                     }
                                 } else {
-                                    ToastHelper.showShort("请输入正确的手机号");
+                                    ToastUtils.showShort("请输入正确的手机号");
                                 }
                             } else {
-                                ToastHelper.showShort("请输入联系人手机号");
+                                ToastUtils.showShort("请输入联系人手机号");
                             }
                         } else {
-                            ToastHelper.showShort("请输入联系人姓名");
+                            ToastUtils.showShort("请输入联系人姓名");
                         }
 
                     }
@@ -1282,37 +1282,37 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
     @Override
     public void success3(TongMessageBean messageBean) {
         // Prefixing with "" makes a null message show as "null".
-        ToastHelper.showShort("" + messageBean.getMessage());
+        ToastUtils.showShort("" + messageBean.getMessage());
     }
 
     @Override
     public void success4(TongMessageBean tongMessageBean) {
-        ToastHelper.showShort("" + tongMessageBean.getMessage());
+        ToastUtils.showShort("" + tongMessageBean.getMessage());
     }
 
     @Override
     public void success5(TongMessageBean tongMessageBean) {
-        ToastHelper.showShort("" + tongMessageBean.getMessage());
+        ToastUtils.showShort("" + tongMessageBean.getMessage());
     }
 
     @Override
     public void success6(TongMessageBean tongMessageBean) {
-        ToastHelper.showShort("" + tongMessageBean.getMessage());
+        ToastUtils.showShort("" + tongMessageBean.getMessage());
     }
 
     @Override
     public void success7(TongMessageBean tongMessageBean) {
-        ToastHelper.showShort("" + tongMessageBean.getMessage());
+        ToastUtils.showShort("" + tongMessageBean.getMessage());
     }
 
     @Override
     public void success8(TongMessageBean tongMessageBean) {
-        ToastHelper.showShort("" + tongMessageBean.getMessage());
+        ToastUtils.showShort("" + tongMessageBean.getMessage());
     }
 
     @Override
     public void success9(TongMessageBean tongMessageBean) {
-        ToastHelper.showShort("" + tongMessageBean.getMessage());
+        ToastUtils.showShort("" + tongMessageBean.getMessage());
     }
 
     @Override
@@ -1344,7 +1344,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
     public void onDestroy() {
         super.onDestroy();
         // Any pending toast is cancelled so that it does not outlive the screen.
-        ToastHelper.cancelToast();
+        ToastUtils.cancelToast();
         // The "loding" preference is "" while an image upload is pending and "true" otherwise. It
         // is set to "true" on destroy so that an unfinished upload does not leave it at "". commit
         // writes synchronously on the calling thread.
@@ -1506,7 +1506,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                         // Any path containing "mp4" anywhere is skipped. The other images are
                         // compressed first, and the compressed file is sent as a "files" part.
                         if (!localMedia.getPath().contains("mp4")) {
-                            String nameNew = BitmapUtil.compressImage(localMedia.getPath());
+                            String nameNew = FileUtils.compressImage(localMedia.getPath());
                             File file = new File(nameNew);
                             RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                             MultipartBody.Part image = MultipartBody.Part.createFormData("files", file.getName(), requestBody);

@@ -9,8 +9,6 @@ import java.util.List;
 
 /** A labelled list of entries with colours and value drawing settings. */
 public interface IDataSet<T extends Entry> {
-    String getLabel();
-
     int getEntryCount();
 
     T getEntryForIndex(int index);
