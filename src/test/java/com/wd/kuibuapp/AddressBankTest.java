@@ -19,6 +19,7 @@ import com.wd.kuibuapp.modle.bean.AllAddressBean;
 import com.wd.kuibuapp.modle.bean.QuaryBankBean;
 import com.wd.kuibuapp.view.activity.AddAdressActivity;
 import com.wd.kuibuapp.view.activity.AddMyBankActivity;
+import com.wd.kuibuapp.view.activity.IntegralWithdrawalActivity;
 import com.wd.kuibuapp.view.activity.LoginActivity;
 import com.wd.kuibuapp.view.activity.MOdifityBankActivity;
 import com.wd.kuibuapp.view.activity.ModifyAddressActivity;
@@ -206,6 +207,46 @@ public class AddressBankTest {
         click(row(a.recyclerView, 1).findViewById(R.id.deleteLayout));
         assertEquals(2000, shadowOf(a).getResultCode());
         assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("data3", -1));
+    }
+
+    /** A finger's tap where {@code v} is drawn: only a view that shows on screen and hands the touch to a listener does anything. */
+    private static void tap(View v) {
+        ApiServer.allowNextClick();
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ApiServer.idleUntil(() -> true);
+    }
+
+    @Test
+    public void withdrawalPicksACardByTappingItsName() {
+        api.answer("/app/userRightsRecord/selUserRightsRecord", "{\"code\":200}").answer("/app/user/getBankInfo", "{\"code\":200,\"data\":["
+                + CARD + "," + CARD.replace("\"id\":3", "\"id\":4").replace("工商银行", "建设银行") + "]}");
+        org.robolectric.android.controller.ActivityController<IntegralWithdrawalActivity> withdrawal =
+                Robolectric.buildActivity(IntegralWithdrawalActivity.class).setup();
+        IntegralWithdrawalActivity w = withdrawal.get();
+        ApiServer.idleUntil(() -> w.account.getText().toString().startsWith("工商银行("));
+        tap(w.account);
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(w).getNextStartedActivityForResult();
+        assertEquals(MyBankActivity.class.getName(), opened.intent.getComponent().getClassName());
+        withdrawal.pause();
+
+        MyBankActivity a = Robolectric.buildActivity(MyBankActivity.class, opened.intent).setup().get();
+        ApiServer.idleUntil(() -> a.recyclerView.getChildCount() == 2);
+        TextView second = a.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bankNameView);
+        assertTrue(second.getText().toString().startsWith("建设银行("));
+        tap(second);
+        assertTrue(a.isFinishing());
+        assertEquals(2000, shadowOf(a).getResultCode());
+
+        shadowOf(w).receiveResult(opened.intent, 2000, shadowOf(a).getResultIntent());
+        withdrawal.resume();
+        ApiServer.idleUntil(() -> w.account.getText().toString().startsWith("建设银行("));
+        assertTrue(w.account.getText().toString().startsWith("建设银行("));
     }
 
     @Test

@@ -105,6 +105,23 @@ public class HealthServiceTest {
         assertEquals("暂无套餐选择", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void serviceRecordsOpenFromTheirLabel() {
+        api.answer("/app/service/getUserService", "{\"code\":200,\"data\":{\"userServiceDtos\":[]}}");
+        Intent right = new Intent().putExtra("oriType", "O1").putExtra("rightType", "R1").putExtra("serviceType", "BLOOD");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class, right).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new com.wd.kuibuapp.view.fragment.ServiceEquityFragment()).commitNow();
+        ApiServer.idleUntil(() -> api.request("/app/service/getUserService") != null);
+        TextView label = host.findViewById(R.id.servicerecord_text);
+        assertTrue(label.isShown());
+        assertEquals("我的服务记录", label.getText().toString());
+        click(label);
+        Intent records = shadowOf(host).getNextStartedActivity();
+        assertEquals(com.wd.kuibuapp.view.activity.ServiceRecordBLOODActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("BLOOD", records.getStringExtra("rigtype"));
+    }
+
     static final String RECORDS = "{\"code\":200,\"data\":{\"total\":1,\"list\":[{\"id\":9,\"orderNumber\":\"S1\",\"processName\":\"待处理\",\"appointmentProject\":\"Install\","
             + "\"appointmentContent\":\"Bed\",\"reservationDate\":0,\"userName\":\"Bob\",\"phone\":\"138\",\"appointmentAddress\":\"Road 1\"}]}}";
 
