@@ -1,10 +1,13 @@
 // Stand-in for XRecyclerView (com.jcodecraeer:xrecyclerview): not the library, a small replacement.
 // A RecyclerView that calls its LoadingListener's onLoadMore() when a scroll comes to rest on the
-// last item; loadMoreComplete() ends it. It has no pull header, so onRefresh() is not called.
+// last item, and onRefresh() when a drag down at the top is let go; loadMoreComplete() and
+// refreshComplete() end them. It draws no header or footer.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,8 @@ public class XRecyclerView extends RecyclerView {
     private boolean pullRefreshEnabled = true;
     private boolean loadingMoreEnabled = true;
     private boolean isLoadingData;
+    private boolean isRefreshing;
+    private float downY;
     private int refreshProgressStyle;
     private int loadingMoreProgressStyle;
 
@@ -55,8 +60,8 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
-    /** No refresh is started here (no pull header), so there is none to end. */
     public void refreshComplete() {
+        isRefreshing = false;
     }
 
     public void loadMoreComplete() {
@@ -84,6 +89,19 @@ public class XRecyclerView extends RecyclerView {
             isLoadingData = true;
             mLoadingListener.onLoadMore();
         }
+    }
+
+    /** A drag down past the touch slop, begun with the list at its top, calls onRefresh() when the finger lifts. */
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = canScrollVertically(-1) ? Float.MAX_VALUE : e.getY();
+        } else if (e.getActionMasked() == MotionEvent.ACTION_UP && pullRefreshEnabled && mLoadingListener != null
+                && !isRefreshing && e.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            isRefreshing = true;
+            mLoadingListener.onRefresh();
+        }
+        return super.onTouchEvent(e);
     }
 
     public interface LoadingListener {

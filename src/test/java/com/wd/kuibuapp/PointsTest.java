@@ -146,6 +146,11 @@ public class PointsTest {
         Intent i = next(a);
         assertEquals(FreezePointActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(30, i.getIntExtra("jifen", 0));
+        // a drag down on the history, let go, loads its first page again
+        long t = android.os.SystemClock.uptimeMillis();
+        a.recyclerView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        a.recyclerView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, 300, 0));
+        waitFor(() -> api.requests.stream().filter(r -> r.getPath().contains("findIntegralRecord") && r.getPath().contains("pageNum=1")).count() == 2);
     }
 
     @Test

@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.wd.kuibuapp.view.activity.MyEvaluteActivity;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Rule;
@@ -28,9 +30,10 @@ public class ReviewsTest {
     @Test
     public void tabsShowCountsAndTheProductsReviews() {
         OrdersTest.login1();
+        String video = "http://127.0.0.1:" + api.server.getPort() + "/v.mp4";
         api.answer("/app/comment/selProductCommentByProductId", "{\"code\":200,\"data\":{\"commentInfo\":{\"goodCommentNum\":1,\"imageCommentNum\":0,\"badCommentNum\":1,\"commentList\":["
                 + "{\"userName\":\"Li\",\"content\":\"Soft bed\",\"createTime\":\"2024-01-02T10:00:00.000\",\"star\":5},"
-                + "{\"userName\":\"Wang\",\"content\":\"Too hard\",\"createTime\":\"2024-01-03T10:00:00.000\",\"star\":1}]}}}");
+                + "{\"userName\":\"Wang\",\"content\":\"Too hard\",\"createTime\":\"2024-01-03T10:00:00.000\",\"star\":1,\"videoUrl\":\"" + video + "\"}]}}}");
         MyEvaluteActivity a = Robolectric.buildActivity(MyEvaluteActivity.class, new Intent().putExtra("pid", 5)).setup().get();
         ViewGroup strip = (ViewGroup) ((ViewGroup) a.findViewById(R.id.myevaulte_xtablayout)).getChildAt(0);
         ApiServer.idleUntil(() -> strip.getChildCount() == 4 && reviews(a, 0) != null);
@@ -39,6 +42,8 @@ public class ReviewsTest {
             assertEquals(titles[i], ((TextView) ((ViewGroup) strip.getChildAt(i)).getChildAt(0)).getText().toString());
         }
         assertRows(reviews(a, 0));
+        // the video review hands the server's video to the player
+        assertEquals(video, ((JCVideoPlayerStandard) ShopTest.row(reviews(a, 0), 1).findViewById(R.id.videoView)).url);
         RecordedRequest r = api.request("/app/comment/selProductCommentByProductId");
         assertTrue(r.getPath(), r.getPath().contains("productId=5") && r.getPath().contains("pageNum=1") && r.getPath().contains("pageSize=15"));
         assertEquals("android", r.getHeader("scope"));
