@@ -60,7 +60,7 @@ public class CollecttherredemptionAdapter extends RecyclerView.Adapter<Collectth
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps that CommonUtils reports as a fast double click are dropped. Otherwise
+                // Taps that ClickUtils reports as a fast double click are dropped. Otherwise
                 // onclick must already be set, since it is called without a null check.
                 if (ClickUtils.isFastDoubleClick()) {
                     return;

@@ -97,7 +97,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
         holder.first_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap that CommonUtils reports as a fast double click is dropped, so a quick
+                // A tap that ClickUtils reports as a fast double click is dropped, so a quick
                 // second tap does not start a second detail screen.
                 if (ClickUtils.isFastDoubleClick()) {
                     return;

@@ -99,7 +99,7 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
         holder.xiangqing_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps flagged by CommonUtils as a fast double click are ignored, so one tap opens
+                // Taps flagged by ClickUtils as a fast double click are ignored, so one tap opens
                 // one detail screen.
                 if (ClickUtils.isFastDoubleClick()) {
                     return;

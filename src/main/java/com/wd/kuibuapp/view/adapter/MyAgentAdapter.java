@@ -51,7 +51,7 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
         holder.myagent_liulan.setText(list.get(position).getProductNum() + "");
         holder.shareacirte_huoke.setText(list.get(position).getUserNum() + "");
 
-        // Original prices of 1000 or more go through NumberFormatUtils. Smaller ones print as
+        // Original prices of 1000 or more go through PriceFormatter. Smaller ones print as
         // plain decimals with trailing zeros dropped, e.g. 99.50 shows as "¥99.5". Both prices are
         // BigDecimal and must not be null.
         double v = list.get(position).getOriginPrice().stripTrailingZeros().doubleValue();

@@ -57,7 +57,7 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // The label is the bank info followed by the output of HideDataUtil.hideCardNo in
+        // The label is the bank info followed by the output of BankCardFormatter.hideCardNo in
         // parentheses.
         holder.bank_name.setText(list.get(position).getBankInfo()+"("+BankCardFormatter.hideCardNo(list.get(position).getBankCardNumber())+")");
 
@@ -80,7 +80,7 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.ViewHolder
         holder.address_xiugai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps for which CommonUtils.isFastDoubleClick returns true are dropped before any
+                // Taps for which ClickUtils.isFastDoubleClick returns true are dropped before any
                 // screen is started.
                 if (ClickUtils.isFastDoubleClick()) {
                     return;

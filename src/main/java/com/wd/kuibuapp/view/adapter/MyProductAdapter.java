@@ -87,7 +87,7 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapter.View
             // With an activity price its preferential price is shown; otherwise the platform
             // preferential price is used.
             if (list.get(position).getActivictPrice() != null) {
-                // Only values of 10000 or more go through NumberFormatUtils.formatNum; lower
+                // Only values of 10000 or more go through PriceFormatter.formatNum; lower
                 // values are shown as plain digits.
                 if (list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1 &&
                         list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000) {

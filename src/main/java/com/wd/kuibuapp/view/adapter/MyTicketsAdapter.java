@@ -98,7 +98,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter<MyTicketsAdapter.View
         holder.myticket_lookcard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap that CommonUtils.isFastDoubleClick() flags is dropped, so a double tap
+                // A tap that ClickUtils.isFastDoubleClick() flags is dropped, so a double tap
                 // starts one detail screen, not two.
                 if (ClickUtils.isFastDoubleClick()){
                     return;

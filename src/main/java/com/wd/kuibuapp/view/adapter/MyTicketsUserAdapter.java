@@ -83,7 +83,7 @@ public class MyTicketsUserAdapter extends RecyclerView.Adapter<MyTicketsUserAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap that CommonUtils.isFastDoubleClick() flags is dropped, so only one detail
+                // A tap that ClickUtils.isFastDoubleClick() flags is dropped, so only one detail
                 // screen starts.
                 if (ClickUtils.isFastDoubleClick()){
                     return;

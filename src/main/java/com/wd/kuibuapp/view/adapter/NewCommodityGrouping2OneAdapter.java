@@ -118,7 +118,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
             holder.shopping_title.setText(productList.get(0).getProductCms().getProductSubtitle());//标题文字
         }
 
-        // SetTouchDelegate, given 50, enlarges the tap area of the small detail icon beyond its
+        // ViewUtils.setTouchDelegate, given 50, enlarges the tap area of the small detail icon beyond its
         // drawn bounds.
         ViewUtils.setTouchDelegate(holder.xiangqing_image,50);
         holder.xiangqing_image.setOnClickListener(new View.OnClickListener() {

@@ -64,7 +64,7 @@ public class PickOfTheWeekTuiJianAdapter extends RecyclerView.Adapter<PickOfTheW
         // Otherwise the platform preferential price is shown.
         if (list.get(position).getActivictPrice()!=null){
             holder.pickoftheweek_huodongxinxi.setText(list.get(position).getActivictPrice().getDetail());
-            // Prices of 10000 or more go through NumberFormatUtils.formatNum. Smaller prices are
+            // Prices of 10000 or more go through PriceFormatter.formatNum. Smaller prices are
             // shown as plain decimals with trailing zeros stripped, so 12.50 shows as "12.5" and
             // 100.00 as "100".
             if (list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1 && list.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000) {

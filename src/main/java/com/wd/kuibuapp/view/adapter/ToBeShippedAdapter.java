@@ -207,7 +207,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Returns early when CommonUtils.isFastDoubleClick() reports a
+                                // Returns early when ClickUtils.isFastDoubleClick() reports a
                                 // repeat tap, so a quick second tap does not open a second screen.
                                 if (ClickUtils.isFastDoubleClick()) {
                                     return;

@@ -94,7 +94,7 @@ public class MainDailyMorningPostFragment extends BaseFragment2<ZiXunFenZuPresen
                 mianRecommendedArticlesAdapter.setOnclick(new MianRecommendedArticlesAdapter.ONclick() {
                     @Override
                     public void onclick(int i) {
-                        // Returns early when CommonUtils reports a repeated tap, so one quick
+                        // Returns early when ClickUtils reports a repeated tap, so one quick
                         // double tap does not start the detail screen twice.
                         if (ClickUtils.isFastDoubleClick()) {
                             return;
