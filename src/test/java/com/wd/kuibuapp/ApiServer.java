@@ -8,10 +8,10 @@ import com.wd.kuibuapp.modle.utils.RetrofitManager;
 import com.wd.kuibuapp.modle.utils.RetrofitManagerImage;
 
 import java.net.InetAddress;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -25,7 +25,8 @@ import org.junit.rules.ExternalResource;
 public class ApiServer extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
     private final Map<String, Object> answers = new ConcurrentHashMap<>();
-    public final List<RecordedRequest> requests = new ArrayList<>();
+    /** Every request received; safe to read while the server thread adds to it. */
+    public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
 
     /** Answers every request whose path (without query) is {@code path} with {@code json}. */
     public ApiServer answer(String path, String json) {
@@ -44,9 +45,7 @@ public class ApiServer extends ExternalResource {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                synchronized (requests) {
-                    requests.add(request);
-                }
+                requests.add(request);
                 String path = request.getPath().split("\\?")[0];
                 Object answer = answers.get(path);
                 if (answer instanceof byte[]) {
@@ -78,11 +77,15 @@ public class ApiServer extends ExternalResource {
 
     /** The first request to {@code path}, or null. */
     public RecordedRequest request(String path) {
-        synchronized (requests) {
-            for (RecordedRequest r : requests) {
-                if (r.getPath().split("\\?")[0].equals(path)) {
-                    return r;
-                }
+        return request(path, "");
+    }
+
+    /** The first request to {@code path} whose query holds {@code part} (for a path two screens or tabs may ask at once), or null. */
+    public RecordedRequest request(String path, String part) {
+        for (RecordedRequest r : requests) {
+            String[] pathAndQuery = r.getPath().split("\\?", 2);
+            if (pathAndQuery[0].equals(path) && (part.isEmpty() || pathAndQuery.length > 1 && pathAndQuery[1].contains(part))) {
+                return r;
             }
         }
         return null;
