@@ -45,9 +45,10 @@ public class ApiServer extends ExternalResource {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
                 String path = request.getPath().split("\\?")[0];
                 Object answer = answers.get(path);
+                // recorded after its answer is picked: a test that waits for this request and then changes the answer can't change this one's
+                requests.add(request);
                 if (answer instanceof byte[]) {
                     return new MockResponse().setBody(new okio.Buffer().write((byte[]) answer));
                 }
