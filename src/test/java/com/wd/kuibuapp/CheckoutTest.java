@@ -161,10 +161,8 @@ public class CheckoutTest {
         ApiServer.idleUntil(() -> "¥80.5".contentEquals(a.cashText.getText()));
         assertEquals("¥80.5", a.cashText.getText().toString());
         assertEquals("重新选择优惠券", couponButton.getText().toString());
-        synchronized (api.requests) {
-            String body = api.requests.get(api.requests.size() - 1).getBody().readUtf8();
-            assertTrue(body, body.contains("\"couponsId\":[41]"));
-        }
+        String body = api.requests.get(api.requests.size() - 1).getBody().readUtf8();
+        assertTrue(body, body.contains("\"couponsId\":[41]"));
     }
 
     @Test

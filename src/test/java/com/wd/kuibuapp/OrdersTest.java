@@ -144,7 +144,7 @@ public class OrdersTest {
         screen = Robolectric.buildActivity(MyOrderActivity.class, new Intent()).setup().get();
         whole = (WholeFragment) screen.fragments.get(0);
         // initData and onResume both load page 1; wait for both answers before paging on
-        ApiServer.idleUntil(() -> whole.orderList.size() == 15 && requested("pageNum=1") && api.requests.stream().filter(r -> r.getPath().contains("pageNum=1")).count() >= 2);
+        ApiServer.idleUntil(() -> whole.orderList.size() == 15 && requested("pageNum=1") && api.requests.stream().filter(r -> r.getPath().contains("orderState=all&pageNum=1&")).count() >= 2);
         long settle = System.currentTimeMillis() + 500;
         ApiServer.idleUntil(() -> System.currentTimeMillis() > settle);
         assertTrue(requested("orderState=all&pageNum=1&pageSize=15"));
@@ -177,9 +177,7 @@ public class OrdersTest {
     }
 
     boolean requested(String q) {
-        synchronized (api.requests) {
-            return api.requests.stream().anyMatch(r -> r.getPath().contains(q));
-        }
+        return api.requests.stream().anyMatch(r -> r.getPath().contains(q));
     }
 
     @Test
