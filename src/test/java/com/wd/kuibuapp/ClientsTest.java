@@ -280,10 +280,13 @@ public class ClientsTest {
         assertEquals(1, products.recyclerView.getAdapter().getItemCount());
         assertTrue(api.request("/app/product/recommendedProduct").getRequestUrl().query().contains("salerUserId=55"));
         View info = VisitReminderTest.fragment(a, com.wd.kuibuapp.view.fragment.MyClientBasicinformationFragment.class).getView();
-        ApiServer.idleUntil(() -> api.request("/app/user/selectUserLabel") != null);
+        // the activity and this fragment each ask for the labels: wait until the fragment has shown its own (empty) answer
+        ApiServer.idleUntil(() -> api.request("/app/user/selectUserLabel") != null
+                && info.findViewById(R.id.fragment_client_label_listview).getVisibility() == View.GONE);
         assertEquals("Wang Li", text(info, R.id.client_basicinformation_name));
         assertEquals("13800000001", text(info, R.id.client_basicinformation_phone));
-        assertTrue(api.request("/app/user/selectUserLabel").getRequestUrl().query().contains("salerUserId=55"));
+        assertTrue(api.requests.stream().filter(r -> r.getPath().startsWith("/app/user/selectUserLabel"))
+                .allMatch(r -> r.getRequestUrl().query().contains("salerUserId=55")));
 
         click(info.findViewById(R.id.addTagButton));
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
