@@ -79,7 +79,7 @@ public class KnowledgeTest {
         api.answer("/app/knowledge/selSortByName", "{\"code\":200,\"data\":{\"knowledgeColumnSortList\":[{\"columnName\":\"护眼\",\"sortName\":\"eye\",\"columnIcon\":\"\"},{\"columnName\":\"睡眠\",\"sortName\":\"sleep\",\"columnIcon\":\"\"}],"
                 + "\"sortKnowledgeDto\":{\"knowledgeList\":[" + entry(3, "K3") + "]}}}");
         KnowLadgeBaseActivity a = Robolectric.buildActivity(KnowLadgeBaseActivity.class).setup().get();
-        ApiServer.idleUntil(() -> ArticlesTest.count(a.knowledgeRecyclerView) == 1 && a.bannerView.getChildCount() > 0);
+        ApiServer.idleUntil(() -> ArticlesTest.count(a.knowledgeRecyclerView) == 1 && api.request("/app/rotationChart/selRotationChart") != null);
         assertEquals(2, ArticlesTest.count(a.columnRecyclerView));
         assertTrue(api.request("/app/knowledge/selSortByName").getPath().contains("sortName=SORT_INDEX"));
         assertTrue(api.request("/app/rotationChart/selRotationChart").getPath().contains("KNOW_INDEX_BANNER"));
