@@ -248,6 +248,7 @@ public class ArticlesTest {
         WenZhangXiangQingActivity a = openArticle(detail(null, null, false, false));
         assertEquals("Sleep well", a.titleText.getText().toString());
         assertEquals("作者：Wang", a.authorText.getText().toString());
+        assertEquals("2024-05-06", a.timeText.getText().toString());
         assertEquals("评论2", a.commentCountText.getText().toString());
         assertTrue(api.request("/app/article/getArticleInfo").getPath().contains("articleId=5"));
         pageLoaded(a);
