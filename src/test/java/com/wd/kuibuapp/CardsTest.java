@@ -11,6 +11,7 @@ import static com.wd.kuibuapp.PointsTest.toast;
 import static com.wd.kuibuapp.PointsTest.view;
 import static com.wd.kuibuapp.PointsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,11 +73,12 @@ public class CardsTest {
         return a;
     }
 
-    private static android.view.View field(Object o, String name) {
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, String name) {
         try {
             java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
             f.setAccessible(true);
-            return (android.view.View) f.get(o);
+            return (T) f.get(o);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -98,6 +100,7 @@ public class CardsTest {
         waitFor(() -> api.request("/app/service/selInformations") != null);
         assertTrue(api.request("/app/service/selInformations").getPath().contains("cardNum=C1001"));
         assertEquals("C1001", ((EditText) view(a, "kahao_edit_three")).getText().toString());
+        waitFor(() -> field(a, "cardVlid")); // the card check's answer is taken (the label reads 卡密： before it too)
         waitFor(() -> "卡密：".equals(((TextView) view(a, "exchange_label")).getText().toString()));
         type(a, "redeem_edit", "PW");
         type(a, "username_edit", "王五");
@@ -125,6 +128,7 @@ public class CardsTest {
         api.answer("/app/service/activationCard", "{\"code\":200,\"message\":\"成功\"}");
         CardActivationActivity a = start(CardActivationActivity.class,
                 new Intent().putExtra("kahao", "C1001").putExtra("password", "PW"));
+        waitFor(() -> field(a, "cardVlid"));
         waitFor(() -> "卡密：".equals(((TextView) view(a, "exchange_label")).getText().toString()));
         // the holder picked from the client list (help popup → MyClientListActivity, result 200)
         click(field(a, "scanButton"));
@@ -268,7 +272,7 @@ public class CardsTest {
         MyGiftCardActivity a = start(MyGiftCardActivity.class, null);
         MygiftcardisnitactivatingFragment f = (MygiftcardisnitactivatingFragment) a.fragments.get(0);
         waitFor(() -> f.recyclerView != null && rows(f.recyclerView) == 1);
-        assertTrue(api.request("/giftCard/selGiftCardByUserId").getPath().contains("type=1"));
+        assertNotNull(api.request("/giftCard/selGiftCardByUserId", "type=1"));
         // activate for myself
         click(row(f.recyclerView, 0).findViewById(R.id.button_text));
         Dialog d = ShadowDialog.getLatestDialog();

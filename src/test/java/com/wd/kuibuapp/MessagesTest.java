@@ -99,7 +99,7 @@ public class MessagesTest {
         MyMessageActivity a = messages(msg(1, "ORDER", "", "app://x/ArticleDetails?articleId=12&image=a.png"), msg(2, "ORDER", "", null));
         assertEquals(3, a.tabLayout.getTabCount());
         RecyclerView rv = orderList(a);
-        assertTrue(api.request("/app/msgQueuing/selMsgByType").getPath().contains("msgType=2"));
+        assertNotNull(api.request("/app/msgQueuing/selMsgByType", "msgType=2"));
         RecyclerView service = a.fragments.get(1).getView().findViewById(R.id.rv_recycler_service);
         ApiServer.idleUntil(() -> ArticlesTest.count(service) == 2);
         ArticlesTest.click(ArticlesTest.row(rv, 0));
@@ -249,7 +249,6 @@ public class MessagesTest {
         ArtifialActivity a = chat();
         a.edContent.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertNull(api.request("/chatRecord/selAnswer"));
         // storage refused: after the explanation the refusal is told
         shadowOf(a.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArticlesTest.click(a.imageviewImg);
@@ -262,6 +261,8 @@ public class MessagesTest {
         ApiServer.idleUntil(() -> shadowOf(b).peekNextStartedActivity() != null);
         assertStarted(b, LoginActivity.class);
         assertEquals("", b.getSharedPreferences("userId", 0).getString("userId", null));
+        // the empty message was not sent (asked last, once a request it made would have arrived)
+        assertNull(api.request("/chatRecord/selAnswer"));
     }
 
     @Test
