@@ -161,6 +161,7 @@ public class AddressBankTest {
                 default: break;
             }
         }
+        api.idleUntilSettled();
         assertEquals(null, api.request("/app/logistics/saveInfo"));
     }
 
@@ -312,6 +313,7 @@ public class AddressBankTest {
             assertEquals(step[0], toast());
             ((TextView) step[1]).setText((String) step[2]);
         }
+        api.idleUntilSettled();
         assertEquals(null, api.request("/app/user/instBankInfo"));
     }
 

@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 import com.wd.kuibuapp.modle.utils.RetrofitManagerImage;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.net.InetAddress;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +29,8 @@ public class ApiServer extends ExternalResource {
     private final Map<String, Object> answers = new ConcurrentHashMap<>();
     /** Every request received; safe to read while the server thread adds to it. */
     public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    /** RxJava tasks scheduled and not yet run: a request on its io thread, then its answer's delivery on the main thread. */
+    private final java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
 
     /** Answers every request whose path (without query) is {@code path} with {@code json}. */
     public ApiServer answer(String path, String json) {
@@ -56,6 +60,16 @@ public class ApiServer extends ExternalResource {
                         : new MockResponse().setHeader("Content-Type", "application/json").setBody((String) answer);
             }
         });
+        RxJavaPlugins.setScheduleHandler(task -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         String url = "http://127.0.0.1:" + server.getPort();
         System.setProperty("kuibuapp.api.url", url);
@@ -70,6 +84,7 @@ public class ApiServer extends ExternalResource {
 
     @Override
     protected void after() {
+        RxJavaPlugins.setScheduleHandler(null);
         try {
             server.shutdown();
         } catch (Exception ignored) {
@@ -90,6 +105,11 @@ public class ApiServer extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /** Runs the main looper until every request the app has sent is answered and its answer handled (the delivery is queued before the io task ends). */
+    public void idleUntilSettled() {
+        idleUntil(() -> pending.get() == 0);
     }
 
     /** Forgets the last clicks, so the app's one-second double-click guard (ClickUtils) lets the next click through. */

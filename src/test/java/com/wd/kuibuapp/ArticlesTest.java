@@ -194,6 +194,7 @@ public class ArticlesTest {
         ArticleSearchActivity a = Robolectric.buildActivity(ArticleSearchActivity.class).setup().get();
         click(a.findViewById(R.id.tv_search_search));
         assertEquals("输入的内容是空的", ShadowToast.getTextOfLatestToast());
+        api.idleUntilSettled();
         assertNull(api.request("/app/article/findArticleByName"));
         api.answer("/app/article/findArticleByName", "{\"code\":201}");
         ((EditText) a.findViewById(R.id.et_search_content)).setText("x");

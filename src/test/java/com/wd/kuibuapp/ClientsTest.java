@@ -241,6 +241,7 @@ public class ClientsTest {
         a.idCardEdit.setText("X123");
         click(a.submitButton);
         assertEquals("请选择证件类型", ShadowToast.getTextOfLatestToast());
+        api.idleUntilSettled();
         assertNull(api.request("/app/salerUser/addSalerUser"));
 
         a.passportRadio.setChecked(true);

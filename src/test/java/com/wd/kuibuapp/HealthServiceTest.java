@@ -244,6 +244,7 @@ public class HealthServiceTest {
         a.phoneInput.setText("138");
         click(a.submitButton);
         assertEquals("请选择安装地址", ShadowToast.getTextOfLatestToast());
+        api.idleUntilSettled();
         assertNull(api.request("/app/service/submitAppointmentInstallationForm"));
     }
 }

@@ -65,6 +65,7 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.phone)).setText("1381234567");
         click(R.id.login_code_button);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        api.idleUntilSettled();
         assertEquals(0, api.requests.size());
     }
 

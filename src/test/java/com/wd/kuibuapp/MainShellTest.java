@@ -211,10 +211,8 @@ public class MainShellTest {
         assertEquals("2", act.getStringExtra("markingId"));
         // each was shown once today (time = 1): the next login shows none
         assertEquals(1, app.getSharedPreferences("LOGIN1", 0).getInt("count", 0));
-        ActivityController<MainActivity> relogin = Robolectric.buildActivity(MainActivity.class).create();
-        java.util.Queue<?> before = relogin.get().homeFragment.pendingLoginActions; // replaced when the login actions' answer is handled
-        HomeFragment h = relogin.start().postCreate(null).resume().visible().topActivityResumed(true).get().homeFragment;
-        ApiServer.idleUntil(() -> h.pendingLoginActions != before);
+        HomeFragment h = main().homeFragment;
+        api.idleUntilSettled();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(h.pendingLoginActions.isEmpty());
         assertSame(second, shadowOf(app).getLatestPopupWindow());

@@ -209,6 +209,7 @@ public class MessagesTest {
     @Test
     public void longPressOnlyAsksToDelete() {
         MyMessageActivity a = messages(msg(1, "ORDER", "", null), msg(2, "ORDER", "", null));
+        api.idleUntilSettled(); // the tab asks its first page twice: a late answer rebinds the row under the press
         View row = ArticlesTest.row(orderList(a), 0);
         ApiServer.allowNextClick();
         long down = SystemClock.uptimeMillis();
@@ -249,6 +250,8 @@ public class MessagesTest {
         ArtifialActivity a = chat();
         a.edContent.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
+        api.idleUntilSettled();
+        assertNull(api.request("/chatRecord/selAnswer"));
         // storage refused: after the explanation the refusal is told
         shadowOf(a.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArticlesTest.click(a.imageviewImg);
@@ -261,8 +264,6 @@ public class MessagesTest {
         ApiServer.idleUntil(() -> shadowOf(b).peekNextStartedActivity() != null);
         assertStarted(b, LoginActivity.class);
         assertEquals("", b.getSharedPreferences("userId", 0).getString("userId", null));
-        // the empty message was not sent (asked last, once a request it made would have arrived)
-        assertNull(api.request("/chatRecord/selAnswer"));
     }
 
     @Test

@@ -327,6 +327,7 @@ public class OrdersTest {
         click(byText(row(toReceive.recyclerView, 1), "确认收货"));
         ApiServer.idleUntil(() -> screen.isFinishing());
         assertTrue(api.request("/app/order/confirmOrder").getPath().contains("orderMainId=2"));
+        api.idleUntilSettled();
         assertNull(api.request("/app/order/cancelExchange"));
     }
 

@@ -241,6 +241,7 @@ public class PointsTest {
         a.checkBox.setChecked(false);
         click(a.withdrawal);
         assertEquals("请仔细略读协议", toast());
+        api.idleUntilSettled();
         assertEquals(null, api.request("/app/product/deductMoney"));
     }
 

@@ -121,12 +121,14 @@ public class ProfileTest {
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         // a glory picture picked from the gallery: submit is refused until its upload answers
         a.nameEdit.setText("Ann");
+        api.answer("/upload/uploadFile", "{\"data\":{\"msg\":{\"file1\":\"http://127.0.0.1:1/g3.png\"}}}");
         RecyclerView list = a.imageRecyclerView;
         click(row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.ivPic));
         click(a.popupWindow.getContentView().findViewById(R.id.picker_album_text));
         pickImage(a);
         click(a.submitButton);
         assertEquals("图片正在上传中", ShadowToast.getTextOfLatestToast());
+        api.idleUntilSettled();
         assertNull(api.request("/app/user/updateUserInfo"));
     }
 

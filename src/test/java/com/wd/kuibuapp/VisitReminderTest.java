@@ -264,6 +264,7 @@ public class VisitReminderTest {
         click(add.submitButton); // no calendar permission yet: it is asked for and refused
         add.onRequestPermissionsResult(1024, new String[]{Manifest.permission.READ_CALENDAR}, new int[]{-1});
         assertEquals("请打开应用日历权限再重新提交", ShadowToast.getTextOfLatestToast());
+        api.idleUntilSettled();
         assertNull(api.request("/app/userRemind/addUserRemind"));
 
         Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
