@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -30,7 +31,7 @@ public class ApiServer extends ExternalResource {
     /** Every request received; safe to read while the server thread adds to it. */
     public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     /** RxJava tasks scheduled and not yet run: a request on its io thread, then its answer's delivery on the main thread. */
-    private final java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
+    private final AtomicInteger pending = new AtomicInteger();
 
     /** Answers every request whose path (without query) is {@code path} with {@code json}. */
     public ApiServer answer(String path, String json) {
