@@ -36,7 +36,11 @@ public class DeepLinkRouter {
             Uri uri = Uri.parse(url);
             String picddsd = uri.getQueryParameter("productId");
             Intent intent = new Intent(context, ProductDetailsActivity.class);
-            intent.putExtra("productId", Integer.parseInt(picddsd));
+            try {
+                intent.putExtra("productId", Integer.parseInt(picddsd));
+            } catch (NumberFormatException e) {
+                return;
+            }
             context.startActivity(intent);
 
         }else if (url.contains("ArticleDetails")){//文章详情
@@ -44,7 +48,11 @@ public class DeepLinkRouter {
             String articleId =  extractArticleId(uri.toString());
             String picddsd = extractImageParam(uri.toString());
             Intent intent = new Intent(context, WenZhangXiangQingActivity.class);
-            intent.putExtra("articleId", Integer.parseInt(articleId));
+            try {
+                intent.putExtra("articleId", Integer.parseInt(articleId));
+            } catch (NumberFormatException e) {
+                return;
+            }
             intent.putExtra("index", "banner");
             intent.putExtra("image", picddsd);
             context.startActivity(intent);
@@ -127,7 +135,11 @@ public class DeepLinkRouter {
 
             Intent intent = new Intent(context, ActivitiesActivity.class);
             intent.putExtra("linkUrl",linkUrl);
-            intent.putExtra("markingId",""+Integer.parseInt(markingId));
+            try {
+                intent.putExtra("markingId",""+Integer.parseInt(markingId));
+            } catch (NumberFormatException e) {
+                return;
+            }
             intent.putExtra("scene",scene);
             intent.putExtra("source",source);
             context.startActivity(intent);
