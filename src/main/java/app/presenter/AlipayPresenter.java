@@ -41,7 +41,7 @@ public class AlipayPresenter extends BasePresenter<AlipayCallback> implements Al
                     @Override
                     public void onError(Throwable e) {
                         // A failure is only logged under the tag "TAG"; the view gets no call.
-                        Log.i("TAG", e.getLocalizedMessage());
+                        Log.i("TAG", String.valueOf(e.getLocalizedMessage()));
                     }
 
                     @Override
