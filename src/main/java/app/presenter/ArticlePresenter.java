@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.wd.kuibuapp.modle.bean.FenXiangBean;
 import com.wd.kuibuapp.modle.bean.FindCommentBean;
@@ -50,7 +51,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ArticlePresenter", "loadArticle failed", e);
                     }
 
                     @Override
@@ -90,7 +91,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ArticlePresenter", "loadLikeMessages failed", e);
                     }
 
                     @Override
@@ -127,7 +128,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ArticlePresenter", "loadWZMessages failed", e);
                     }
 
                     @Override
@@ -166,7 +167,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ArticlePresenter", "loadShareInfo failed", e);
                     }
 
                     @Override
@@ -202,7 +203,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ArticlePresenter", "loadShareTable failed", e);
                     }
 
                     @Override
@@ -240,7 +241,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ArticlePresenter", "loadViewRecords failed", e);
                     }
 
                     @Override
@@ -282,7 +283,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ArticlePresenter", "loadComments failed", e);
                     }
 
                     @Override
@@ -320,7 +321,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ArticlePresenter", "postComment failed", e);
                     }
 
                     @Override
@@ -358,7 +359,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ArticlePresenter", "postReply failed", e);
                     }
 
                     @Override
@@ -394,7 +395,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ArticlePresenter", "likeComment failed", e);
                     }
 
                     @Override
@@ -432,7 +433,7 @@ public class ArticlePresenter extends BasePresenter<ShareCommentCallback> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ArticlePresenter", "loadSubComments failed", e);
                     }
 
                     @Override
