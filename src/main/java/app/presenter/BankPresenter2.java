@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.PointDeductBean;
 import com.wd.kuibuapp.modle.bean.QuaryBankBean;
@@ -40,8 +41,8 @@ public class BankPresenter2 extends BasePresenter<BankWithdrawView> implements B
                         getView().showBanks(quaryBankBean);
                     }
 
-                    // onError is empty in every method of this class. A failed request leaves the
-                    // view without a callback.
+                    // onError is empty in every method of this class except withdraw, which shows
+                    // a toast. A failed request leaves the view without a callback.
                     @Override
                     public void onError(Throwable e) {
 
@@ -109,7 +110,7 @@ public class BankPresenter2 extends BasePresenter<BankWithdrawView> implements B
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "提现失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
