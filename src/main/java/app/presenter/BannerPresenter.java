@@ -42,7 +42,9 @@ public class BannerPresenter extends BasePresenter<BannerCallback> implements Ba
 
                     @Override
                     public void onNext(SelSortByNameBean selSortByNameBean) {
-                        getView().showSortByName(selSortByNameBean);
+                        if (getView() != null) {
+                            getView().showSortByName(selSortByNameBean);
+                        }
 
                     }
 
@@ -82,7 +84,9 @@ public class BannerPresenter extends BasePresenter<BannerCallback> implements Ba
 
                     @Override
                     public void onNext(BannerBean bannerBean) {
-                        getView().showBanner(bannerBean);
+                        if (getView() != null) {
+                            getView().showBanner(bannerBean);
+                        }
                     }
 
                     @Override
