@@ -32,7 +32,9 @@ public class BusinessPresenter extends BasePresenter<BusinessCallback> implement
 
                     @Override
                     public void onNext(MainBusiness s) {
-                        getView().showMainBusiness(s);
+                        if (getView() != null) {
+                            getView().showMainBusiness(s);
+                        }
                     }
 
                     @Override
@@ -66,7 +68,9 @@ public class BusinessPresenter extends BasePresenter<BusinessCallback> implement
                     public void onNext(TongMessageBean s) {
                         // Delete results share showTongMessage with the other TongMessageBean
                         // replies.
-                        getView().showTongMessage(s);
+                        if (getView() != null) {
+                            getView().showTongMessage(s);
+                        }
                     }
 
                     @Override
