@@ -36,7 +36,9 @@ public class CardPresenter extends BasePresenter<CardCallback> implements CardCo
 
             @Override
             public void onNext(TongMessageBean tongMessageBean) {
-                getView().showTongMessageFeedback(tongMessageBean);
+                if (getView() != null) {
+                    getView().showTongMessageFeedback(tongMessageBean);
+                }
             }
 
             @Override
@@ -65,7 +67,9 @@ public class CardPresenter extends BasePresenter<CardCallback> implements CardCo
             @Override
             public void onNext(SelCardBean selCardBean) {
 
-                getView().showCard(selCardBean);
+                if (getView() != null) {
+                    getView().showCard(selCardBean);
+                }
             }
 
             @Override
@@ -92,7 +96,9 @@ public class CardPresenter extends BasePresenter<CardCallback> implements CardCo
             }
             @Override
             public void onNext(TongMessageBean tongMessageBean) {
-                getView().showTongMessage(tongMessageBean);
+                if (getView() != null) {
+                    getView().showTongMessage(tongMessageBean);
+                }
             }
 
             @Override
@@ -121,7 +127,9 @@ public class CardPresenter extends BasePresenter<CardCallback> implements CardCo
 
             @Override
             public void onNext(SendVerificationCodeBean sendVerificationCodeBean) {
-                getView().showVerificationCode(sendVerificationCodeBean);
+                if (getView() != null) {
+                    getView().showVerificationCode(sendVerificationCodeBean);
+                }
 
             }
 
@@ -148,7 +156,9 @@ public class CardPresenter extends BasePresenter<CardCallback> implements CardCo
 
             @Override
             public void onNext(QuaryOperatorByJobNumberBean quaryOperatorByJobNumberBean) {
-                getView().showOperatorByJobNumber(quaryOperatorByJobNumberBean);
+                if (getView() != null) {
+                    getView().showOperatorByJobNumber(quaryOperatorByJobNumberBean);
+                }
             }
 
             @Override
@@ -174,7 +184,9 @@ public class CardPresenter extends BasePresenter<CardCallback> implements CardCo
             }
             @Override
             public void onNext(CardYanZhengBean cardYanZhengBean) {
-                getView().showCardVerification(cardYanZhengBean);
+                if (getView() != null) {
+                    getView().showCardVerification(cardYanZhengBean);
+                }
 
             }
 
