@@ -39,7 +39,9 @@ public class CartPresenter extends BasePresenter<CartView> implements CartContra
 
                     @Override
                     public void onNext(ShoppingCartBean shoppingCartBean) {
-                        getView().showShoppingCart(shoppingCartBean);
+                        if (getView() != null) {
+                            getView().showShoppingCart(shoppingCartBean);
+                        }
                     }
 
                     @Override
@@ -69,7 +71,9 @@ public class CartPresenter extends BasePresenter<CartView> implements CartContra
 
                     @Override
                     public void onNext(DeleteShoppingCartBean deleteShoppingCartBean) {
-                        getView().showCartDeleted(deleteShoppingCartBean);
+                        if (getView() != null) {
+                            getView().showCartDeleted(deleteShoppingCartBean);
+                        }
                     }
 
                     @Override
@@ -101,7 +105,9 @@ public class CartPresenter extends BasePresenter<CartView> implements CartContra
                     @Override
                     public void onNext(PickOfTheWeekBean pickOfTheWeekBean) {
                         // Recommended goods arrive as a PickOfTheWeekBean.
-                        getView().showPickOfTheWeek(pickOfTheWeekBean);
+                        if (getView() != null) {
+                            getView().showPickOfTheWeek(pickOfTheWeekBean);
+                        }
                     }
 
                     @Override
