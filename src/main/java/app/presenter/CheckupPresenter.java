@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.AddUserMealBean;
 import com.wd.kuibuapp.modle.bean.SelMcCheckupListBean;
@@ -54,7 +55,7 @@ public class CheckupPresenter extends BasePresenter<CheckupCallback> implements 
     /**
      * The addUserMealBean body goes third, between nonce and token, with currPage last.
      */
-    public void addUserMeal(Context context,String token, AddUserMealBean addUserMealBean, int currPage, String sign, String nonce) {
+    public void addUserMeal(final Context context,String token, AddUserMealBean addUserMealBean, int currPage, String sign, String nonce) {
         RetrofitManager.getInstance().getIapiService().getAddUserMeal(sign,nonce,addUserMealBean,token,currPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,7 +74,7 @@ public class CheckupPresenter extends BasePresenter<CheckupCallback> implements 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "预约失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
