@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.ClientBean;
 import com.wd.kuibuapp.modle.bean.MyCodeBean;
@@ -72,7 +73,7 @@ public class ClientPresenter2 extends BasePresenter<ClientCodeView> implements C
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "优惠券发送失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -102,7 +103,7 @@ public class ClientPresenter2 extends BasePresenter<ClientCodeView> implements C
                         getView().showClient(clientBean);
                     }
 
-                    // onError is empty throughout this class. Failures reach no view method.
+                    // onError is empty here and in loadMyCode. Failures reach no view method.
                     @Override
                     public void onError(Throwable e) {
 
