@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.CommentInfo;
 import com.wd.kuibuapp.modle.bean.CommentMessageBean;
@@ -23,7 +24,7 @@ public class CommentPresenter2 extends BasePresenter<CommentMessageView> impleme
      * last.
      */
     @Override
-    public void loadCommentVo(Context context, String userId, int commercialTenantId, CommentInfo commentInfo, String sessionId, String sign) {
+    public void loadCommentVo(final Context context, String userId, int commercialTenantId, CommentInfo commentInfo, String sessionId, String sign) {
         RetrofitManager.getInstance().getIapiService().getCommentVo(sessionId, sign,userId,commercialTenantId,commentInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -33,8 +34,8 @@ public class CommentPresenter2 extends BasePresenter<CommentMessageView> impleme
 
                     }
 
-                    // Runs on the main thread. On failure onError does nothing, and the view gets
-                    // no call.
+                    // Runs on the main thread. On failure onError shows a short toast, and the view
+                    // gets no call.
                     @Override
                     public void onNext(CommentMessageBean commentMessageBean) {
                         getView().showCommentMessage(commentMessageBean);
@@ -43,7 +44,7 @@ public class CommentPresenter2 extends BasePresenter<CommentMessageView> impleme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "评论发表失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
