@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.ListCouponBean;
 import com.wd.kuibuapp.modle.bean.ReceiveCouponsBean;
@@ -37,7 +38,7 @@ public class CouponPresenter extends BasePresenter<CouponView> implements Coupon
                         getView().showCouponList(listCouponBean);
                     }
 
-                    // onError is empty in both methods. A failed request gives the view no
+                    // onError is empty here. A failed request gives the view no
                     // callback.
                     @Override
                     public void onError(Throwable e) {
@@ -73,7 +74,7 @@ public class CouponPresenter extends BasePresenter<CouponView> implements Coupon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "领取失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
