@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.GetInvoicePriceBean;
 import com.wd.kuibuapp.modle.bean.MkeInvoiceBean;
@@ -75,7 +76,7 @@ public class InvoicePresenter extends BasePresenter<InvoiceCallback> implements 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "发票提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
