@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.MobileNumberLoginBean;
 import com.wd.kuibuapp.modle.bean.SendVerificationCodeBean;
@@ -37,7 +38,7 @@ public class LoginPresenter extends BasePresenter<LoginCallback> implements Logi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "验证码发送失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
