@@ -48,7 +48,7 @@ public class OrderPresenter2 extends BasePresenter<OrderCallback> implements Ord
                     // not told.
                     @Override
                     public void onError(Throwable e) {
-                         Log.i("TAG",e.getMessage());
+                         Log.i("TAG",String.valueOf(e.getMessage()));
                     }
 
                     @Override
