@@ -67,7 +67,7 @@ public class ShoppingPresenter2 extends BasePresenter<ShoppingView> implements I
                 // This is the only request in these presenters whose failure reaches the view.
                 // refresh() runs before the log line, so the screen is told first.
                 getView().refresh();
-                Log.i("TAG", e.getLocalizedMessage());
+                Log.i("TAG", String.valueOf(e.getLocalizedMessage()));
             }
 
             @Override
