@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.AddBiaoBean;
 import com.wd.kuibuapp.modle.bean.BiaoQianBean;
@@ -20,6 +21,12 @@ import io.reactivex.schedulers.Schedulers;
  * forwards the response to its own TagView callback.
  */
 public class TagPresenter extends BasePresenter<TagView> implements TagContract {
+    private void showError(Context context, String message) {
+        if (context != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     @Override
     public void loadTagList(final Context context, String custRemindId, String constType, String type, String userId, String sig) {
         // custRemindId, constType and type follow the userId and sig pair in the same order as
@@ -39,11 +46,11 @@ public class TagPresenter extends BasePresenter<TagView> implements TagContract 
                         getView().showTags(biaoQianBean);
                     }
 
-                    // onError is empty, so a failed request produces no view callback and no
-                    // message here. The same holds for every method in this class.
+                    // onError shows a short message; it makes no view callback. The same holds
+                    // for every method in this class.
                     @Override
                     public void onError(Throwable e) {
-
+                        showError(context, "标签加载失败");
                     }
 
                     @Override
@@ -73,7 +80,7 @@ public class TagPresenter extends BasePresenter<TagView> implements TagContract 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showError(context, "标签添加失败");
                     }
 
                     @Override
@@ -111,7 +118,7 @@ public class TagPresenter extends BasePresenter<TagView> implements TagContract 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showError(context, "状态更新失败");
                     }
 
                     @Override
@@ -142,7 +149,7 @@ public class TagPresenter extends BasePresenter<TagView> implements TagContract 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showError(context, "信息更新失败");
                     }
 
                     @Override
@@ -175,7 +182,7 @@ public class TagPresenter extends BasePresenter<TagView> implements TagContract 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showError(context, "标签删除失败");
                     }
 
                     @Override
