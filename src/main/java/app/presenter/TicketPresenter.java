@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.callback.TicketContract;
 import app.callback.TicketView;
@@ -37,7 +38,7 @@ public class TicketPresenter extends BasePresenter<TicketView> implements Ticket
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
