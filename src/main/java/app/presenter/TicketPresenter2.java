@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.ClientBean;
 import com.wd.kuibuapp.modle.bean.SlTicketInfo;
@@ -91,7 +92,7 @@ public class TicketPresenter2 extends BasePresenter<TicketBindView> implements T
      * The only request in this class without commercialTenantId. It looks up clients by clientName
      * and mobile.
      */
-    public void loadClientBean(Context mContext, String userId, int size, String sign, String sessionId, String clientName, String mobile) {
+    public void loadClientBean(final Context mContext, String userId, int size, String sign, String sessionId, String clientName, String mobile) {
         RetrofitManager.getInstance().getIapiService().getClientBean(clientName,mobile,size,sessionId,userId,sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,6 +109,7 @@ public class TicketPresenter2 extends BasePresenter<TicketBindView> implements T
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(mContext, "客户查询失败", Toast.LENGTH_SHORT).show();
 
                     }
 
