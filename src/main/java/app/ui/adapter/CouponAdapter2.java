@@ -94,11 +94,14 @@ public class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.CouponVi
         String substring = coupons.get(position).getEndTime().substring(0, 10);
         holder.expiryView.setText(substring+"到期");
         holder.nameView.setText(coupons.get(position).getCouponsName());
-        // The listener is attached before the state is restored below. So restoring fires it
-        // whenever the recycled box held a different value.
+        // The listener is attached before the state is restored below. Restoring fires it whenever
+        // the recycled box held a different value, and it ignores a value equal to the stored state.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (Boolean.valueOf(isChecked).equals(checkedStates.get(position))) {
+                    return;
+                }
                 // The new state is stored first so the count below includes this tick.
                 checkedStates.put(position, isChecked);
                 int selectedCount = 0;
