@@ -42,21 +42,21 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<CustomerInfoAdapte
 
     @Override
     public void onBindViewHolder(@NonNull CustomerViewHolder holder, final int position) {
-        // Before any listener is attached, the customer takes whatever text the holder's fields
-        // show right now, so these writes do not pass through the watchers added below.
+        // The holder's previous listeners are detached first, then the fields show this customer's
+        // stored entries, so these updates do not write into any customer.
         final OrderInfoBean.CustomerDtoListBean customer = customers.get(position);
-        customer.setUserName(holder.nameEdit.getText().toString());
-        customer.setIdCardNum(holder.idCardEdit.getText().toString());
-        // If neither radio button is checked, the customer's ID type stays as it was.
-        if (holder.idCardRadio.isChecked()) {
-            customer.setIdCardType("身份证");
-        }
-        if (holder.passportRadio.isChecked()){
-            customer.setIdCardType("护照或其他");
-        }
+        holder.nameEdit.removeTextChangedListener(holder.nameWatcher);
+        holder.idCardEdit.removeTextChangedListener(holder.idCardWatcher);
+        holder.idCardRadio.setOnCheckedChangeListener(null);
+        holder.passportRadio.setOnCheckedChangeListener(null);
+        holder.nameEdit.setText(customer.getUserName());
+        holder.idCardEdit.setText(customer.getIdCardNum());
+        // If the customer has no known ID type, neither radio button is checked.
+        holder.idCardRadio.setChecked("身份证".equals(customer.getIdCardType()));
+        holder.passportRadio.setChecked("护照或其他".equals(customer.getIdCardType()));
 
         // Every edit writes the whole current text into the customer captured for this position.
-        holder.nameEdit.addTextChangedListener(new TextWatcher() {
+        holder.nameEdit.addTextChangedListener(holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,7 +93,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<CustomerInfoAdapte
                 }
             }
         });
-        holder.idCardEdit.addTextChangedListener(new TextWatcher() {
+        holder.idCardEdit.addTextChangedListener(holder.idCardWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -127,6 +127,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<CustomerInfoAdapte
         private EditText nameEdit;
         private EditText idCardEdit;
         private RadioButton passportRadio, idCardRadio;
+        private TextWatcher nameWatcher, idCardWatcher;
 
         public CustomerViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -120,6 +120,18 @@ public class OrderInfoBean {
         public String idCardType;
         public String userName;
 
+        public String getIdCardNum() {
+            return idCardNum;
+        }
+
+        public String getIdCardType() {
+            return idCardType;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
         public void setIdCardNum(String idCardNum) {
             this.idCardNum = idCardNum;
         }
