@@ -70,6 +70,10 @@ public class GiftCardAdapter extends RecyclerView.Adapter<GiftCardAdapter.CardVi
 
     @Override
     public void onBindViewHolder(@NonNull CardViewHolder holder, int position) {
+        holder.frontCardBg.setRotationY(0f);
+        holder.backCardBg.setRotationY(0f);
+        holder.frontCardBg.setVisibility(View.VISIBLE);
+        holder.backCardBg.setVisibility(View.GONE);
         holder.residueAmountText.setText(cards.get(position).getResidueAmount() + "");
         holder.cardNameText.setText(cards.get(position).getCardName());
         holder.scopeText.setText(cards.get(position).getScope());
