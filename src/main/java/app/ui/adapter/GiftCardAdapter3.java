@@ -47,6 +47,10 @@ public class GiftCardAdapter3 extends RecyclerView.Adapter<GiftCardAdapter3.Gift
 
     @Override
     public void onBindViewHolder(@NonNull GiftCardViewHolder holder, int position) {
+        holder.faceOneLayout.setRotationY(0f);
+        holder.faceTwoLayout.setRotationY(0f);
+        holder.faceOneLayout.setVisibility(View.VISIBLE);
+        holder.faceTwoLayout.setVisibility(View.GONE);
         // The residue amount is turned into text here, and the same value must also parse as a
         // BigDecimal further down.
         holder.residueAmountView.setText(cards.get(position).getResidueAmount() + "");
@@ -84,6 +88,8 @@ public class GiftCardAdapter3 extends RecyclerView.Adapter<GiftCardAdapter3.Gift
             holder.statusStampView.setBackgroundResource(R.mipmap.ic_used);
         } else if (System.currentTimeMillis() > cards.get(position).getValidTime()) {
             holder.statusStampView.setBackgroundResource(R.mipmap.ic_expired);
+        } else {
+            holder.statusStampView.setBackgroundResource(0);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
