@@ -69,7 +69,7 @@ public class GiftCardAdapter4 extends RecyclerView.Adapter<GiftCardAdapter4.Gift
         // "wait". Going through BigDecimal makes any zero form, such as 0.00, compare equal to 0.
         if (new BigDecimal(dataList.get(position).getResidueAmount()).doubleValue() == 0) {
             holder.statusIcon.setBackgroundResource(R.mipmap.ykz);
-        } else if (System.currentTimeMillis() > dataList.get(position).getValidTime()) {
+        } else if (dataList.get(position).getValidTime() != 0 && System.currentTimeMillis() > dataList.get(position).getValidTime()) {
             holder.statusIcon.setBackgroundResource(R.mipmap.yjq);
         } else if(dataList.get(position).getStatus().equals("wait")) {
             holder.statusIcon.setBackgroundResource(R.mipmap.sxj);
@@ -77,11 +77,9 @@ public class GiftCardAdapter4 extends RecyclerView.Adapter<GiftCardAdapter4.Gift
             holder.statusIcon.setBackgroundResource(R.mipmap.sxj_2);
         }
 
-        // A validTime of 0 replaces the stamp chosen above with sxj. With 0, the expiry check
-        // above is always true, so yjq is picked first and then overwritten here. INVISIBLE keeps
-        // the text's space in the layout.
+        // A validTime of 0 hides the expiry text, and the expiry check above skips it. INVISIBLE
+        // keeps the text's space in the layout.
         if (dataList.get(position).getValidTime() == 0) {
-            holder.statusIcon.setBackgroundResource(R.mipmap.sxj);
             holder.validTimeText.setVisibility(View.INVISIBLE);
         } else {
             // The pattern ends in a space, so the date is followed by a space before the suffix
