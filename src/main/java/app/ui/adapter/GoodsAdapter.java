@@ -49,6 +49,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         holder.title.setText(products.get(position).getProductCms().getProductTitle());
 
         // 根据活动价格情况设置价格显示
+        holder.detailText.setText("");
         if (products.get(position).getActivictPrice() != null) {
             // A lowest~highest range is shown whenever both bounds are non-null, whether or not
             // there is an activity price. An activity price only takes effect when a bound is
