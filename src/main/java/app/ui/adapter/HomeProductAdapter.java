@@ -60,7 +60,7 @@ public class HomeProductAdapter extends RecyclerView.Adapter<HomeProductAdapter.
         Glide.with(context).load(items.get(position).getSortCms().getSortHeadImg()).into(getSortHeadImage(holder));
         // The list size decides how many slots are filled. Three or more fills all three and
         // ignores the rest, two hides the third slot, and anything else fills only the first. The
-        // last branch still reads get(0), so every row needs at least one product.
+        // last branch reads get(0) only when the list is not empty.
         if (products.size() >= 3) {
             Glide.with(context).load(products.get(0).getProductCms().getProductDisplayImg()).into(getFirstDisplayImage(holder));
             getFirstTitle(holder).setText(products.get(0).getProductCms().getProductTitle());
@@ -90,9 +90,11 @@ public class HomeProductAdapter extends RecyclerView.Adapter<HomeProductAdapter.
         } else {
             getThirdLayout(holder).setVisibility(View.INVISIBLE);
             getSecondLayout(holder).setVisibility(View.INVISIBLE);
-            Glide.with(context).load(products.get(0).getProductCms().getProductDisplayImg()).into(getFirstDisplayImage(holder));
-            getFirstTitle(holder).setText(products.get(0).getProductCms().getProductTitle());
-            getFirstSubtitle(holder).setText(products.get(0).getProductCms().getProductSubtitle());
+            if (!products.isEmpty()) {
+                Glide.with(context).load(products.get(0).getProductCms().getProductDisplayImg()).into(getFirstDisplayImage(holder));
+                getFirstTitle(holder).setText(products.get(0).getProductCms().getProductTitle());
+                getFirstSubtitle(holder).setText(products.get(0).getProductCms().getProductSubtitle());
+            }
         }
 
 
@@ -103,7 +105,7 @@ public class HomeProductAdapter extends RecyclerView.Adapter<HomeProductAdapter.
             @Override
             public void onClick(View v) {
                 // Taps that isFastClick flags are dropped before any Intent is built.
-                if (ClickUtils.isFastClick()) return;
+                if (ClickUtils.isFastClick() || products.isEmpty()) return;
                 Intent product1 = new Intent(context, ProductDetailsActivity.class);
                 // The id is read when tapped, from the list and position captured at bind, not
                 // from the holder.

@@ -89,9 +89,11 @@ public class RecomAdapter extends RecyclerView.Adapter<RecomAdapter.RecomViewHol
         }else{
             RecomViewHolder.getItem2Layout(holder).setVisibility(View.INVISIBLE);
             RecomViewHolder.getItem1Layout(holder).setVisibility(View.INVISIBLE);
-            Glide.with(context).load(productList.get(0).getProductCms().getProductDisplayImg()).into(RecomViewHolder.getItem2Image(holder));
-            RecomViewHolder.getItem2Title(holder).setText(productList.get(0).getProductCms().getProductTitle());
-            RecomViewHolder.getItem2Subtitle(holder).setText(productList.get(0).getProductCms().getProductSubtitle());
+            if (!productList.isEmpty()) {
+                Glide.with(context).load(productList.get(0).getProductCms().getProductDisplayImg()).into(RecomViewHolder.getItem2Image(holder));
+                RecomViewHolder.getItem2Title(holder).setText(productList.get(0).getProductCms().getProductTitle());
+                RecomViewHolder.getItem2Subtitle(holder).setText(productList.get(0).getProductCms().getProductSubtitle());
+            }
 
 
         }
@@ -103,7 +105,7 @@ public class RecomAdapter extends RecyclerView.Adapter<RecomAdapter.RecomViewHol
             public void onClick(View v) {
                 // The tap is dropped whenever ClickUtils.isFastClick() returns true. Every product
                 // handler in this row applies the same check.
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isFastClick() || productList.isEmpty()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -140,7 +142,7 @@ public class RecomAdapter extends RecyclerView.Adapter<RecomAdapter.RecomViewHol
             RecomViewHolder.getItem0Button(holder).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ClickUtils.isFastClick()) {
+                    if (ClickUtils.isFastClick() || productList.isEmpty()) {
                         return;
                     }
                     Intent intent = new Intent(context, ProductDetailsActivity.class);
