@@ -68,9 +68,9 @@ public class LabelListAdapter extends RecyclerView.Adapter<LabelListAdapter.Labe
             @Override
             public boolean onLongClick(View view) {
                 longClickListener.onLabelSelected(holder.labelText.getText().toString());
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the click listener does not also
+                // fire when the finger lifts.
+                return true;
             }
         });
     }
