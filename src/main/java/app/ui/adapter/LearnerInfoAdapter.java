@@ -64,13 +64,17 @@ public class LearnerInfoAdapter extends RecyclerView.Adapter<LearnerInfoAdapter.
         holder.nameEdit.setFilters(new InputFilter[]{inputFilter, new InputFilter.LengthFilter(10)});
         holder.contactsEdit.setFilters(new InputFilter[]{inputFilter, new InputFilter.LengthFilter(10)});
         holder.idCardEdit.setFilters(new InputFilter[]{inputFilter, new InputFilter.LengthFilter(18)});
+        holder.nameEdit.removeTextChangedListener(holder.nameWatcher);
+        holder.contactsEdit.removeTextChangedListener(holder.contactsWatcher);
+        holder.idCardEdit.removeTextChangedListener(holder.idCardWatcher);
+        holder.phoneEdit.removeTextChangedListener(holder.phoneWatcher);
         // These setText calls run before this bind's watchers are attached, so the watchers added
         // below do not write the loaded values back.
         holder.nameEdit.setText(learners.get(position).getName());
         holder.contactsEdit.setText(learners.get(position).getContacts());
         holder.idCardEdit.setText(learners.get(position).getIdCardInfo());
         holder.phoneEdit.setText(learners.get(position).getPhone());
-        holder.nameEdit.addTextChangedListener(new TextWatcher() {
+        holder.nameEdit.addTextChangedListener(holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -88,7 +92,7 @@ public class LearnerInfoAdapter extends RecyclerView.Adapter<LearnerInfoAdapter.
                 learners.get(position).setName(holder.nameEdit.getText().toString());
             }
         });
-        holder.idCardEdit.addTextChangedListener(new TextWatcher() {
+        holder.idCardEdit.addTextChangedListener(holder.idCardWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,7 +108,7 @@ public class LearnerInfoAdapter extends RecyclerView.Adapter<LearnerInfoAdapter.
                 learners.get(position).setIdCardInfo(holder.idCardEdit.getText().toString());
             }
         });
-        holder.contactsEdit.addTextChangedListener(new TextWatcher() {
+        holder.contactsEdit.addTextChangedListener(holder.contactsWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,7 +124,7 @@ public class LearnerInfoAdapter extends RecyclerView.Adapter<LearnerInfoAdapter.
                 learners.get(position).setContacts(holder.contactsEdit.getText().toString());
             }
         });
-        holder.phoneEdit.addTextChangedListener(new TextWatcher() {
+        holder.phoneEdit.addTextChangedListener(holder.phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,6 +160,10 @@ public class LearnerInfoAdapter extends RecyclerView.Adapter<LearnerInfoAdapter.
         private EditText idCardEdit;
         private EditText phoneEdit;
         private EditText contactsEdit;
+        private TextWatcher nameWatcher;
+        private TextWatcher idCardWatcher;
+        private TextWatcher phoneWatcher;
+        private TextWatcher contactsWatcher;
 
         public LearnerViewHolder(@NonNull View itemView) {
             super(itemView);
