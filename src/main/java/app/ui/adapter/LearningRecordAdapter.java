@@ -45,7 +45,7 @@ public class LearningRecordAdapter extends RecyclerView.Adapter<LearningRecordAd
         Glide.with(context).load(records.get(position).getCourseImg()).into(holder.coverImage);
         holder.nameView.setText(records.get(position).getCourseName());
         holder.titleView.setText(records.get(position).getCourseTitle());
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:ss ");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm ");
         // lastUpdateTime is read as epoch milliseconds and formatted in the device's default time
         // zone.
         String time = sdf1.format(new Date(records.get(position).getLastUpdateTime()));
