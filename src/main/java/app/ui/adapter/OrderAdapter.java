@@ -87,6 +87,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     public void onBindViewHolder(@NonNull OrderViewHolder viewHolder, int i) {
         // Correlation type "1" opens exchange codes, "2" the service card list and "3" the gift
         // card page. Each branch shows codeLayout and installs its own click handler.
+        viewHolder.codeLayout.setVisibility(View.GONE);
+        viewHolder.installLayout.setVisibility(View.GONE);
         if (orders.get(i).getCorrelationType() != null) {
             if (orders.get(i).getCorrelationType().equals("1")) {
                 viewHolder.codeLayout.setVisibility(View.VISIBLE);
@@ -141,8 +143,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
                 });
             }
 
-            // The install section is only updated when the flag is present. "yes" shows it, and
-            // any other value hides it.
+            // The install section is shown only when the flag is "yes"; it was hidden above.
             if (orders.get(i).getIsDisplayInstall() != null) {
                 if (orders.get(i).getIsDisplayInstall().equals("yes")) {
                     viewHolder.installIcon.setImageResource(2131558678);
@@ -231,11 +232,16 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
                                                                     URL url = new URL(fenXiangBean.getData().getShareInfo().getHdImageData());
                                                                     InputStream inputStream = url.openStream();
                                                                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                                                                    if (bitmap == null) {
+                                                                        return;
+                                                                    }
                                                                     // The image is scaled to 300x240 before encoding, to
                                                                     // keep thumbData small. The full-size bitmap is
-                                                                    // released right after scaling.
+                                                                    // released once a separate scaled copy exists.
                                                                     Bitmap thumBmp = Bitmap.createScaledBitmap(bitmap, 300, 240, true);
-                                                                    bitmap.recycle();
+                                                                    if (thumBmp != bitmap) {
+                                                                        bitmap.recycle();
+                                                                    }
                                                                     msg.thumbData = BitmapUtils.toByteArray(thumBmp, true);                      // 小程序消息封面图片
                                                                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                                                                     req.transaction = "";
