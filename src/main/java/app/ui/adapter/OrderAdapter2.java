@@ -132,13 +132,14 @@ public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.OrderViewH
         } else {
             if (orders.get(position).getOrderType().equals("ticket")) {
                 holder.traineeList.setVisibility(View.VISIBLE);
+                holder.traineeList.setAdapter(null);
                 holder.countdownLayout.setVisibility(View.VISIBLE);
                 if (orders.get(position).getOrderState().equals("unpay")) {
                     holder.expireHintText.setVisibility(View.GONE);
                     holder.buttonLayout.setVisibility(View.VISIBLE);
                     holder.statusIcon.setImageResource(R.drawable.shengyu_1);
                     // The trainee adapter is replaced only when a list is present. With a null
-                    // list the trainee view keeps whatever adapter it had.
+                    // list the trainee view is left without an adapter.
                     if (orders.get(position).getTraineeInfoVoList() != null) {
                         List<MyOrderBean.DataBean.OrderBean.ListBean.TraineeInfoVoListBean> list = orders.get(position).getTraineeInfoVoList();
                         TraineeInfoAdapter adapter3 = new TraineeInfoAdapter(context, list);
@@ -164,6 +165,12 @@ public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.OrderViewH
             String discount = orders.get(position).getPreferential().stripTrailingZeros().toPlainString();
             holder.discountText.setText(discountHint + discount);
         }
+        // Holders are recycled, so the timer started for the order last bound here is
+        // cancelled first. Otherwise it would keep writing its minutes and seconds into this
+        // row.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
         String status = orders.get(position).getOrderState();
         if (status.equals("finish")) {
             String text = "待评价";
@@ -171,15 +178,10 @@ public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.OrderViewH
             String text1 = "退换货";
             holder.actionButton.setText(text1);
             String text2 = "申请售后";
+            holder.logisticsText.setVisibility(View.VISIBLE);
             holder.logisticsText.setText(text2);
             holder.statusText.setTextColor(Color.parseColor("#fffd5a5a"));
         } else if (status.equals("unpay")) {
-            // Holders are recycled, so the timer started for the order last bound here is
-            // cancelled first. Otherwise it would keep writing its minutes and seconds into this
-            // row.
-            if (holder.countDownTimer != null) {
-                holder.countDownTimer.cancel();
-            }
             holder.countdownLayout.setVisibility(View.VISIBLE);
             // This is the time left to the deadline. An expiry 10 minutes ahead gives 600000 ms
             // and 600 one-second ticks. A deadline already passed gives zero or less, and start()
@@ -204,7 +206,7 @@ public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.OrderViewH
                 public void onFinish() {
                     // 倒计时结束，调用接口
                     listener.onOrderExpired(position);
-                    holder.countDownTimer.cancel();
+                    cancel();
                 }
             }.start();
             // Keyed by getMainId, so binding the same order again replaces its entry rather than
@@ -231,6 +233,7 @@ public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.OrderViewH
             String text = "待收货";
             holder.statusText.setText(text);
             holder.statusText.setTextColor(Color.parseColor("#fff6a739"));
+            holder.logisticsText.setVisibility(View.VISIBLE);
             String text2 = "确认收货";
             holder.actionButton.setText(text2);
             String text3 = "查看物流";
