@@ -72,7 +72,7 @@ public class OrderAdapter4 extends RecyclerView.Adapter<OrderAdapter4.OrderViewH
 
     @Override
     public void onBindViewHolder(@NonNull OrderViewHolder holder, int position) {
-        if (orders.get(position).getOrderType().equals("unsend")) {
+        if (orders.get(position).getOrderState().equals("unsend")) {
             if (orders.get(position).getOrderType().equals("bed")) {
                 // 为床的情况，显示指定视图
                 holder.bedTipLayout.setVisibility(View.VISIBLE);
@@ -84,6 +84,8 @@ public class OrderAdapter4 extends RecyclerView.Adapter<OrderAdapter4.OrderViewH
                 // 不为床的情况，隐藏视图
                 holder.bedTipLayout.setVisibility(View.GONE);
             }
+        } else {
+            holder.bedTipLayout.setVisibility(View.GONE);
         }
 
         // The delivery date row appears only when a date is present, and it is hidden again for
@@ -155,6 +157,8 @@ public class OrderAdapter4 extends RecyclerView.Adapter<OrderAdapter4.OrderViewH
             holder.discountText.setVisibility(View.GONE);
             holder.refundInfoLayout.setVisibility(View.GONE);
             holder.secondaryButton.setVisibility(View.GONE);
+            holder.giftBanner.setVisibility(View.GONE);
+            holder.giftCardLabel.setVisibility(View.GONE);
 
             holder.statusText.setText("待发货");
             // parseColor reads "#AARRGGBB", so the leading ff makes the color fully opaque.
@@ -401,6 +405,8 @@ public class OrderAdapter4 extends RecyclerView.Adapter<OrderAdapter4.OrderViewH
                         holder.statusText.setTextColor(Color.parseColor("#fff6a739"));
                         holder.afterSaleButton.setText("确认收货");
                         holder.returnButton.setText("查看物流");
+                        holder.secondaryButton.setVisibility(View.GONE);
+                        holder.editAddressButton.setVisibility(View.GONE);
 
                         break;
                 }
@@ -482,6 +488,7 @@ public class OrderAdapter4 extends RecyclerView.Adapter<OrderAdapter4.OrderViewH
             } else {
 
                 holder.giftCardLabel.setVisibility(View.GONE);
+                holder.giftBanner.setVisibility(View.GONE);
 
                 // Non-activity rows install empty listeners so a row reused from an activity order
                 // cannot still fire the activity callback from the gift card button or the product
