@@ -96,6 +96,8 @@ public class OrderAdapter5 extends RecyclerView.Adapter<OrderAdapter5.OrderViewH
         /**
          * 兑换码图标切换
          */
+        holder.getProductImage().setVisibility(View.GONE);
+        holder.getInstallLayout().setVisibility(View.GONE);
         if (!orderStatus.equals("unpay") && orderDtos.get(position).getCorrelationType()!=null){
             if (orderDtos.get(position).getCorrelationType().equals("1")){
                 holder.getProductImage().setVisibility(View.VISIBLE);
@@ -243,11 +245,17 @@ public class OrderAdapter5 extends RecyclerView.Adapter<OrderAdapter5.OrderViewH
                                                                 try {
                                                                     URL url = new URL(fenXiangBean.getData().getShareInfo().getHdImageData());
                                                                     Bitmap bmp = BitmapFactory.decodeStream(url.openStream());
+                                                                    if (bmp == null) {
+                                                                        return;
+                                                                    }
                                                                     // The image is scaled to 300x240 for the thumbnail.
                                                                     // The full-size source is recycled only after
-                                                                    // scaling, since scaling reads from it.
+                                                                    // scaling, since scaling reads from it, and only when
+                                                                    // scaling made a separate copy.
                                                                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 300, 240, true);
-                                                                    bmp.recycle();
+                                                                    if (thumbBmp != bmp) {
+                                                                        bmp.recycle();
+                                                                    }
                                                                     msg.thumbData = BitmapUtils.toByteArray(thumbBmp, true);
                                                                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                                                                     req.transaction = "";
