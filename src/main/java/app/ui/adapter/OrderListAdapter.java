@@ -132,6 +132,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         // show the awaiting-receipt status with the confirm button visible.
         if (orderList.get(position).getOrderType().equals("conversion") || orderList.get(position).getOrderType().equals("score")) {
             holder.preferentialText.setVisibility(View.GONE);
+            holder.activityContainer.setVisibility(View.GONE);
 
             if (orderList.get(position).getProductType().equals("no")) {
                 holder.logisticsButton.setVisibility(View.GONE);
@@ -404,6 +405,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
                 if (orderList.get(position).getOrderState().equals("unpay")) {
                     holder.activityImage.setImageResource(2131558771);
+                    holder.activityClickArea.setOnClickListener(null);
+                    holder.giftCardButton.setOnClickListener(null);
                 } else {
                     holder.activityImage.setImageResource(2131558402);
                     holder.activityClickArea.setOnClickListener(new View.OnClickListener() {
@@ -437,6 +440,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 // Holders are recycled, so non-Activity rows replace the click area's handler with
                 // an empty one. Otherwise the row could keep a handler bound for an earlier
                 // Activity order.
+                holder.activityContainer.setVisibility(View.GONE);
                 holder.giftCardButton.setVisibility(View.GONE);
                 holder.activityClickArea.setOnClickListener(new View.OnClickListener() {
                     @Override
