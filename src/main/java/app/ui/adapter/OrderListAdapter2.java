@@ -651,11 +651,15 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<OrderListAdapter2.Or
                     // The after-sale label becomes "去付款", which the after-sale click handler
                     // ignores.
                     holder.statusText.setText("待付款");
+                    holder.refundButton.setVisibility(View.GONE);
+                    holder.refundInfoLayout.setVisibility(View.GONE);
                     holder.afterSaleButton.setText("去付款");
                     holder.statusText.setTextColor(Color.parseColor("#fffd5a5a"));
                     //判断待发货
                 } else if (orderState.equals("unsend")) {
                     holder.statusText.setText("待发货");
+                    holder.refundButton.setVisibility(View.GONE);
+                    holder.refundInfoLayout.setVisibility(View.GONE);
                     holder.exchangeButton.setVisibility(View.GONE);
                     // The "修改地址" label is also ignored by the after-sale click handler.
                     holder.afterSaleButton.setText("修改地址");
@@ -665,6 +669,8 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<OrderListAdapter2.Or
                     //判断待收货
                 } else if (orderState.equals("send")) {
                     holder.statusText.setText("待收货");
+                    holder.refundButton.setVisibility(View.GONE);
+                    holder.refundInfoLayout.setVisibility(View.GONE);
                     // The "确认收货" label is also ignored by the after-sale click handler.
                     holder.afterSaleButton.setText("确认收货");
 
@@ -707,6 +713,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<OrderListAdapter2.Or
                 holder.giftCardLabel.setVisibility(View.VISIBLE);
                 if (orders.get(position).getOrderState().equals("unpay")){
                     holder.statusIcon.setImageResource(R.mipmap.ic_jkds);
+                    holder.giftCardButton.setOnClickListener(null);
 
                 }else {
                     holder.statusIcon.setImageResource(R.mipmap.ic_bm_success);
@@ -743,12 +750,15 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<OrderListAdapter2.Or
                     public void onClick(View v) {
                     }
                 });
-                // This replaces any listener set earlier on this row's product adapter.
-                orderListAdapter3.setListener(new OrderListAdapter3.OrderActionListener() {
-                    @Override
-                    public void onAction() {
-                    }
-                });
+                // Except for paid ticket orders, this replaces any listener set earlier on this
+                // row's product adapter.
+                if (!orders.get(position).getOrderType().equals("ticket")||orders.get(position).getOrderState().equals("unpay")){
+                    orderListAdapter3.setListener(new OrderListAdapter3.OrderActionListener() {
+                        @Override
+                        public void onAction() {
+                        }
+                    });
+                }
             }
         }else {
             // Conversion and score orders show no discount line and no refund or exchange
