@@ -231,10 +231,12 @@ public class OrderListAdapter3 extends RecyclerView.Adapter<OrderListAdapter3.Or
             }
         });
 
-        // Only correlation types "1", "2" and "3" configure the action row. Those branches only
-        // ever make it visible, so any other value leaves the row as the recycled holder had it.
+        // The action row is hidden first, and only correlation types "1", "2" and "3" show and
+        // configure it.
         // The install block below is nested inside this null check, so a null correlation type
         // skips it too.
+        holder.getActionLayout(holder).setVisibility(View.GONE);
+        holder.getInstallLayout(holder).setVisibility(View.GONE);
         if (orderList.get(position).getCorrelationType()!=null){
             if (orderList.get(position).getCorrelationType().equals("1")){
                 holder.getActionLayout(holder).setVisibility(View.VISIBLE);
@@ -288,8 +290,7 @@ public class OrderListAdapter3 extends RecyclerView.Adapter<OrderListAdapter3.Or
                 });
 
             }
-        // A null isDisplayInstall leaves the install row untouched, and any value other than "yes"
-        // hides it.
+        // The install row was hidden above; only "yes" shows it.
         if (orderList.get(position).getIsDisplayInstall()!=null){
 
             if (orderList.get(position).getIsDisplayInstall().equals("yes")){
@@ -385,11 +386,16 @@ public class OrderListAdapter3 extends RecyclerView.Adapter<OrderListAdapter3.Or
                                                                 URL url = new URL(fenXiangBean.getData().getShareInfo().getHdImageData());
                                                                 InputStream is = url.openStream();
                                                                 Bitmap bmp = BitmapFactory.decodeStream(is);//图片
+                                                                if (bmp == null) {
+                                                                    return;
+                                                                }
                                                                 // The thumbnail is always 300×240, whatever the
                                                                 // source's aspect ratio. The full-size bitmap is
-                                                                // recycled once the scaled copy exists.
+                                                                // recycled once a separate scaled copy exists.
                                                                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 300, 240, true);
-                                                                bmp.recycle();
+                                                                if (thumbBmp != bmp) {
+                                                                    bmp.recycle();
+                                                                }
                                                                 mediaMessage.thumbData = BitmapUtils.toByteArray(thumbBmp, true);
                                                                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                                                                 req.transaction ="";
