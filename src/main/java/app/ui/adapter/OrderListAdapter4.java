@@ -76,6 +76,8 @@ public class OrderListAdapter4 extends RecyclerView.Adapter<OrderListAdapter4.Or
     @Override
     public void onBindViewHolder(@NonNull OrderViewHolder holder, int position) {
         // 处理不同的业务逻辑（兑换、服务卡、商城卡）
+        holder.actionContainer.setVisibility(View.GONE);
+        holder.installContainer.setVisibility(View.GONE);
         if (orders.get(position).getCorrelationType() != null) {
             // Type 1 opens exchange codes, 2 service cards and 3 mall cards. Types 1 and 2 pass
             // the order serial number and this row's SKU id, while 3 passes no extras.
@@ -232,11 +234,16 @@ public class OrderListAdapter4 extends RecyclerView.Adapter<OrderListAdapter4.Or
                                                                 super.run();
                                                                 try {
                                                                     Bitmap bitmap = BitmapFactory.decodeStream(new URL(fenXiangBean.getData().getShareInfo().getHdImageData()).openStream());
+                                                                    if (bitmap == null) {
+                                                                        return;
+                                                                    }
                                                                     // The image is scaled to exactly 300 by 240 pixels
                                                                     // whatever its aspect ratio, and the full-size
-                                                                    // source is recycled once the scaled copy exists.
+                                                                    // source is recycled once a separate scaled copy exists.
                                                                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 300, 240, true);
-                                                                    bitmap.recycle();
+                                                                    if (thumbBmp != bitmap) {
+                                                                        bitmap.recycle();
+                                                                    }
                                                                     msg.thumbData = BitmapUtils.compressBitmap(thumbBmp, true);
                                                                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                                                                     req.transaction = "";
