@@ -96,6 +96,10 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
         // must be non-null. isProof must be non-null for ticket and refundTicket orders.
         // replacementStatus and deliveryDate may be null and are checked before use.
         holder.orderNumberText.setText(orders.get(position).getOrderSerialNumber());
+        // The timer of the unpaid order this holder showed before must not run on for this row.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
         // This and every other listener created here capture the bind-time position. When tapped,
         // they read whatever order sits at that index in the list.
         holder.copyIcon.setOnClickListener(new View.OnClickListener() {
@@ -263,7 +267,7 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
                                 // called before any unpaid row is bound, because an already
                                 // expired order reaches this call during binding.
                                 timeoutListener.onTimeout(position);
-                                holder.countDownTimer.cancel();
+                                cancel();
                             }
                         }.start();
                         // SparseArray.put replaces a timer already stored for the same main id, so
@@ -289,6 +293,8 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
                         // example, "此商品将于", "3", "天后进行配送".
                         if (orders.get(position).getOrderType().equals("bed")) {
                             holder.bedHintLayout.setVisibility(View.VISIBLE);
+                            holder.deadlineText.setVisibility(View.VISIBLE);
+                            holder.hintText2.setVisibility(View.VISIBLE);
                             holder.bedHintLayout.setBackgroundResource(2131558430);
                             holder.hintText1.setText("此商品将于");
                             holder.deadlineText.setText(orders.get(position).getDeliveryDeadline() + "");
@@ -1068,6 +1074,7 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
                         holder.primaryButton.setTextColor(Color.parseColor("#ff0775ff"));
 
                     } else if (orders.get(position).getExchangeState().equals("Success")) {
+                        holder.primaryButton.setVisibility(View.VISIBLE);
                         if (orders.get(position).getReplacementStatus() != null) {
                             if (orders.get(position).getReplacementStatus().equals("refund")) {
                                 //退款成功
@@ -1174,7 +1181,7 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
                             @Override
                             public void onFinish() {
                                 timeoutListener.onTimeout(position);
-                                holder.countDownTimer.cancel();
+                                cancel();
                             }
                         }.start();
                         countDownTimers.put(orders.get(position).getMainId(), holder.countDownTimer);
@@ -1191,6 +1198,8 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
                         holder.invoiceButton.setVisibility(View.GONE);
                         if (orders.get(position).getOrderType().equals("bed")) {
                             holder.bedHintLayout.setVisibility(View.VISIBLE);
+                            holder.deadlineText.setVisibility(View.VISIBLE);
+                            holder.hintText2.setVisibility(View.VISIBLE);
                             holder.bedHintLayout.setBackgroundResource(2131558430);
                             holder.hintText1.setText("此商品将于");
                             holder.deadlineText.setText(orders.get(position).getDeliveryDeadline() + "");
@@ -1730,6 +1739,7 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
                         holder.primaryButton.setTextColor(Color.parseColor("#ff0775ff"));
 
                     } else if (orders.get(position).getExchangeState().equals("Success")) {
+                        holder.primaryButton.setVisibility(View.VISIBLE);
                         if (orders.get(position).getReplacementStatus() != null) {
                             if (orders.get(position).getReplacementStatus().equals("refund")) {
                                 //退款成功
@@ -1799,13 +1809,14 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
             }
             // This block runs after the state ladder and overrides the countdown container,
             // delivery date and trainee list that the ladder set for ticket orders.
+            holder.traineeList.setAdapter(null);
             if (orders.get(position).getOrderType().equals("ticket")) {
                 // A ticket whose exchange state is "Success" hides the countdown container. Its
                 // trainee rows get an empty tap handler.
                 if (orders.get(position).getExchangeState().equals("Success")) {
                     holder.refundStatusLayout.setVisibility(View.GONE);
-                    // A null trainee list leaves the RecyclerView with the previous row's trainee
-                    // adapter.
+                    holder.traineeList.setVisibility(View.VISIBLE);
+                    // A null trainee list leaves the RecyclerView without an adapter.
                     if (orders.get(position).getTraineeInfoVoList() != null) {
                         List<MyOrderBean.DataBean.OrderBean.ListBean.TraineeInfoVoListBean> traineeInfoVoList = orders.get(position).getTraineeInfoVoList();
                         TraineeInfoAdapter traineeInfoAdapter = new TraineeInfoAdapter(context, traineeInfoVoList);
@@ -1894,6 +1905,7 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
                 // handler is empty, so no path here opens credential upload.
                 if (orders.get(position).getExchangeState().equals("Success")) {
                     holder.refundStatusLayout.setVisibility(View.GONE);
+                    holder.traineeList.setVisibility(View.VISIBLE);
                     if (orders.get(position).getTraineeInfoVoList() != null) {
                         List<MyOrderBean.DataBean.OrderBean.ListBean.TraineeInfoVoListBean> traineeInfoVoList = orders.get(position).getTraineeInfoVoList();
                         TraineeInfoAdapter traineeInfoAdapter = new TraineeInfoAdapter(context, traineeInfoVoList);
@@ -2074,7 +2086,7 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
                         @Override
                         public void onFinish() {
                             timeoutListener.onTimeout(position);
-                            holder.countDownTimer.cancel();
+                            cancel();
                         }
                     }.start();
                     countDownTimers.put(orders.get(position).getMainId(), holder.countDownTimer);
@@ -2091,6 +2103,8 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
                     holder.invoiceButton.setVisibility(View.GONE);
                     if (orders.get(position).getOrderType().equals("bed")) {
                         holder.bedHintLayout.setVisibility(View.VISIBLE);
+                        holder.deadlineText.setVisibility(View.VISIBLE);
+                        holder.hintText2.setVisibility(View.VISIBLE);
                         holder.bedHintLayout.setBackgroundResource(2131558430);
                         holder.hintText1.setText("此商品将于");
                         holder.deadlineText.setText(orders.get(position).getDeliveryDeadline() + "");
@@ -2247,6 +2261,8 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
                     holder.invoiceButton.setVisibility(View.GONE);
                     if (orders.get(position).getOrderType().equals("bed")) {
                         holder.bedHintLayout.setVisibility(View.VISIBLE);
+                        holder.deadlineText.setVisibility(View.VISIBLE);
+                        holder.hintText2.setVisibility(View.VISIBLE);
                         // In this ladder, shipped bed orders keep the deadline-style hint instead
                         // of switching to the "已发货" text.
                         holder.bedHintLayout.setBackgroundResource(2131558430);
@@ -2637,6 +2653,7 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
                     holder.primaryButton.setTextColor(Color.parseColor("#ff0775ff"));
 
                 } else if (orders.get(position).getExchangeState().equals("Success")) {
+                    holder.primaryButton.setVisibility(View.VISIBLE);
                     if (orders.get(position).getReplacementStatus() != null) {
                         if (orders.get(position).getReplacementStatus().equals("refund")) {
                             //退款成功
