@@ -85,6 +85,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
             }
         }else {
 
+            holder.detailView.setText("");
             Boolean flag = false;
             // Same 10000 threshold. Here the preferential view shows the platform preferential
             // price.
