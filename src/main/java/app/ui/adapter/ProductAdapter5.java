@@ -70,8 +70,8 @@ public class ProductAdapter5 extends RecyclerView.Adapter<ProductAdapter5.Produc
 
         // Prices of 10000 and above go through the formatter, smaller ones are shown as plain numbers
         if(items.get(position).getActivictPrice() != null){
-            // The activity detail text is only written in this branch; items without an activity
-            // price leave the field untouched.
+            // The activity detail text is written in this branch; items without an activity
+            // price get it cleared.
             productViewHolder.activityDetail.setText(items.get(position).getActivictPrice().getDetail());
             // When both lowest and highest price exist, a range is shown and the original price is
             // hidden. If either one is null, a single discounted price is shown with the
@@ -184,6 +184,7 @@ public class ProductAdapter5 extends RecyclerView.Adapter<ProductAdapter5.Produc
             }
         }
         else{
+            productViewHolder.activityDetail.setText("");
             // Without an activity price the range rules are the same; only the single-price
             // fallback reads different fields.
             if(items.get(position).getLowestPrice() != null && items.get(position).getHighestPrice() != null){
