@@ -63,12 +63,12 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankView
         }
         if (strings.length == 2) {
             // Two characters keep only the first one, e.g. "AB" becomes "A*".
-            holder.nameView.setText(items.get(position).getSalerName().replaceFirst(items.get(position).getSalerName().substring(1), "*"));
+            holder.nameView.setText(items.get(position).getSalerName().substring(0, 1) + "*");
         }
         if (strings.length > 2) {
             // The whole middle collapses to a single asterisk whatever its length, e.g. "ABCD"
             // becomes "A*D".
-            holder.nameView.setText(items.get(position).getSalerName().replaceFirst(items.get(position).getSalerName().substring(1, strings.length - 1), "*"));
+            holder.nameView.setText(items.get(position).getSalerName().substring(0, 1) + "*" + items.get(position).getSalerName().substring(strings.length - 1));
         }
 
         // Only 0, +1 and -1 are handled. Any other value leaves the icon as a previous bind set it
