@@ -91,6 +91,12 @@ public class ServiceCardAdapter extends RecyclerView.Adapter<ServiceCardAdapter.
         // 设置详情按钮的可见性
         holder.detailButton.setVisibility(View.INVISIBLE);
 
+        // 复用时恢复为正面显示
+        holder.infoLayout.setVisibility(View.VISIBLE);
+        holder.infoLayout.setRotationY(0);
+        holder.expandLayout.setVisibility(View.GONE);
+        holder.expandLayout.setRotationY(0);
+
         // 设置续期按钮的文本
         holder.renewButton.setText("续期");
 
