@@ -70,7 +70,8 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
 
         // Prices of 10000 and above go through the formatter, smaller ones are shown as plain numbers
         if(items.get(position).getActivictPrice() != null){
-            // The activity detail text is written only when an activity price exists.
+            // The activity detail text is filled only when an activity price exists; otherwise it
+            // is cleared.
             productViewHolder.activityDetail.setText(items.get(position).getActivictPrice().getDetail());
             // When both lowest and highest price exist, a range is shown and the original price is
             // hidden. Otherwise a single discounted price is shown with the original struck
@@ -182,6 +183,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
         else{
             // Without an activity price the range rules do not change; only the single-price
             // fallback reads different fields.
+            productViewHolder.activityDetail.setText("");
             if(items.get(position).getLowestPrice() != null && items.get(position).getHighestPrice() != null){
                 productViewHolder.originalPrice.setVisibility(View.GONE);
                 if(items.get(position).getLowestPrice().doubleValue() > 1){
