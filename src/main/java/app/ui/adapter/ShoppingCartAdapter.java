@@ -160,6 +160,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
             // Only items whose getSpecial() is 2 show the date row. The else branch hides it for
             // every other value, which also resets holders reused from such an item.
             holder.specialDateRow.setVisibility(View.VISIBLE);
+            holder.dateText.setText(cartItems.get(position).getDatatime());
             holder.dateText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
