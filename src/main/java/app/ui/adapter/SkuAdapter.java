@@ -119,6 +119,10 @@ public class SkuAdapter extends RecyclerView.Adapter<SkuAdapter.SkuViewHolder> {
                         editor.putString("end",skuList.get(0).getActivitySDtos().getEnd()+"");
                     }
                     editor.commit();
+                }else {
+                    SharedPreferences.Editor editor = context.getSharedPreferences("productIdskuIdspuId", context.MODE_PRIVATE).edit();// 获取编辑器
+                    editor.remove("productId").remove("skuId").remove("skuBase").remove("activict").remove("end");
+                    editor.commit();
                 }
             }
         }
