@@ -138,9 +138,10 @@ public class SubCommentAdapter extends RecyclerView.Adapter<SubCommentAdapter.Su
         holder.getReplyCountText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // moreListener is read without a null check, so it must be non-null whenever the
-                // count text can be tapped.
-                moreListener.onMoreClick(position);
+                // moreListener may be unset, in which case the tap does nothing.
+                if (moreListener != null) {
+                    moreListener.onMoreClick(position);
+                }
             }
         });
 
