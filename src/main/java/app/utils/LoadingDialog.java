@@ -20,6 +20,9 @@ public class LoadingDialog extends ProgressDialog {
     public static LoadingDialog create(Context context) {
         if (current == null || (context instanceof Activity && current.getOwnerActivity() != context)) {
             current = new LoadingDialog(context);
+            if (context instanceof Activity) {
+                current.setOwnerActivity((Activity) context);
+            }
         }
         return current;
     }
