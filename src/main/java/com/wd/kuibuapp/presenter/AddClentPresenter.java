@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.AddClentContract;
 import com.wd.kuibuapp.modle.bean.AddClientBean;
@@ -23,7 +24,7 @@ public class AddClentPresenter extends BasePresenter<AddClentContract.IMainView>
      * called.
      */
     @Override
-    public void loadData(Context context, String sessionId, AddClientBean addClientBean, int deviceType, String appId, String appKey) {
+    public void loadData(final Context context, String sessionId, AddClientBean addClientBean, int deviceType, String appId, String appKey) {
         RetrofitManager.getInstance().getIapiService().getAddMyClinet(appId,appKey,sessionId,deviceType,addClientBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -41,7 +42,7 @@ public class AddClentPresenter extends BasePresenter<AddClentContract.IMainView>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "添加客户失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
