@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.AddReminderRecordsContract;
 import com.wd.kuibuapp.modle.bean.ReminderRecordBean;
@@ -23,7 +24,7 @@ public class AddReminderRecordsPresenter extends BasePresenter<AddReminderRecord
      * differs from the parameter order here, so keep call sites matched by name.
      */
     @Override
-    public void loadData(Context context, String sessionId, ReminderRecordBean reminderRecordBean, int pageNo, String userId, String appId) {
+    public void loadData(final Context context, String sessionId, ReminderRecordBean reminderRecordBean, int pageNo, String userId, String appId) {
         RetrofitManager.getInstance().getIapiService().getAddUserRemind(userId, appId,sessionId, pageNo,reminderRecordBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -41,7 +42,7 @@ public class AddReminderRecordsPresenter extends BasePresenter<AddReminderRecord
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "添加提醒记录失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
