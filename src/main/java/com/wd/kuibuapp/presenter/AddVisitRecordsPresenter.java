@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.AddVisitRecordsContract;
 import com.wd.kuibuapp.modle.bean.AddVisitRecordsBean;
@@ -23,7 +24,7 @@ public class AddVisitRecordsPresenter extends BasePresenter<AddVisitRecordsContr
      * request.
      */
     @Override
-    public void loadData(Context context, String sessionId, AddVisitRecordsBean addVisitRecordsBean, int pageNo, String appid, String businessType) {
+    public void loadData(final Context context, String sessionId, AddVisitRecordsBean addVisitRecordsBean, int pageNo, String appid, String businessType) {
         RetrofitManager.getInstance().getIapiService().getAddVisitRecord(appid,businessType,sessionId,pageNo,addVisitRecordsBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -41,7 +42,7 @@ public class AddVisitRecordsPresenter extends BasePresenter<AddVisitRecordsContr
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "添加拜访记录失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
