@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.AddressContract;
 import com.wd.kuibuapp.modle.bean.AllAddressBean;
@@ -58,7 +59,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.IMainView> i
      * that order, and both are passed unchecked. The reply is delivered to success2.
      */
     @Override
-    public void loadData2(Context context, String sessionId, int deviceType, String id, int status, String appId, String appKey) {
+    public void loadData2(final Context context, String sessionId, int deviceType, String id, int status, String appId, String appKey) {
         RetrofitManager.getInstance().getIapiService().getUpdataoderAdress(appId,appKey,sessionId,deviceType,id,status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +77,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.IMainView> i
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "地址状态修改失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
