@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.ApplyContract;
 import com.wd.kuibuapp.modle.bean.GetInvoicePriceBean;
@@ -76,7 +77,7 @@ public class AppplyPresenter extends BasePresenter<ApplyContract.IMainView> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "发票提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
