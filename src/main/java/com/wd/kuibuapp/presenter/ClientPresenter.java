@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.MyClientContract;
 import com.wd.kuibuapp.modle.bean.AddClientBean;
@@ -56,7 +57,7 @@ public class ClientPresenter extends BasePresenter<MyClientContract.IMainView> i
      * Updates a client. The service takes customName before customId, then customStatus.
      */
     @Override
-    public void loadData2(Context context, String userId, int customId, String customName, int customStatus, String jobNumber, String token) {
+    public void loadData2(final Context context, String userId, int customId, String customName, int customStatus, String jobNumber, String token) {
     RetrofitManager.getInstance().getIapiService().getUpdataClientStart(jobNumber,token,userId,customName,customId,customStatus)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<TongMessageBean>() {
@@ -72,7 +73,7 @@ public class ClientPresenter extends BasePresenter<MyClientContract.IMainView> i
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(context, "客户更新失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -86,7 +87,7 @@ public class ClientPresenter extends BasePresenter<MyClientContract.IMainView> i
      * Submits the whole list in a single request, with customStatus placed ahead of the list.
      */
     @Override
-    public void loadData3(Context context, String userId, List<AddClientBean> mlist, int customStatus, String jobNumber, String token) {
+    public void loadData3(final Context context, String userId, List<AddClientBean> mlist, int customStatus, String jobNumber, String token) {
         RetrofitManager.getInstance().getIapiService().getAddMoreClient(jobNumber,token,userId,customStatus,mlist)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TongMessageBean>() {
@@ -102,7 +103,7 @@ public class ClientPresenter extends BasePresenter<MyClientContract.IMainView> i
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "客户添加失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -116,7 +117,7 @@ public class ClientPresenter extends BasePresenter<MyClientContract.IMainView> i
      * Deletes one client. customId comes before userId in the service call, and type comes last.
      */
     @Override
-    public void loadData4(Context context, String userId, int customId, int type, String jobNumber, String token) {
+    public void loadData4(final Context context, String userId, int customId, int type, String jobNumber, String token) {
     RetrofitManager.getInstance().getIapiService().getDeleteClinet(jobNumber,token,customId,userId,type)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<TongMessageBean>() {
@@ -132,7 +133,7 @@ public class ClientPresenter extends BasePresenter<MyClientContract.IMainView> i
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(context, "客户删除失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
