@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.CredentialuploadContract;
 import com.wd.kuibuapp.modle.bean.ProofUploadBean;
@@ -39,7 +40,7 @@ public class CredentialuploadPresenter extends BasePresenter<CredentialuploadCon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "凭证上传失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
