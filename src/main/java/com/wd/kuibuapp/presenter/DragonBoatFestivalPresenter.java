@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.DragonBoatFestivalContract;
 import com.wd.kuibuapp.modle.bean.SelMarkingImgListBean;
@@ -16,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 public class DragonBoatFestivalPresenter extends BasePresenter<DragonBoatFestivalContract.IMainView> implements DragonBoatFestivalContract.IMainPresenter {
     //查询标注图片
     @Override
-    public void loadData(Context context, String sessionId, int page, int count, String appId, String signature) {
+    public void loadData(final Context context, String sessionId, int page, int count, String appId, String signature) {
         // count is sent before page, the reverse of this method's parameter order. Keep that order
         // or the paging changes.
         RetrofitManager.getInstance().getIapiService().getSelMarkingImgListBean(appId, signature, sessionId, count, page)
@@ -37,7 +38,7 @@ public class DragonBoatFestivalPresenter extends BasePresenter<DragonBoatFestiva
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
