@@ -51,7 +51,7 @@ public class HomePageProductGroupingPresenter extends BasePresenter<HomePageProd
 
             @Override
             public void onError(Throwable e) {
-Log.i("TAG",e.getLocalizedMessage());
+Log.i("TAG",String.valueOf(e.getLocalizedMessage()));
             }
 
             @Override
