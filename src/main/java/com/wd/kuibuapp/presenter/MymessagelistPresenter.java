@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.MymessagelistContract;
 import com.wd.kuibuapp.modle.bean.FindLikeCommentBean;
@@ -121,7 +122,7 @@ public class MymessagelistPresenter extends BasePresenter<MymessagelistContract.
 
     //发表评论
     @Override
-    public void loadData10(Context context, String sessionId, int userId, InsertCommentBean insertCommentBean, String appKey, String s) {
+    public void loadData10(final Context context, String sessionId, int userId, InsertCommentBean insertCommentBean, String appKey, String s) {
         // Posts the comment bean as a request argument. userId is passed last, after the bean. The
         // reply reaches the view through success10.
         RetrofitManager.getInstance().getIapiService()
@@ -141,7 +142,7 @@ public class MymessagelistPresenter extends BasePresenter<MymessagelistContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "评论发表失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
