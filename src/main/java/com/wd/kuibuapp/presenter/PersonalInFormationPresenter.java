@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.PersonalInforMationContract;
 import com.wd.kuibuapp.modle.bean.CommentMessageBean;
@@ -57,7 +58,7 @@ public class PersonalInFormationPresenter extends BasePresenter<PersonalInforMat
      * reaches the view through success2.
      */
     @Override
-    public void loadData2(Context context, String sessionId, String userId, UserInfo userInfo, String appKey, String sign) {
+    public void loadData2(final Context context, String sessionId, String userId, UserInfo userInfo, String appKey, String sign) {
         RetrofitManager.getInstance().getIapiService()
                 .getUpDateUser(appKey,sign,sessionId,userId,userInfo)
                 .subscribeOn(Schedulers.io())
@@ -75,6 +76,9 @@ public class PersonalInFormationPresenter extends BasePresenter<PersonalInforMat
 
                     @Override
                     public void onError(Throwable e) {
+                        if (context != null) {
+                            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+                        }
 
                     }
 
