@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.ServiceSelectionContract;
 import com.wd.kuibuapp.modle.bean.AddUserMealBean;
@@ -43,7 +44,7 @@ public class ServiceSelectionPresenter extends BasePresenter<ServiceSelectionCon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "体检列表加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -72,7 +73,7 @@ public class ServiceSelectionPresenter extends BasePresenter<ServiceSelectionCon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "套餐添加失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
