@@ -308,6 +308,10 @@ public class AccountManagerCertificationActivity extends BaseActivity<SalesmanPr
             companyLabel.setText("总公司：" + salerInfoBean.getCompany());
         } else if (quaryOperatorByJobNumberBean.getCode() == 201) {
             ToastUtils.show("您输入的工号不存在");
+            certificationFormLayout.setVisibility(View.VISIBLE);
+            jobNumberLayout.setVisibility(View.GONE);
+            operatorInfoLayout.setVisibility(View.GONE);
+            salerNumView.setText(jobNumberInput.getText().toString());
         } else if (quaryOperatorByJobNumberBean.getCode() == 900) {
             ToastUtils.show(quaryOperatorByJobNumberBean.getMessage());
         }
