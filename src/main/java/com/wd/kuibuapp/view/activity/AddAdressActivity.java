@@ -311,7 +311,7 @@ public class AddAdressActivity extends BaseActivity<AreaPresenter> implements Ci
                                                 map.put("provinceCode", provinceCode);
                                                 map.put("townCode", townCode);
                                                 map.put("updateTime", "");
-                                                map.put("userId", 1);
+                                                map.put("userId", Integer.parseInt(userId));
                                                 JSONObject jsonObject = new JSONObject(map);
                                                 // The map is sent as a JSON string with a UTF-8
                                                 // charset, so Chinese contact and address text
