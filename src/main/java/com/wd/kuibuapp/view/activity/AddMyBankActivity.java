@@ -459,10 +459,13 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
     }
 
     /**
-     * Requires addressList to have been set by showAddresses. It stays null until a response with
-     * code 200 arrives.
+     * Does nothing until addressList has been set by showAddresses. It stays null until a response
+     * with code 200 arrives.
      */
     public void showAddressPicker() {
+        if (addressList == null) {
+            return;
+        }
         OptionsPickerView addressPicker = new OptionsPickerView<>(new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
