@@ -153,9 +153,10 @@ public class AdmissionfeeActivity extends BaseActivity<ShoppingPresenter2> imple
                 recyclerView.loadMoreComplete();
                 recyclerView.setLoadingMoreEnabled(false);
             } else {
-                // Increment before requesting, so the response is appended as the next page. For
-                // example, after pages 1 and 2 (30 items) with a total of 40, page 3 is requested.
-                pageNum++;
+                // Derive the next page from the items loaded so far, so the response is appended as
+                // the next page. For example, after pages 1 and 2 (30 items) with a total of 40,
+                // page 3 is requested.
+                pageNum = ticketList.size() / 15 + 1;
                 recyclerView.loadMoreComplete();
                 getPresenter().loadClassifiedGoods(loadingListener.activity, "LSH_TICKET", loadingListener.accountToken, loadingListener.userId, pageNum, 15, packageInfo.versionName, "android");
             }
