@@ -120,6 +120,10 @@ public class ArticleSearchActivity extends BaseActivity<SearchArticlePresenter> 
                 keyword = searchEdit.getText().toString();  //获取搜索框内容
                 // An empty keyword is rejected before any request is made.
                 if (!keyword.equals("")){
+                    if (userid.equals("")) {
+                        startActivity(new Intent(ArticleSearchActivity.this, LoginActivity.class));
+                        return;
+                    }
                     //发送网络请求
                     getPresenter().getArticleByName(ArticleSearchActivity.this,token,keyword,Integer.parseInt(userid),packageInfo.versionName,"android");
                 }else {
