@@ -54,7 +54,7 @@ public class ArticleWebChromeClient extends WebChromeClient {
         WenZhangXiangQingActivity.getInputBarLayout(activity).setVisibility(View.GONE);
         WenZhangXiangQingActivity.getFullscreenContainer(activity).bringToFront();
 
-        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     @Override
@@ -102,15 +102,15 @@ public class ArticleWebChromeClient extends WebChromeClient {
                             // For "info", type "all" shows the article and share layouts, "name"
                             // shows only the article layout, and "phone" shows neither. Other
                             // types leave both as they were.
-                            if (bean.getData().getArticleInfoDto().getType().equals("all")){
+                            if ("all".equals(bean.getData().getArticleInfoDto().getType())){
                                 WenZhangXiangQingActivity.getArticleLayout(activity).setVisibility(View.VISIBLE);
                                 WenZhangXiangQingActivity.getShareLayout(activity).setVisibility(View.VISIBLE);
                                 WenZhangXiangQingActivity.getRouteButton(activity).setText(bean.getData().getArticleInfoDto().getButtonText());
-                            }else if (bean.getData().getArticleInfoDto().getType().equals("name")){
+                            }else if ("name".equals(bean.getData().getArticleInfoDto().getType())){
                                 WenZhangXiangQingActivity.getArticleLayout(activity).setVisibility(View.VISIBLE);
                                 WenZhangXiangQingActivity.getShareLayout(activity).setVisibility(View.GONE);
                                 WenZhangXiangQingActivity.getRouteButton(activity).setText(bean.getData().getArticleInfoDto().getButtonText());
-                            }else if (bean.getData().getArticleInfoDto().getType().equals("phone")){
+                            }else if ("phone".equals(bean.getData().getArticleInfoDto().getType())){
                                 WenZhangXiangQingActivity.getArticleLayout(activity).setVisibility(View.GONE);
                                 WenZhangXiangQingActivity.getShareLayout(activity).setVisibility(View.GONE);
                                 WenZhangXiangQingActivity.getRouteButton(activity).setText(bean.getData().getArticleInfoDto().getButtonText());
