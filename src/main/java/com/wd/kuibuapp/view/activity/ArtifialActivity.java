@@ -668,6 +668,9 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
 
                 // Only the first returned file reference, getFile1(), is posted to the chat as an
                 // "img" message.
+                if (response.body() == null || response.body().getData() == null || response.body().getData().getMsg() == null) {
+                    return;
+                }
                 String file1 = response.body().getData().getMsg().getFile1();
 
                 SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", 0);
