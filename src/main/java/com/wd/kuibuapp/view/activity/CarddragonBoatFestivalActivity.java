@@ -367,11 +367,12 @@ public class CarddragonBoatFestivalActivity extends BaseActivity<MarkingImgPrese
         ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try {
-            OutputStream outputStream = resolver.openOutputStream(uri);
-            // If compress reports failure, false is returned while the row is still pending, and
-            // the expiry set above removes it later.
-            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
-                return false;
+            try (OutputStream outputStream = resolver.openOutputStream(uri)) {
+                // If compress reports failure, false is returned while the row is still pending, and
+                // the expiry set above removes it later.
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                    return false;
+                }
             }
             // The values are cleared so that the update touches only IS_PENDING and DATE_EXPIRES.
             // Clearing DATE_EXPIRES keeps the finished image from being expired later.
