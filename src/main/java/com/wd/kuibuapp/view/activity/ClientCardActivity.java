@@ -223,7 +223,7 @@ public class ClientCardActivity extends BaseActivity<ServiceCardPresenter> imple
     }
 
     /**
-     * Reloads the current pageNum every time the page comes back to the foreground. The response
+     * Reloads from page 1 every time the page comes back to the foreground. The response
      * replaces the list only when pageNum is 1.
      */
     @Override
@@ -246,7 +246,9 @@ public class ClientCardActivity extends BaseActivity<ServiceCardPresenter> imple
         String userId = sp2.getString("userId", "");
         // Page size is 15 and platform is "android". LoadMoreTask and RefreshTask send the same
         // arguments.
+        pageNum = 1;
         getPresenter().loadMyServicesCard(this, accountToken, userId, 15, cardType, pageNum, packageInfo.versionName, "android", "", 0);
+        recyclerView.setLoadingMoreEnabled(true);
     }
 
     /**
