@@ -26,6 +26,7 @@ import app.ui.util.ViewUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -274,9 +275,9 @@ public class ClipCouponsActivity extends AppCompatActivity{
         if (couponData != null) {
             coupons.clear();
             for (QuaryCouponBean.DataBean.CouponsUsersBean bean : couponData.getCouponsUsers()) {
-                // A coupon applies if its scope text contains this product id's digits, or is
+                // A coupon applies if its scope text lists this product id as a whole number, or is
                 // exactly "all".
-                if (bean.getScope().contains(productId + "") || bean.getScope().equals("all")) {
+                if (Arrays.asList(bean.getScope().split("\\D+")).contains(productId + "") || bean.getScope().equals("all")) {
                     // Zifu "1" means the coupon is free. A zifu equal to productId+skuId+spuId
                     // concatenated (e.g. 12,3,45 gives "12345") means this product took it
                     // earlier, so it is freed and unselected again. Coupons stamped by other
