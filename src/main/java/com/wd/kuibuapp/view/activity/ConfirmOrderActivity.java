@@ -41,6 +41,7 @@ import app.utils.LoadingDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -193,7 +194,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
             // keep their previous flag.
             for (ShoppingCartBean.DataBean.ListBean datum : cartItems) {
                 for (QuaryCouponBean.DataBean.CouponsUsersBean youHui : couponList) {
-                    if (youHui.getScope().equals("all")||youHui.getScope().contains(datum.getProductId()+"")) {
+                    if (youHui.getScope().equals("all")||Arrays.asList(youHui.getScope().split("\\D+")).contains(datum.getProductId()+"")) {
                         if(youHui.getZifu().equals(datum.getProductId()+""+datum.getSkuId()+""+datum.getSpuId())||youHui.getZifu().equals("1")){
                             datum.setIsfo(true);
                             break;
@@ -633,6 +634,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
                 smartBedInfoBean.setWholeBedHeight(smartBedInfo.getWholeBedHeight());
             }
             orderInfoBean.setSmartBedInfo(smartBedInfoBean);
+            orderInfoBean.setTraineeInfoVoList(buildTraineeInfoList());
             // The token and extra parameter are sent together with the app version name and the
             // fixed platform "android".
             getPresenter().createOrder(this, accountToken, orderInfoBean, extraParam, packageInfo.versionName, "android");
@@ -788,6 +790,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
                 smartBedInfoBean.setWholeBedHeight(smartBedInfo.getWholeBedHeight());
             }
             orderInfoBean.setSmartBedInfo(smartBedInfoBean);
+            orderInfoBean.setTraineeInfoVoList(buildTraineeInfoList());
             getPresenter().createOrder(ConfirmOrderActivity.this, accountToken, orderInfoBean, extraParam, packageInfo.versionName, "android");
 
 
@@ -915,10 +918,24 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
                 smartBedInfoBean.setWholeBedHeight(smartBedInfo.getWholeBedHeight());
             }
             orderInfoBean.setSmartBedInfo(smartBedInfoBean);
+            orderInfoBean.setTraineeInfoVoList(buildTraineeInfoList());
             getPresenter().createOrder(ConfirmOrderActivity.this, accountToken, orderInfoBean, extraParam, packageInfo.versionName, "android");
 
         }
 
+    }
+
+    private List<OrderInfoBean.TraineeInfoVoListBean> buildTraineeInfoList() {
+        List<OrderInfoBean.TraineeInfoVoListBean> result = new ArrayList<>();
+        for (LearerinformationBean bean : learerinformationBeans) {
+            OrderInfoBean.TraineeInfoVoListBean infoBean = new OrderInfoBean.TraineeInfoVoListBean();
+            infoBean.setContacts(bean.getContacts());
+            infoBean.setIdCardInfo(bean.getIdCardInfo());
+            infoBean.setName(bean.getName());
+            infoBean.setPhone(bean.getPhone());
+            result.add(infoBean);
+        }
+        return result;
     }
 
     /**
@@ -2094,8 +2111,9 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
             for (QuaryCouponBean.DataBean.CouponsUsersBean couponsUsersBean : couponList) {
                 for (ShoppingCartBean.DataBean.ListBean listBean : cartItems) {
                     // A cart item is flagged when the coupon scope is "all" or when the scope text
-                    // contains the product id. Flags are only set here and never cleared.
-                    if (couponsUsersBean.getScope().equals("all") || couponsUsersBean.getScope().contains(listBean.getProductId() + "")) {
+                    // lists the product id as a whole number. Flags are only set here and never
+                    // cleared.
+                    if (couponsUsersBean.getScope().equals("all") || Arrays.asList(couponsUsersBean.getScope().split("\\D+")).contains(listBean.getProductId() + "")) {
                         listBean.setIsfo(true);
                     }
                 }
@@ -2114,7 +2132,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
             if (calculatePriceBean != null) {
                 activityList = calculatePriceBean.getData().getPrice().getActivicts();
                 notPreferentialList = calculatePriceBean.getData().getPrice().getNotPreferential();
-                for (CalculatePriceBean.DataBean.PriceBean.ActivictsBean bean : activityList) {
+                if (activityList != null) for (CalculatePriceBean.DataBean.PriceBean.ActivictsBean bean : activityList) {
                     for (ShoppingCartBean.DataBean.ListBean listBean : cartItems) {
                         // Server figures are copied onto the matching cart item only when both
                         // product id and sku id match. Cart items with no match keep their earlier
@@ -2208,7 +2226,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
                 }
                 activityList = calculatePriceBean.getData().getPrice().getActivicts();
                 notPreferentialList = calculatePriceBean.getData().getPrice().getNotPreferential();
-                for (CalculatePriceBean.DataBean.PriceBean.ActivictsBean bean : activityList) {
+                if (activityList != null) for (CalculatePriceBean.DataBean.PriceBean.ActivictsBean bean : activityList) {
                     for (ShoppingCartBean.DataBean.ListBean listBean : cartItems) {
                         if (listBean.getProductId() == bean.getProductId() && listBean.getSkuId() == bean.getSkuId()) {
                             listBean.setYouhuimoney(bean.getPreferential());
