@@ -275,6 +275,9 @@ public class DataAnalysisActivity extends BaseActivity<SalerPresenter> implement
             public String getFormattedValue(float value, AxisBase xAxis) {
                 // The axis value is cast to an index: with 10 labels, 9.5 becomes 9 and shows
                 // labels.get(9). The modulo keeps the index inside the list.
+                if (labels.isEmpty()) {
+                    return "";
+                }
                 return labels.get(((int) value) % labels.size());
             }
         });
@@ -807,6 +810,9 @@ public class DataAnalysisActivity extends BaseActivity<SalerPresenter> implement
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase xAxis) {
+                if (labels.isEmpty()) {
+                    return "";
+                }
                 return labels.get(((int) value) % labels.size());
             }
         });
@@ -914,6 +920,9 @@ public class DataAnalysisActivity extends BaseActivity<SalerPresenter> implement
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase xAxis) {
+                if (labels.isEmpty()) {
+                    return "";
+                }
                 return labels.get(((int) value) % labels.size());
             }
         });
