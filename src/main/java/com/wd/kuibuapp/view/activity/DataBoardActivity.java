@@ -261,6 +261,18 @@ public class DataBoardActivity extends BaseActivity<ChartPresenter> implements C
                 return fragments.get(position);
             }
 
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                if (fragment instanceof ShareArticlesFragment) {
+                    articlesFragment = (ShareArticlesFragment) fragment;
+                } else if (fragment instanceof MyAgentFragment) {
+                    agentFragment = (MyAgentFragment) fragment;
+                }
+                return fragment;
+            }
+
             @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
