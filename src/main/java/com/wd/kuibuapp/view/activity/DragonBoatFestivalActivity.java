@@ -344,6 +344,7 @@ public class DragonBoatFestivalActivity extends BaseActivity<MarkingImgPresenter
                 // 保存失败
                 return false;
             }
+            fos.close();
             contentValues.clear();
             contentValues.put(MediaStore.Images.ImageColumns.IS_PENDING, 0);
             // The expiry is nulled together with clearing IS_PENDING, so the published image is
@@ -362,6 +363,13 @@ public class DragonBoatFestivalActivity extends BaseActivity<MarkingImgPresenter
             }
             ToastUtils.showToast("图片保存失败");
             return false;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
