@@ -95,7 +95,7 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
     private AddImageBean addImageBean;
     /**
      * Set to 1 as soon as a picker result arrives. It goes back to 0 only in the upload response
-     * handler, and submit is refused while it is 1.
+     * or failure handler, and submit is refused while it is 1.
      */
     private int uploading = 0;
     private int videoCount = 0;
@@ -313,7 +313,9 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
             public void onRemove(int index) {
                 // Removes by the same index as the adapter item, so this relies on uploadedUrls
                 // being in the same order as the selected media.
-                uploadedUrls.remove(index);
+                if (index < uploadedUrls.size()) {
+                    uploadedUrls.remove(index);
+                }
             }
         });
         imageAdapter.setMedia(selectedMedia);
@@ -544,9 +546,14 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
         dataByImagefile.enqueue(new Callback<AddImageBean>() {
             @Override
             public void onResponse(Call<AddImageBean> call, Response<AddImageBean> response) {
-                // response.body() is null for non-2xx responses. The chain below assumes a body
-                // with data and msg.
+                // response.body() is null for non-2xx responses. A missing body, data or msg ends
+                // the upload as failed.
                 addImageBean = response.body();
+                if (addImageBean == null || addImageBean.getData() == null || addImageBean.getData().getMsg() == null) {
+                    uploading = 0;
+                    ToastUtils.show("图片上传失败");
+                    return;
+                }
                 String file1 = addImageBean.getData().getMsg().getFile1();
                 String file2 = addImageBean.getData().getMsg().getFile2();
                 String file3 = addImageBean.getData().getMsg().getFile3();
@@ -586,6 +593,8 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
             @Override
             public void onFailure(Call<AddImageBean> call, Throwable t) {
                 //上传失败
+                uploading = 0;
+                ToastUtils.show("图片上传失败");
             }
         });
 
