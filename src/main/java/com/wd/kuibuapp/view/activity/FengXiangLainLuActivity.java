@@ -102,6 +102,9 @@ public class FengXiangLainLuActivity extends BaseActivity<ShareLinkPresenter> im
         String name1 = sp.getString("accountToken", "");
         SharedPreferences sp1 = getSharedPreferences("userId", Context.MODE_PRIVATE);
         String name2 = sp1.getString("userId", "");
+        if (name2.isEmpty()) {
+            return;
+        }
         // A missing "UserCode" extra is sent as an empty string rather than null.
         if (userCode==null){
             getPresenter().loadFengXiangLianLu(FengXiangLainLuActivity.this,name1,"",saler,Integer.parseInt(name2),packageInfo.versionName,"android");
