@@ -195,9 +195,9 @@ public class GiftCardBenefitsDetailsActivity extends BaseActivity<GiftCardPresen
                             recyclerView.loadMoreComplete();
                             recyclerView.setLoadingMoreEnabled(false);
                         } else {
-                            // page is raised before the request, so the reply (page > 1) is
-                            // appended to the list.
-                            page++;
+                            // page is worked out from the items already held before the request,
+                            // so the reply (page > 1) is appended to the list.
+                            page = dataList.size() / 15 + 1;
                             recyclerView.loadMoreComplete();
                             getPresenter().getGiftCard(GiftCardBenefitsDetailsActivity.this,
                                     accountToken,
