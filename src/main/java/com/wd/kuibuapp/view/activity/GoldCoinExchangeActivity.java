@@ -162,9 +162,13 @@ public class GoldCoinExchangeActivity extends BaseActivity<ShoppingPresenter> im
             emptyImage.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.VISIBLE);
         }
-        if (goldCoinExchangeBean.getData() != null) {
-            // Only the first sort group is shown, and an empty sortListProduct makes get(0) throw
-            // IndexOutOfBoundsException. A new adapter is built on every reply.
+        if (goldCoinExchangeBean.getData() != null && goldCoinExchangeBean.getData().getSortListProduct().isEmpty()) {
+            recyclerView.setVisibility(View.GONE);
+            emptyImage.setVisibility(View.VISIBLE);
+            emptyText.setVisibility(View.VISIBLE);
+        } else if (goldCoinExchangeBean.getData() != null) {
+            // Only the first sort group is shown; an empty sortListProduct shows the empty view.
+            // A new adapter is built on every reply.
             CoinExchangeAdapter coinExchangeAdapter = new CoinExchangeAdapter(this, goldCoinExchangeBean.getData().getSortListProduct().get(0).getProductList());
             recyclerView.setAdapter(coinExchangeAdapter);
             coinExchangeAdapter.setListener(new CoinExchangeAdapter.OnItemClickListener() {
