@@ -77,6 +77,7 @@ public class KnowLadgeBaseActivity extends BaseActivity<BannerPresenter> impleme
                 RecyclerView.ItemDecoration itemDecoration = pagerSnapHelper;
                 columnRecyclerView.setLayoutManager(layoutManager);
                 columnRecyclerView.removeItemDecoration(this.itemDecoration);
+                columnRecyclerView.addItemDecoration(itemDecoration);
                 // 重置分页助手
                 pageHelper.resetPages();
                 pageHelper.setCurrentPage(0);
