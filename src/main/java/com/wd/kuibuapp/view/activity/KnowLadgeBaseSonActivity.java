@@ -143,7 +143,9 @@ public class KnowLadgeBaseSonActivity extends BaseActivity<SortPresenter> implem
             }else{
                 tabLayout.setTabMode(XTabLayout.MODE_FIXED);
             }
-            tabLayout.getTabAt(0).select();
+            if (tabLayout.getTabAt(0) != null) {
+                tabLayout.getTabAt(0).select();
+            }
             viewPager.setCurrentItem(0);
             // Keeps every page alive, so 5 tabs give a limit of 4. ViewPager raises any value
             // below 1 to 1, which covers 0 or 1 tab.
