@@ -240,9 +240,11 @@ public class KnowledgeBaseDetailsActivity extends BaseActivity<KnowledgePresente
 
     @Override
     public void showTongMessageResult(TongMessageBean bean) {
-        // After a 200 result both timestamps are cleared.
+        // After a 200 result both timestamps are cleared, unless a newer visible period has started.
         if (bean.getCode() == 200) {
-            startTime = null;
+            if (startTime != null && endTime != null && startTime < endTime) {
+                startTime = null;
+            }
             endTime = null;
         }
 
@@ -346,6 +348,9 @@ public class KnowledgeBaseDetailsActivity extends BaseActivity<KnowledgePresente
         endTime = System.currentTimeMillis();
         final String token = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
         final String userId = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
+        if (userId.isEmpty()) {
+            return;
+        }
         // Seconds on the page, truncated. For example, resume at 10 000 ms and pause at 73 500 ms
         // gives 63.
         int i = (int) ((endTime - startTime) / 1000);
