@@ -218,6 +218,8 @@ public class LearningRecordActivity extends BaseActivity<CoursePresenter> implem
                 }
             });
 
+        } else if (pageNumber > 1) {
+            pageNumber--;
         }
         // Code 1000 wipes the stored login state (token, openId, unionId, userId, the "success"
         // flag, and "isscare" reset to "0"), then opens LoginActivity in a new cleared task so
