@@ -231,6 +231,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
                                                 @Override
                                                 public void onError(Throwable e) {
+                                                    dismissLoadingDialog();
+                                                    ToastUtils.show("登录失败");
                                                 }
 
                                                 @Override
@@ -244,7 +246,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
                         @Override
                         public void onError(Throwable e) {
-
+                            dismissLoadingDialog();
+                            ToastUtils.show("登录失败");
                         }
 
                         @Override
