@@ -121,6 +121,9 @@ public class MyEvaluteActivity extends BaseActivity<EvalutePresenter> implements
         /*先获取本地存储的userID*/
         SharedPreferences shiBeiSharedPreferences = getSharedPreferences("userId", MODE_PRIVATE);
         String userid = shiBeiSharedPreferences.getString("userId","");
+        if (userid.isEmpty()) {
+            return;
+        }
 
         PackageInfo packageInfo = null;
         try {
