@@ -129,6 +129,10 @@ public class MyPointsActivity extends BaseActivity<PointsPresenter> implements P
                     return;
                 }
 
+                if (pointsData == null) {
+                    return;
+                }
+
                 Intent intent = new Intent(MyPointsActivity.this,IntegralWithdrawalActivity.class);
                 // `pointsData` is set only by a code 200 response in `showUserPoints`, and this
                 // click reads it.
