@@ -32,6 +32,8 @@ public class OtherActivity extends AppCompatActivity {
     public Switch settingSwitch;
     public RelativeLayout debugLayout;
     public TextView recordText;
+    private final Handler handler = new Handler();
+    private Runnable pendingRunnable;
 
 
     /**
@@ -45,6 +47,15 @@ public class OtherActivity extends AppCompatActivity {
     public void finish() {
         super.finish();
         overridePendingTransition(2130772016, 2130772017);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pendingRunnable != null) {
+            handler.removeCallbacks(pendingRunnable);
+            pendingRunnable.run();
+        }
+        super.onDestroy();
     }
 
     public final void initViews() {
@@ -114,8 +125,9 @@ public class OtherActivity extends AppCompatActivity {
                 // setChecked with the same state does not fire this listener again.
                 if (b) {
                     final ProgressDialog progressDialog = ProgressDialog.show(OtherActivity.this, "", "正在加载.....", true);
-                    new Handler().postDelayed(new Runnable() {
+                    pendingRunnable = new Runnable() {
                         public void run() {
+                            pendingRunnable = null;
                             progressDialog.dismiss();
                             getSettingSwitch(OtherActivity.this).setChecked(true);
                             SharedPreferences swith = getSharedPreferences("swith", MODE_PRIVATE);
@@ -123,18 +135,21 @@ public class OtherActivity extends AppCompatActivity {
                             // saved value.
                             swith.edit().putString("swith", "true").commit();
                         }
-                    }, 2000);
+                    };
+                    handler.postDelayed(pendingRunnable, 2000);
 
                 } else {
                     final ProgressDialog progressDialog = ProgressDialog.show(OtherActivity.this, "", "正在加载.....", true);
-                    new Handler().postDelayed(new Runnable() {
+                    pendingRunnable = new Runnable() {
                         public void run() {
+                            pendingRunnable = null;
                             progressDialog.dismiss();
                             getSettingSwitch(OtherActivity.this).setChecked(false);
                             SharedPreferences swith = getSharedPreferences("swith", MODE_PRIVATE);
                             swith.edit().putString("swith", "false").commit();
                         }
-                    }, 2000);
+                    };
+                    handler.postDelayed(pendingRunnable, 2000);
                 }
             }
         });
