@@ -121,10 +121,10 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
      */
     public List<String> gloryImagePaths = new ArrayList<>();
     /**
-     * Preview data that runs parallel to gloryImagePaths. It is assigned only in showUserMessage,
-     * so the adds and removals elsewhere rely on the user message having arrived.
+     * Preview data that runs parallel to gloryImagePaths. It starts empty and is replaced in
+     * showUserMessage when the user message arrives.
      */
-    public List<UserViewInfo> viewInfoList;
+    public List<UserViewInfo> viewInfoList = new ArrayList<>();
     public List<LocalMedia> selectedMediaList;
     public TextView scrollTitle;
     public StickyScrollView stickyScrollView;
@@ -555,8 +555,9 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                             }
                             @Override
                             public void onFailure(Call<AddImageBean> call, Throwable t) {
+                                dismissLoading();
                                 Toast.makeText(PersonalInformationActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
-                                Log.i("TAG", t.getMessage());
+                                Log.i("TAG", "" + t.getMessage());
                             }
                         });
                 try {
@@ -788,6 +789,12 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                     @Override
                     public void onResponse(Call<AddImageBean> call, Response<AddImageBean> response) {
                         imagesBean = response.body();
+                        if (imagesBean == null) {
+                            uploadState = 0;
+                            dismissLoading();
+                            getSharedPreferences("loding2", MODE_PRIVATE).edit().putString("loding2", "true").commit();
+                            return;
+                        }
                         // This expects a non-null body whose data and msg are present. Unused
                         // fields come back null and are ignored by the size checks below.
                         String file1 = imagesBean.getData().getMsg().getFile1();
@@ -1034,7 +1041,10 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                     }
                     @Override
                     public void onFailure(Call<AddImageBean> call, Throwable t) {
-
+                        uploadState = 0;
+                        dismissLoading();
+                        getSharedPreferences("loding2", MODE_PRIVATE).edit().putString("loding2", "true").commit();
+                        ToastUtils.showToast("" + t.getMessage());
                     }
                 });
     }
