@@ -1138,7 +1138,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                     if (getListCount(ProductDetailsActivity.this) == 20) {
                         SharedPreferences preferencesSize = getSharedPreferences("productIdskuIdspuIdsize", MODE_PRIVATE);
                         String size = preferencesSize.getString("productIdskuIdspuIdsize", "");
-                        if (size != "") {
+                        if (!size.equals("")) {
                             int sizeCount = Integer.parseInt(size);
                             if (sizeCount == 6) {
                                 SharedPreferences shareds = getSharedPreferences("productIdskuIdspuId0", MODE_PRIVATE);
@@ -1170,17 +1170,17 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                 // Groups are checked in index order, and only the first unselected
                                 // one is reported, as "请选择" plus that group's label. Nothing is
                                 // sent until every group up to the stored count has an id.
-                                if (spuId0 == "") {
+                                if (spuId0.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname);
-                                } else if (spuId1 == "") {
+                                } else if (spuId1.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname1);
-                                } else if (spuId2 == "") {
+                                } else if (spuId2.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname2);
-                                } else if (spuId3 == "") {
+                                } else if (spuId3.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname3);
-                                } else if (spuId4 == "") {
+                                } else if (spuId4.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname4);
-                                } else if (spuId5 == "") {
+                                } else if (spuId5.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname5);
                                 } else {
                                     // An empty "end" sends an AddShoppingCartBean2 through
@@ -1261,15 +1261,15 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                 SharedPreferences shared4 = getSharedPreferences("productIdskuIdspuIdname4", MODE_PRIVATE);
                                 String productIdskuIdspuIdname4 = shared4.getString("productIdskuIdspuIdname", "");
 
-                                if (spuId0 == "") {
+                                if (spuId0.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname);
-                                } else if (spuId1 == "") {
+                                } else if (spuId1.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname1);
-                                } else if (spuId2 == "") {
+                                } else if (spuId2.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname2);
-                                } else if (spuId3 == "") {
+                                } else if (spuId3.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname3);
-                                } else if (spuId4 == "") {
+                                } else if (spuId4.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname4);
                                 } else {
                                     if (end.equals("")) {
@@ -1333,13 +1333,13 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                 SharedPreferences shared3 = getSharedPreferences("productIdskuIdspuIdname3", MODE_PRIVATE);
                                 String productIdskuIdspuIdname3 = shared3.getString("productIdskuIdspuIdname", "");
 
-                                if (spuId0 == "") {
+                                if (spuId0.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname);
-                                } else if (spuId1 == "") {
+                                } else if (spuId1.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname1);
-                                } else if (spuId2 == "") {
+                                } else if (spuId2.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname2);
-                                } else if (spuId3 == "") {
+                                } else if (spuId3.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname3);
                                 } else {
                                     if (end.equals("")) {
@@ -1397,11 +1397,11 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                 SharedPreferences shared2 = getSharedPreferences("productIdskuIdspuIdname2", MODE_PRIVATE);
                                 String productIdskuIdspuIdname2 = shared2.getString("productIdskuIdspuIdname", "");
 
-                                if (spuId0 == "") {
+                                if (spuId0.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname);
-                                } else if (spuId1 == "") {
+                                } else if (spuId1.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname1);
-                                } else if (spuId2 == "") {
+                                } else if (spuId2.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname2);
                                 } else {
                                     if (end.equals("")) {
@@ -1453,9 +1453,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                 SharedPreferences shared1 = getSharedPreferences("productIdskuIdspuIdname1", MODE_PRIVATE);
                                 String productIdskuIdspuIdname1 = shared1.getString("productIdskuIdspuIdname", "");
 
-                                if (spuId0 == "") {
+                                if (spuId0.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname);
-                                } else if (spuId1 == "") {
+                                } else if (spuId1.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname1);
                                 } else {
                                     if (end.equals("")) {
@@ -1501,7 +1501,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                 SharedPreferences shared = getSharedPreferences("productIdskuIdspuIdname0", MODE_PRIVATE);
                                 String productIdskuIdspuIdname = shared.getString("productIdskuIdspuIdname", "");
 
-                                if (spuId0 == "") {
+                                if (spuId0.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname);
                                 } else {
                                     if (end.equals("")) {
@@ -1631,7 +1631,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                     } else if (getListCount(ProductDetailsActivity.this) == 20) {
                         SharedPreferences preferencesSize = getSharedPreferences("productIdskuIdspuIdsize", MODE_PRIVATE);
                         String size = preferencesSize.getString("productIdskuIdspuIdsize", "");
-                        if (size != "") {
+                        if (!size.equals("")) {
                             int sizeCount = Integer.parseInt(size);
                             if (sizeCount == 6) {
                                 SharedPreferences shareds = getSharedPreferences("productIdskuIdspuId0", MODE_PRIVATE);
@@ -1673,17 +1673,17 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                 SharedPreferences shares = getSharedPreferences("productIdskuIdspuIdspuname5", MODE_PRIVATE);
                                 String productIdskuIdspuIdspuname5 = shares.getString("productIdskuIdspuIdspuname", "");
 
-                                if (spuId0 == "") {
+                                if (spuId0.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname);
-                                } else if (spuId1 == "") {
+                                } else if (spuId1.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname1);
-                                } else if (spuId2 == "") {
+                                } else if (spuId2.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname2);
-                                } else if (spuId3 == "") {
+                                } else if (spuId3.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname3);
-                                } else if (spuId4 == "") {
+                                } else if (spuId4.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname4);
-                                } else if (spuId5 == "") {
+                                } else if (spuId5.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname5);
                                 } else {
                                     // The product and SKU ids are read again from the same
@@ -1830,15 +1830,15 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                 SharedPreferences share4 = getSharedPreferences("productIdskuIdspuIdspuname4", MODE_PRIVATE);
                                 String productIdskuIdspuIdspuname4 = share4.getString("productIdskuIdspuIdspuname", "");
 
-                                if (spuId0 == "") {
+                                if (spuId0.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname);
-                                } else if (spuId1 == "") {
+                                } else if (spuId1.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname1);
-                                } else if (spuId2 == "") {
+                                } else if (spuId2.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname2);
-                                } else if (spuId3 == "") {
+                                } else if (spuId3.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname3);
-                                } else if (spuId4 == "") {
+                                } else if (spuId4.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname4);
                                 } else {
                                     String proId = getSharedPreferences("productIdskuIdspuId", MODE_PRIVATE)
@@ -1950,13 +1950,13 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                 SharedPreferences share3 = getSharedPreferences("productIdskuIdspuIdspuname3", MODE_PRIVATE);
                                 String productIdskuIdspuIdspuname3 = share3.getString("productIdskuIdspuIdspuname", "");
 
-                                if (spuId0 == "") {
+                                if (spuId0.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname);
-                                } else if (spuId1 == "") {
+                                } else if (spuId1.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname1);
-                                } else if (spuId2 == "") {
+                                } else if (spuId2.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname2);
-                                } else if (spuId3 == "") {
+                                } else if (spuId3.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname3);
                                 } else {
                                     String proId = getSharedPreferences("productIdskuIdspuId", MODE_PRIVATE)
@@ -2060,11 +2060,11 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                 SharedPreferences share2 = getSharedPreferences("productIdskuIdspuIdspuname2", MODE_PRIVATE);
                                 String productIdskuIdspuIdspuname2 = share2.getString("productIdskuIdspuIdspuname", "");
 
-                                if (spuId0 == "") {
+                                if (spuId0.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname);
-                                } else if (spuId1 == "") {
+                                } else if (spuId1.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname1);
-                                } else if (spuId2 == "") {
+                                } else if (spuId2.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname2);
                                 } else {
                                     String proId = getSharedPreferences("productIdskuIdspuId", MODE_PRIVATE)
@@ -2160,9 +2160,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                 SharedPreferences share1 = getSharedPreferences("productIdskuIdspuIdspuname1", MODE_PRIVATE);
                                 String productIdskuIdspuIdspuname1 = share1.getString("productIdskuIdspuIdspuname", "");
 
-                                if (spuId0 == "") {
+                                if (spuId0.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname);
-                                } else if (spuId1 == "") {
+                                } else if (spuId1.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname1);
                                 } else {
                                     String proId = getSharedPreferences("productIdskuIdspuId", MODE_PRIVATE)
@@ -2250,7 +2250,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                                 SharedPreferences share = getSharedPreferences("productIdskuIdspuIdspuname0", MODE_PRIVATE);
                                 String productIdskuIdspuIdspuname = share.getString("productIdskuIdspuIdspuname", "");
 
-                                if (spuId0 == "") {
+                                if (spuId0.equals("")) {
                                     ToastUtils.show("请选择" + productIdskuIdspuIdname);
                                 } else {
                                     String proId = getSharedPreferences("productIdskuIdspuId", MODE_PRIVATE)
@@ -2620,8 +2620,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
 
         divider = LayoutInflater.from(this).inflate(2131427609, null);
         knowledgeRecyclerView = (RecyclerView) divider.findViewById(2131231379);
-        // divider is the content view of the knowledge popup and also the view it is positioned
-        // against when shown.
+        // divider is the content view of the knowledge popup.
         specPopupWindow = new PopupWindow(divider,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         popupCloseView = (ImageView) popView.findViewById(2131232060);
         closeIcon = (ImageView) popView.findViewById(2131231021);
@@ -3079,11 +3078,16 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                     try {
                         URL url = new URL(product.getProductCms().getProductThumbnailImg());
                         Bitmap image = BitmapFactory.decodeStream(url.openStream());
+                        if (image == null) {
+                            return;
+                        }
                         // The thumbnail is scaled to a fixed 300x240 whatever the source's aspect
-                        // ratio. The full-size source is recycled right after, because only the
-                        // scaled copy is used.
+                        // ratio. The full-size source is recycled once a separate scaled copy
+                        // exists, because only the scaled copy is used.
                         Bitmap bmp = Bitmap.createScaledBitmap(image, 300, 240, true);
-                        image.recycle();
+                        if (bmp != image) {
+                            image.recycle();
+                        }
                         msg.thumbData = BitmapUtils.bmpToByteArray(bmp, true);
 
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
