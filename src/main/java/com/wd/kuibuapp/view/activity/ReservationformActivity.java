@@ -179,7 +179,7 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
                 // contains() never finds them.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String selectedDate = sdf.format(date);
-                if (unavailableDates.contains(selectedDate)) {
+                if (unavailableDates != null && unavailableDates.contains(selectedDate)) {
                     ToastUtils.showToast("该日期不可选择");
                 } else {
                     // The trailing space matches the text showUserIdList writes. Parsing with
