@@ -375,6 +375,9 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
         selectAllCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (orderItems == null) {
+                    return;
+                }
                 // selectAllFlag, not the checkbox state, decides the action. The flag flips only
                 // in these two listeners, so each click alternates between checking and clearing
                 // all items.
@@ -405,6 +408,9 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
         selectAllLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (orderItems == null) {
+                    return;
+                }
                 if (selectAllFlag) {
                     for (QuaryReturnShoppingBean.DataBean.OrderItemInfoVoListBean item : orderItems) {
                         item.setIschecked(true);
@@ -431,7 +437,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
             @Override
             public void onClick(View view) {
                 // Repeated fast taps are ignored so the request is not sent twice.
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isFastClick() || orderItems == null) {
                     return;
                 }
                 // At least one item must be checked before anything is built or sent.
@@ -718,12 +724,12 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
                         if (isWhole) {
                             BigDecimal freightwb = new BigDecimal(freight);
                             BigDecimal liquidatedDamagei = new BigDecimal(liquidatedDamages);
-                            BigDecimal sum = bigDecimal.subtract(freightwb).subtract(liquidatedDamagei);
+                            BigDecimal sum = bigDecimal.subtract(freightwb).subtract(liquidatedDamagei).max(BigDecimal.ZERO);
                             totalPriceText.setText("¥" + sum.stripTrailingZeros().toPlainString());
                         } else {
                             BigDecimal freightwb = new BigDecimal(freight);
                             BigDecimal liquidatedDamagei = new BigDecimal(liquidatedDamages);
-                            BigDecimal sum = bigDecimal.subtract(freightwb).subtract(liquidatedDamagei);
+                            BigDecimal sum = bigDecimal.subtract(freightwb).subtract(liquidatedDamagei).max(BigDecimal.ZERO);
                             totalPriceText.setText("¥" + sum.setScale(2, BigDecimal.ROUND_HALF_UP));
                         }
                     } else {
@@ -775,7 +781,9 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
             public void onRemove(int position) {
                 // The position indexes both the adapter list and uploadedPictureUrls, so the two
                 // lists must stay in the same order and length.
-                uploadedPictureUrls.remove(position);
+                if (position < uploadedPictureUrls.size()) {
+                    uploadedPictureUrls.remove(position);
+                }
             }
         });
         pictureAdapter.setMedia(selectedMedia);
