@@ -315,7 +315,7 @@ public class RevenueAnalysisActivity extends BaseActivity<IntegralPresenter> imp
 
                 // A tap that ClickUtils reports as too fast is dropped, so repeated taps open only
                 // one withdrawal screen.
-                if (ClickUtils.isFastClick()) {
+                if (overviewData == null || ClickUtils.isFastClick()) {
                     return;
                 }
 
@@ -334,7 +334,7 @@ public class RevenueAnalysisActivity extends BaseActivity<IntegralPresenter> imp
             @Override
             public void onClick(View v) {
 
-                if (ClickUtils.isFastClick()) {
+                if (overviewData == null || ClickUtils.isFastClick()) {
                     return;
                 }
 
@@ -806,8 +806,10 @@ public class RevenueAnalysisActivity extends BaseActivity<IntegralPresenter> imp
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // The cast binds before the modulo, so value is truncated and then wrapped into
-                // the label range. With an empty list the modulo divides by zero and throws
-                // ArithmeticException.
+                // the label range. An empty list gives an empty label.
+                if (labels.isEmpty()) {
+                    return "";
+                }
                 return (String) labels.get((int) value % labels.size());
             }
         });
