@@ -100,8 +100,15 @@ public class SFTELActivity extends BaseActivity<SFTELPresenter> implements SFTEL
         // id is -1 when the caller sent no "id" extra.
         String servicetype = getIntent().getStringExtra("servicetype");
         // The stored userId defaults to an empty string. Integer.parseInt throws
-        // NumberFormatException on that or on any non-numeric value, before the request is sent.
-        getPresenter().loadData(SFTELActivity.this,accountToken,id,servicetype,Integer.parseInt(userid), packageInfo.versionName, "android");
+        // NumberFormatException on that or on any non-numeric value; then no request is sent.
+        int userIdValue;
+        try {
+            userIdValue = Integer.parseInt(userid);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return;
+        }
+        getPresenter().loadData(SFTELActivity.this,accountToken,id,servicetype,userIdValue, packageInfo.versionName, "android");
 
     }
     @Override
