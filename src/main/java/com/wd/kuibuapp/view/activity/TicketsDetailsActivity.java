@@ -383,7 +383,7 @@ public class TicketsDetailsActivity extends BaseActivity<ProductPresenter> imple
         mPopImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isFastClick() || Product == null) {
                     return;
                 }
                 List<ProductDetailsBean.DataBean.ProductBean.SkuListBean> skuList = Product.getSkuList();
