@@ -190,10 +190,12 @@ public class VisitthereportActivity extends BaseActivity<FindVisitPresenter> imp
     }
     //百分数处理方法
     public static double calculatePercent(int numerator, int denominator, int scale) {
-        // A negative scale is rejected before dividing. A zero denominator makes BigDecimal.divide
-        // throw ArithmeticException.
+        // A negative scale is rejected before dividing. A zero denominator gives 0.
         if (scale < 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
+        }
+        if (denominator == 0) {
+            return 0;
         }
         // Going through Double.toString gives exact decimals, for example 7 becomes "7.0" rather
         // than the binary expansion of the double.
