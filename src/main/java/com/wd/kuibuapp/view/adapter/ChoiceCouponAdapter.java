@@ -72,6 +72,10 @@ public class ChoiceCouponAdapter extends RecyclerView.Adapter<ChoiceCouponAdapte
         holder.radio_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Nothing to do when the box only shows the state already kept in map.
+                if (Boolean.valueOf(isChecked).equals(map.get(position))) {
+                    return;
+                }
                 //将当前的点击的状态，刷新到M中
                 map.put(position, isChecked);
                 //获取ture的数量的值
@@ -86,8 +90,8 @@ public class ChoiceCouponAdapter extends RecyclerView.Adapter<ChoiceCouponAdapte
                 // With num 2, a third tick makes count 3. Because 2 < 3, both the box and map are
                 // reverted.
                 if (num < count) {
-                    buttonView.setChecked(false);
                     map.put(position, false);
+                    buttonView.setChecked(false);
                     ToastUtils.showShort("只能选择" + num + "张优惠券");
                 }else{
                     // Subscribers receive 1 on tick and 0 on untick, each with this coupon's
