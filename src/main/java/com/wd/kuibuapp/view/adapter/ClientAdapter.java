@@ -67,13 +67,13 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // setoNclick2 must be called before a long press. Returning false leaves the press
-        // unconsumed, so on release the item's click listener also runs.
+        // setoNclick2 must be called before a long press. Returning true consumes the press,
+        // so on release the item's click listener does not also run.
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 oNclick2.onclick(position);
-                return false;
+                return true;
             }
         });
         // No separator line above the first row.
