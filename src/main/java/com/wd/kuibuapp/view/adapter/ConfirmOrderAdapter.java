@@ -205,7 +205,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
 
         //优惠卷的显示
         if (list.get(position).isIsfo()) {
-            holder.confirm_order_youhuijian.setVisibility(View.VISIBLE);
+            holder.confirm_order_youhuijian.setVisibility(flag.equals("point") || flag.equals("money") ? View.GONE : View.VISIBLE);
             holder.confirm_order_youhuijian.setText("可用优惠券");
             holder.confirm_order_youhuijian.setTextColor(Color.parseColor("#ffffffff"));
             holder.confirm_order_youhuijian.setBackgroundResource(R.drawable.bgcolor27);
