@@ -40,11 +40,16 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.FormViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull FormViewHolder holder, int position) {
-        // At bind, the bean fields are first copied from the row's current widgets. The widgets
-        // are never filled from the bean.
+        // At bind, the row's previous listeners are detached and the widgets are filled from the bean.
         OrderInfoBean.CustomerDtoListBean formData = formDataList.get(position);
-        formData.setUserName(holder.user_name.getText().toString());
-        formData.setIdCardNum(holder.user_iscard.getText().toString());
+        holder.user_name.removeTextChangedListener(holder.nameWatcher);
+        holder.user_iscard.removeTextChangedListener(holder.cardWatcher);
+        holder.user_sfz.setOnCheckedChangeListener(null);
+        holder.user_huzhao.setOnCheckedChangeListener(null);
+        holder.user_name.setText(formData.getUserName());
+        holder.user_iscard.setText(formData.getIdCardNum());
+        holder.user_sfz.setChecked("身份证".equals(formData.getIdCardType()));
+        holder.user_huzhao.setChecked("护照或其他".equals(formData.getIdCardType()));
         // If neither radio button is checked, the id card type is left unchanged. If both are
         // checked, "护照或其他" wins because it is set second.
         if (holder.user_sfz.isChecked()) {
@@ -55,7 +60,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.FormViewHolder
         }
 
         // The listener holds this position's bean and stores the whole text after every change.
-        holder.user_name.addTextChangedListener(new TextWatcher() {
+        holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,7 +75,8 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.FormViewHolder
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.user_name.addTextChangedListener(holder.nameWatcher);
         // Only checking a button writes a type. Unchecking writes nothing and relies on the other
         // button being checked.
         holder.user_sfz.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -89,7 +95,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.FormViewHolder
                 }
             }
         });
-        holder.user_iscard.addTextChangedListener(new TextWatcher() {
+        holder.cardWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,7 +110,8 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.FormViewHolder
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.user_iscard.addTextChangedListener(holder.cardWatcher);
 
 
     }
@@ -122,6 +129,8 @@ public class FormAdapter extends RecyclerView.Adapter<FormAdapter.FormViewHolder
         private EditText user_iscard;
         private RadioButton user_huzhao;
         private RadioButton user_sfz;
+        private TextWatcher nameWatcher;
+        private TextWatcher cardWatcher;
 
         public FormViewHolder(View itemView) {
             super(itemView);
