@@ -117,6 +117,7 @@ public class FuzzyQueryCommdityAdapter extends RecyclerView.Adapter<FuzzyQueryCo
 
 
         }else {
+            holder.pickoftheweek_huodongxinxi.setText("");
             if (list.get(position).getLowestPrice()!= null && list.get(position).getHighestPrice()!= null){
                 holder.pickoftheweek_money2.setVisibility(View.GONE);
                 if (list.get(position).getLowestPrice().doubleValue()> 1 && list.get(position).getLowestPrice().doubleValue() >= 10000){
