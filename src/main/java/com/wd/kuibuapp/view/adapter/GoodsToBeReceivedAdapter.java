@@ -123,6 +123,9 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
         // awaiting receipt, with no discount row and no return or exchange entry.
         if (list.get(position).getOrderType().equals("conversion") || list.get(position).getOrderType().equals("score")) {
             holder.whole_youhui.setVisibility(View.GONE);
+            holder.unpay_realativielayout.setVisibility(View.GONE);
+            holder.activity_button.setVisibility(View.GONE);
+            holder.all_linearlayout.setOnClickListener(null);
             if (list.get(position).getProductType().equals("no")) {
                 holder.whole_xiugaidizhi.setVisibility(View.GONE);
             } else {
@@ -163,10 +166,15 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
             // branches. Every other non-conversion order falls through to the fixed "待收货" display
             // below.
             if (list.get(position).getIsRefundable().equals("yes")) {
+                holder.isexchange_linearlayout.setVisibility(View.GONE);
+                holder.quxiaotuihuan_text.setVisibility(View.GONE);
+                holder.whole_tuihuanhuo.setVisibility(View.GONE);
+                holder.whole_quzhifu.setVisibility(View.VISIBLE);
                 if (list.get(position).getOrderState().equals("finish")) {
                     //订单完成 --待评价
                     holder.zhunagtai_text.setText("待评价");
                     holder.whole_quzhifu.setText("退换货");
+                    holder.whole_xiugaidizhi.setVisibility(View.VISIBLE);
                     holder.whole_xiugaidizhi.setText("申请售后");
                     holder.zhunagtai_text.setTextColor(Color.parseColor("#fffd5a5a"));
 
@@ -412,6 +420,8 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                 // attached in the else branch.
                 if (list.get(position).getOrderState().equals("unpay")) {
                     holder.image.setImageResource(R.mipmap.zhong);
+                    holder.all_linearlayout.setOnClickListener(null);
+                    holder.activity_button.setOnClickListener(null);
                 } else {
                     holder.image.setImageResource(R.mipmap.activitymessage);
                     holder.all_linearlayout.setOnClickListener(new View.OnClickListener() {
@@ -446,6 +456,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
 
             } else {
                 holder.activity_button.setVisibility(View.GONE);
+                holder.unpay_realativielayout.setVisibility(View.GONE);
                 // Holders are recycled, so an Activity order bound earlier may have left click
                 // handlers here. Empty listeners replace them, so a non-Activity row reports
                 // nothing to oNclick5.
