@@ -34,8 +34,8 @@ public class GoodsToBeReceviedSonAdapter extends RecyclerView.Adapter<GoodsToBeR
     private String OrderSerialNumber;//订单编号
 
     /**
-     * Only the five-argument constructor sets ordertype and exchangeState. Binding calls equals on
-     * ordertype for every row, and on exchangeState whenever a row's exCount is non-zero.
+     * Only the five-argument constructor sets ordertype and exchangeState. Binding compares
+     * ordertype for every row, and exchangeState whenever a row's exCount is non-zero.
      */
     public GoodsToBeReceviedSonAdapter(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> list) {
         this.context = context;
@@ -60,6 +60,8 @@ public class GoodsToBeReceviedSonAdapter extends RecyclerView.Adapter<GoodsToBeR
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // correlationType picks the extra link on the row: "1" opens exchange codes, "2" card
         // numbers, "3" the mall card list. A null or any other value adds no link here.
+        holder.inten_relativielayout.setVisibility(View.GONE);
+        holder.inten_relativielayout.setOnClickListener(null);
         if (list.get(position).getCorrelationType() != null) {
             if (list.get(position).getCorrelationType().equals("1")) {
                 holder.inten_relativielayout.setVisibility(View.VISIBLE);
@@ -129,7 +131,7 @@ public class GoodsToBeReceviedSonAdapter extends RecyclerView.Adapter<GoodsToBeR
         // For "bed" orders, each SPU option goes on its own line under the SKU name. Example:
         // entries with sortName A/B and spuName x/y give "软硬度(A):x\n软硬度(B):y". The last entry gets
         // no trailing newline.
-        if (ordertype.equals("bed")) {
+        if ("bed".equals(ordertype)) {
             String sortName = "";
             for (int i = 0; i < list.get(position).getSpuOrderInfoList().size(); i++) {
                 if (i == list.get(position).getSpuOrderInfoList().size() - 1) {
@@ -161,10 +163,10 @@ public class GoodsToBeReceviedSonAdapter extends RecyclerView.Adapter<GoodsToBeR
         // "ExSuccess" (in progress) or "Success" (completed). For example, exCount 2 with
         // "Success" gives "2件商品退换已完成".
         if (list.get(position).getExCount() != 0) {
-            if (exchangeState.equals("ExSuccess")) {
+            if ("ExSuccess".equals(exchangeState)) {
                 holder.tuihuan_text.setVisibility(View.VISIBLE);
                 holder.tuihuan_text.setText(list.get(position).getExCount() + "件商品正在退换中");
-            } else if (exchangeState.equals("Success")) {
+            } else if ("Success".equals(exchangeState)) {
                 holder.tuihuan_text.setVisibility(View.VISIBLE);
                 holder.tuihuan_text.setText(list.get(position).getExCount() + "件商品退换已完成");
             } else {
@@ -178,11 +180,11 @@ public class GoodsToBeReceviedSonAdapter extends RecyclerView.Adapter<GoodsToBeR
         // "conversion" and "score" prefix the amount with an icon instead of "¥".
         // stripTrailingZeros then toPlainString prints 12.50 as "12.5" and 100.00 as "100" rather
         // than "1E+2".
-        if (ordertype.equals("conversion")) {
+        if ("conversion".equals(ordertype)) {
             holder.image.setVisibility(View.VISIBLE);
             holder.image.setImageResource(R.mipmap.qian);
             holder.wholeson_money.setText(list.get(position).getActualPrice().stripTrailingZeros().toPlainString() + "");
-        } else if (ordertype.equals("score")) {
+        } else if ("score".equals(ordertype)) {
             holder.image.setVisibility(View.VISIBLE);
             holder.image.setImageResource(R.mipmap.ji);
             holder.wholeson_money.setText(list.get(position).getActualPrice().stripTrailingZeros().toPlainString() + "");
