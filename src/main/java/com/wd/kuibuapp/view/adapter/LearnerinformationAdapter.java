@@ -53,13 +53,17 @@ public class LearnerinformationAdapter extends RecyclerView.Adapter<Learnerinfor
         setEditTextInhibitInputSpace(viewHolder.name_edittext  ,10);
         setEditTextInhibitInputSpace(viewHolder.content_edittext   ,10);
         setEditTextInhibitInputSpace(viewHolder.card_edittext   ,18);
+        dropWatcher(viewHolder.name_edittext);
+        dropWatcher(viewHolder.content_edittext);
+        dropWatcher(viewHolder.card_edittext);
+        dropWatcher(viewHolder.phone_edittext);
         viewHolder.name_edittext.setText(list.get(i).getName());
         viewHolder.content_edittext.setText(list.get(i).getContacts());
         viewHolder.card_edittext.setText(list.get(i).getIdCardInfo());
         viewHolder.phone_edittext.setText(list.get(i).getPhone());
         // Watchers are attached after the four setText calls, so loading the stored values does
         // not write them back into the list.
-        viewHolder.name_edittext.addTextChangedListener(new TextWatcher() {
+        viewHolder.name_edittext.addTextChangedListener(keepWatcher(viewHolder.name_edittext, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,8 +80,8 @@ public class LearnerinformationAdapter extends RecyclerView.Adapter<Learnerinfor
                 // current text.
                 list.get(i).setName(viewHolder.name_edittext.getText().toString());
             }
-        });
-        viewHolder.card_edittext.addTextChangedListener(new TextWatcher() {
+        }));
+        viewHolder.card_edittext.addTextChangedListener(keepWatcher(viewHolder.card_edittext, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,8 +97,8 @@ public class LearnerinformationAdapter extends RecyclerView.Adapter<Learnerinfor
                 list.get(i).setIdCardInfo(viewHolder.card_edittext.getText().toString());
 
             }
-        });
-        viewHolder.content_edittext.addTextChangedListener(new TextWatcher() {
+        }));
+        viewHolder.content_edittext.addTextChangedListener(keepWatcher(viewHolder.content_edittext, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,8 +113,8 @@ public class LearnerinformationAdapter extends RecyclerView.Adapter<Learnerinfor
             public void afterTextChanged(Editable s) {
                 list.get(i).setContacts(viewHolder.content_edittext.getText().toString());
             }
-        });
-        viewHolder.phone_edittext.addTextChangedListener(new TextWatcher() {
+        }));
+        viewHolder.phone_edittext.addTextChangedListener(keepWatcher(viewHolder.phone_edittext, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,7 +130,18 @@ public class LearnerinformationAdapter extends RecyclerView.Adapter<Learnerinfor
                 list.get(i).setPhone(viewHolder.phone_edittext.getText().toString());
 
             }
-        });
+        }));
+    }
+
+    private static void dropWatcher(EditText editText) {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+    }
+
+    private static TextWatcher keepWatcher(EditText editText, TextWatcher watcher) {
+        editText.setTag(watcher);
+        return watcher;
     }
 
     @Override
