@@ -142,6 +142,12 @@ public class MyGiftCardUsedadapter extends RecyclerView.Adapter<MyGiftCardUsedad
             }
         }
 
+        // 复用时恢复到正面
+        holder.mygitcard_ground.setVisibility(View.VISIBLE);
+        holder.mygitcard_ground.setRotationY(0f);
+        holder.mygitcardpassword_ground.setVisibility(View.GONE);
+        holder.mygitcardpassword_ground.setRotationY(0f);
+
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
