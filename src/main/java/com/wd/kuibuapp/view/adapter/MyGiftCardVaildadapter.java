@@ -78,6 +78,7 @@ public class MyGiftCardVaildadapter extends RecyclerView.Adapter<MyGiftCardVaild
         holder.mygiftcard_identificationcode.setText(list.get(position).getScope());
         SimpleDateFormat simpleDateFormats = new SimpleDateFormat("yyyy-MM-dd ");
         String timeStamp = simpleDateFormats.format(new Date(list.get(position).getValidTime() ));
+        holder.mygiftcard_validity.setText("有效期："+timeStamp+"到期");
         holder.card_code.setText(list.get(position).getCardNum());
         holder.card_password.setText(list.get(position).getPassword());
         // cardColor 3, 2 and 1 pick the red, yellow and blue theme. Any other value sets no
