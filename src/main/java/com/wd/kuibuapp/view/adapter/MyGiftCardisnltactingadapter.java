@@ -111,7 +111,14 @@ public class MyGiftCardisnltactingadapter extends RecyclerView.Adapter<MyGiftCar
         }else if (System.currentTimeMillis()>list.get(position).getValidTime()){
             //过期了
             holder.mygiftcard_image.setBackgroundResource(R.mipmap.expired);
+        }else {
+            holder.mygiftcard_image.setBackgroundResource(0);
         }
+        // 复用时恢复到正面
+        holder.mygitcard_ground.setVisibility(View.VISIBLE);
+        holder.mygitcard_ground.setRotationY(0f);
+        holder.mygitcardpassword_ground.setVisibility(View.GONE);
+        holder.mygitcardpassword_ground.setRotationY(0f);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
