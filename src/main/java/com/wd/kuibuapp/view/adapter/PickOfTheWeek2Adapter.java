@@ -63,6 +63,7 @@ public class PickOfTheWeek2Adapter extends RecyclerView.Adapter<PickOfTheWeek2Ad
         holder.pickoftheweek_money.setText("¥"+list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
       }
     }else {
+      holder.pickoftheweek_huodongxinxi.setText("");
       if (list.get(position).getPlatformPreferentialPrice().doubleValue()>1&&list.get(position).getPlatformPreferentialPrice().doubleValue()>=10000){
         float parseFloat = Float.parseFloat(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
         StringBuffer stringBuffer = PriceFormatter.formatNum(parseFloat, false);
