@@ -65,6 +65,7 @@ public class PickOfTheWeekAdapter extends RecyclerView.Adapter<PickOfTheWeekAdap
             }
 
         }else {
+            holder.pickoftheweek_huodongxinxi.setText("");
             if (list.get(position).getPlatformPreferentialPrice().doubleValue()>1&&list.get(position).getPlatformPreferentialPrice().doubleValue()>=10000){
                 float parseFloat = Float.parseFloat(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
                 StringBuffer stringBuffer = PriceFormatter.formatNum(parseFloat, false);
