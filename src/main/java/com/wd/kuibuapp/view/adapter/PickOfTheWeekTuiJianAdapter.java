@@ -76,6 +76,7 @@ public class PickOfTheWeekTuiJianAdapter extends RecyclerView.Adapter<PickOfTheW
                 holder.pickoftheweek_money.setText(list.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString() + "");
             }
         }else{
+            holder.pickoftheweek_huodongxinxi.setText("");
             if (list.get(position).getPlatformPreferentialPrice().doubleValue() > 1 && list.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000) {
                 StringBuffer buffer = PriceFormatter.formatNum(Float.parseFloat(list.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                 holder.pickoftheweek_money.setText(buffer + "");
