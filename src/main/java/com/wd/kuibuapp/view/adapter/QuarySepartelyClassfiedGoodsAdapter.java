@@ -41,6 +41,7 @@ public class QuarySepartelyClassfiedGoodsAdapter extends RecyclerView.Adapter<Qu
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         Glide.with(context).load(list.get(position).getProductCms().getProductDisplayImg()).into(holder.pickoftheweek_image);
         holder.pickoftheweek_name.setText(list.get(position).getProductCms().getProductTitle());
+        holder.pickoftheweek_huodongxinxi.setText("");
         // Four price layouts. A low/high range takes precedence whether or not an activity price
         // exists, and it hides money2. Without a range, money is the platform or activity
         // preferential price, and money2 is the base or origin price, struck through.
