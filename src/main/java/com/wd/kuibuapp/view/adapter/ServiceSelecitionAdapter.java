@@ -58,6 +58,7 @@ public class ServiceSelecitionAdapter extends RecyclerView.Adapter<ServiceSeleci
                 notifyDataSetChanged();
             }
         });
+        holder.check.setClickable(list.get(position).getState() != 1);
 
         // Hides the divider under the last row only.
         if (position == list.size() - 1) {
