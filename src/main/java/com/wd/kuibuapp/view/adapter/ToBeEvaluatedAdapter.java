@@ -356,6 +356,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
         }
         //将金额贴进去
         holder.whole_countmoney.setText("￥" + list.get(position).getAmountPay());
+        holder.order_datatime_text.setVisibility(View.GONE);
         //订单类型不是转换积分和积分兑换
         if (!list.get(position).getOrderType().equals("conversion") && !list.get(position).getOrderType().equals("score")) {
             //判断是否是bed类型的订单
@@ -541,6 +542,10 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
 
                 //获取订单的状态
                 String orderState = list.get(position).getOrderState();
+                if (!orderState.equals("finish")) {
+                    holder.isexchange_linearlayout.setVisibility(View.GONE);
+                    holder.quxiaotuihuan_text.setVisibility(View.GONE);
+                }
                 //判断订单的状态
                 if (orderState.equals("finish")) {//已完成
                     //循环遍历订单信息的状态，是否有全部都已评价
@@ -803,6 +808,8 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                 //判断订单是不是未付款
                 if (list.get(position).getOrderState().equals("unpay")) {
                     holder.image.setImageResource(R.mipmap.zhong);
+                    holder.all_linearlayout.setOnClickListener(null);
+                    holder.activity_button.setOnClickListener(null);
 
                 } else {
                     holder.image.setImageResource(R.mipmap.activitymessage);
@@ -836,6 +843,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                 }
             } else {
                 holder.activity_button.setVisibility(View.GONE);
+                holder.pingzhneg_text.setText(holder.pingzhneg_hint);
                 // These empty listeners replace any set for an Activity order this holder showed
                 // before.
                 holder.all_linearlayout.setOnClickListener(new View.OnClickListener() {
@@ -843,15 +851,19 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                     public void onClick(View v) {
                     }
                 });
-                toBeEvaluatedSonAdapter.setOnclick(new ToBeEvaluatedSonAdapter.ONclick() {
-                    @Override
-                    public void onclick() {
-                    }
-                });
+                if (!list.get(position).getOrderType().equals("ticket") || list.get(position).getOrderState().equals("unpay")) {
+                    toBeEvaluatedSonAdapter.setOnclick(new ToBeEvaluatedSonAdapter.ONclick() {
+                        @Override
+                        public void onclick() {
+                        }
+                    });
+                }
             }
         } else {
             //积分类的订单隐藏优惠和退换布局
             holder.whole_youhui.setVisibility(View.GONE);
+            holder.activity_button.setVisibility(View.GONE);
+            holder.all_linearlayout.setOnClickListener(null);
             // conversion and score orders never show the discount line, the return section or the
             // cancel-return button.
             holder.isexchange_linearlayout.setVisibility(View.GONE);
@@ -1024,6 +1036,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
         private TextView order_datatime_text;
         private LinearLayout zhifu_red_linearlayout;
         private TextView pingzhneg_text;
+        private CharSequence pingzhneg_hint;
         private ImageView image;
         private RecyclerView staty_recycleview;
         private LinearLayout all_linearlayout;
@@ -1063,6 +1076,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
             order_datatime_text = itemView.findViewById(R.id.order_datatime_text);
             zhifu_red_linearlayout = itemView.findViewById(R.id.zhifu_red_linearlayout);
             pingzhneg_text = itemView.findViewById(R.id.pingzhneg_text);
+            pingzhneg_hint = pingzhneg_text.getText();
             image = itemView.findViewById(R.id.image);
             staty_recycleview = itemView.findViewById(R.id.staty_recycleview);
             all_linearlayout = itemView.findViewById(R.id.all_linearlayout);
