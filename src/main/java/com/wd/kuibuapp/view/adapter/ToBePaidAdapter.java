@@ -2,7 +2,9 @@ package com.wd.kuibuapp.view.adapter;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.util.SparseArray;
 import android.view.View;
@@ -114,6 +116,7 @@ public class ToBePaidAdapter extends RecyclerView.Adapter<ToBePaidAdapter.ViewHo
         // shows the pay area only when the order is unpaid. Ticket and other types show the
         // discount with zero decimals dropped, so 5.00 shows as ¥5.
         if (list.get(position).getOrderType().equals("conversion") || list.get(position).getOrderType().equals("score")) {
+            holder.staty_recycleview.setVisibility(View.GONE);
             holder.whole_youhui.setVisibility(View.GONE);
             holder.unpay_realativielayout.setVisibility(View.VISIBLE);
             holder.pingzhneg_text.setVisibility(View.GONE);
@@ -154,9 +157,15 @@ public class ToBePaidAdapter extends RecyclerView.Adapter<ToBePaidAdapter.ViewHo
 
 
         String zhunagtai = list.get(position).getOrderState();
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
         if (zhunagtai.equals("finish")) {
             holder.zhunagtai_text.setText("待评价");
             holder.whole_quzhifu.setText("退换货");
+            holder.whole_quzhifu.setBackground(holder.quzhifuBackground);
+            holder.whole_quzhifu.setTextColor(holder.quzhifuTextColors);
+            holder.whole_xiugaidizhi.setVisibility(View.VISIBLE);
             holder.whole_xiugaidizhi.setText("申请售后");
             holder.zhunagtai_text.setTextColor(Color.parseColor("#fffd5a5a"));
 
@@ -193,7 +202,7 @@ public class ToBePaidAdapter extends RecyclerView.Adapter<ToBePaidAdapter.ViewHo
                 public void onFinish() {
                     // 计时器结束后的操作
                     onclick.onclick(position);
-                    holder.countDownTimer.cancel();
+                    cancel();
                 }
             }.start();
             // 将倒计时器存储到映射中
@@ -217,6 +226,9 @@ public class ToBePaidAdapter extends RecyclerView.Adapter<ToBePaidAdapter.ViewHo
             holder.zhunagtai_text.setText("待收货");
             holder.zhunagtai_text.setTextColor(Color.parseColor("#fff6a739"));
             holder.whole_quzhifu.setText("确认收货");
+            holder.whole_quzhifu.setBackground(holder.quzhifuBackground);
+            holder.whole_quzhifu.setTextColor(holder.quzhifuTextColors);
+            holder.whole_xiugaidizhi.setVisibility(View.VISIBLE);
             holder.whole_xiugaidizhi.setText("查看物流");
         }
 
@@ -256,6 +268,8 @@ public class ToBePaidAdapter extends RecyclerView.Adapter<ToBePaidAdapter.ViewHo
         private TextView ordercretetime_text;//下单时间
         private TextView daojishi_text;//倒计时分
         public CountDownTimer countDownTimer;
+        private Drawable quzhifuBackground;
+        private ColorStateList quzhifuTextColors;
         private RelativeLayout unpay_realativielayout;
         private ImageView fuzhi_image;
         private TextView order_datatime_text;
@@ -273,6 +287,8 @@ public class ToBePaidAdapter extends RecyclerView.Adapter<ToBePaidAdapter.ViewHo
             whole_countmoney = itemView.findViewById(R.id.whole_countmoney);
             whole_xiugaidizhi = itemView.findViewById(R.id.whole_xiugaidizhi);
             whole_quzhifu = itemView.findViewById(R.id.whole_quzhifu);
+            quzhifuBackground = whole_quzhifu.getBackground();
+            quzhifuTextColors = whole_quzhifu.getTextColors();
             zhunagtai_text = itemView.findViewById(R.id.zhunagtai_text);
             whole_youhui = itemView.findViewById(R.id.whole_youhui);
             whole_phone = itemView.findViewById(R.id.whole_phone);
