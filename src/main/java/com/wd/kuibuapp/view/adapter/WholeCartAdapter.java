@@ -182,7 +182,8 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
      */
     @Override
     public void onBindViewHolder(WholeCartAdapter.ViewHolder viewHolder, int i) {
-
+        if(viewHolder.countDownTimer != null)
+            viewHolder.countDownTimer.cancel();
 
         // The serial number is shown as text and also copied, used as an extra for every screen
         // opened from this row, and checked nowhere for null.
@@ -752,7 +753,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                             // Expiry is reported with the position captured at bind time, so the
                             // receiver can act on that order.
                             oNclick2.onclick(i);
-                            viewHolder.countDownTimer.cancel();
+                            cancel();
                         }
                     }.start();
                     // Keeps a handle on this order's timer keyed by main id. A second bind of the
@@ -1931,7 +1932,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
 
                             // Reports expiry with the position captured at bind time.
                             oNclick2.onclick(i);
-                            viewHolder.countDownTimer.cancel();
+                            cancel();
                         }
                     }.start();
                     countDownMap.put(list.get(i).getMainId(), viewHolder.countDownTimer);
@@ -2723,10 +2724,11 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                 viewHolder.pingzhneg_text.setText(list.get(i).getActivityName());
                 viewHolder.activity_button.setVisibility(View.VISIBLE);
                 // An unpaid "Activity" order hides the gift card button and shows the zhong image.
-                // Row and item taps are left as set earlier.
+                // Item taps are left as set earlier; the row tap is cleared.
                 if (list.get(i).getOrderState().equals("unpay")) {
                     viewHolder.image.setImageResource(R.mipmap.zhong);
                     viewHolder.activity_button.setVisibility(View.GONE);
+                    viewHolder.all_linearlayout.setOnClickListener(null);
                 } else {
                     viewHolder.image.setImageResource(R.mipmap.activitymessage);
                     // Past payment, tapping all_linearlayout reports the position through
@@ -2785,6 +2787,12 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
             // Conversion and score orders never show the discount line, and have no refundable
             // split or "completion" case.
             viewHolder.whole_youhui.setVisibility(View.GONE);
+            viewHolder.activity_button.setVisibility(View.GONE);
+            viewHolder.all_linearlayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                }
+            });
 
             /**
              * 1.判断快递单状态
@@ -3181,7 +3189,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
 
                         // Hands the expired order's position to the listener.
                         oNclick2.onclick(i);
-                        viewHolder.countDownTimer.cancel();
+                        cancel();
                     }
                 }.start();
                 // Stores this order's timer under its main id, replacing any earlier entry for the
