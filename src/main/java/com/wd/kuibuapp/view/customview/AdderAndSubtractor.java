@@ -98,7 +98,8 @@ public class AdderAndSubtractor extends RelativeLayout implements View.OnClickLi
                     // num_text must hold a plain integer, or parseInt throws. The stock toast is
                     // shown both at the maximum and when maxNum is negative.
                     if ((Integer.parseInt(num_text.getText().toString()) != maxNum) && (maxNum >= 0)) {
-                        int l = Integer.parseInt(num_text.getText().toString()) + 1;
+                        final int l = Integer.parseInt(num_text.getText().toString()) + 1;
+                        final ShoppingCartBean.DataBean.ListBean bean = listBean;
                         num_text.setText("" + l);
                         if(listBean!=null){
                             listBean.setNum(l);
@@ -124,7 +125,7 @@ public class AdderAndSubtractor extends RelativeLayout implements View.OnClickLi
                             }
 
                             // The shown count and the bean are already changed before this
-                            // request. None of the callbacks act on the result or roll them back.
+                            // request. They are rolled back if the request fails.
                             RetrofitManager.getInstance().getIapiService().getUpdateCart
                                     (upCart, accountToken, Integer.parseInt(userId))
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -140,7 +141,14 @@ public class AdderAndSubtractor extends RelativeLayout implements View.OnClickLi
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            if (bean.getNum() == l) {
+                                                bean.setNum(l - 1);
+                                                if (bean == listBean) {
+                                                    num_text.setText("" + (l - 1));
+                                                }
+                                                EventBus.getDefault().post(new CartChangedEvent());
+                                            }
+                                            ToastUtils.show("更新购物车失败");
                                         }
 
                                         @Override
@@ -160,7 +168,8 @@ public class AdderAndSubtractor extends RelativeLayout implements View.OnClickLi
                 // A count of 1 or less is left unchanged with no toast, so reduce never takes the
                 // count below 1.
                 if (i>=2) {
-                   int l= Integer.parseInt(num_text.getText().toString()) - 1;
+                   final int l= Integer.parseInt(num_text.getText().toString()) - 1;
+                   final ShoppingCartBean.DataBean.ListBean bean = listBean;
                     num_text.setText((l) +"");
 
                     if(listBean!=null){
@@ -198,7 +207,14 @@ public class AdderAndSubtractor extends RelativeLayout implements View.OnClickLi
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        if (bean.getNum() == l) {
+                                            bean.setNum(l + 1);
+                                            if (bean == listBean) {
+                                                num_text.setText((l + 1) + "");
+                                            }
+                                            EventBus.getDefault().post(new CartChangedEvent());
+                                        }
+                                        ToastUtils.show("更新购物车失败");
                                     }
 
                                     @Override
