@@ -104,6 +104,7 @@ public class CustompullRecyclerView extends XRecyclerView {
                 lastX = curX;
                 downX = curX;
                 downY = curY;
+                isSwiping = false;
                 //获取触摸点的ITEM
                 touchedPosition = findChildPosition(curX, curY);
 
@@ -165,6 +166,7 @@ public class CustompullRecyclerView extends XRecyclerView {
                         lastX = curX;
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     if (maxScrollX != -1) {
                         int currentScrollX = currentItemView.getScrollX();
