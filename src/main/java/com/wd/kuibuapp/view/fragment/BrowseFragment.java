@@ -38,6 +38,7 @@ public class BrowseFragment extends Fragment {
         viewPager = inflate.findViewById(R.id.browse_viewpager);
         tabLayout = inflate.findViewById(R.id.browse_tablayout);
 
+        fragments.clear();
         fragments.add(new ShareArticlesFragment());
         fragments.add(new MyAgentFragment());
 
