@@ -199,7 +199,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1), "*"));
                     }
                     if (chars.length > 2) {
-                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1, chars.length - 1), "*"));
+                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(0).getSalerName().substring(chars.length - 1));
                     }
                     // The trade count is shown with the 单 suffix, so 12 becomes "12单".
                     tradeCountFirst.setText(userRankBean.getData().getRankList().get(0).getTradeNum() + "单");
@@ -219,7 +219,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1), "*"));
                     }
                     if (chars.length > 2) {
-                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1, chars.length - 1), "*"));
+                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(0).getSalerName().substring(chars.length - 1));
                     }
                     tradeCountFirst.setText(userRankBean.getData().getRankList().get(0).getTradeNum() + "单");
                     RequestBuilder<Drawable> request1 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(1).getUserImg());
@@ -233,7 +233,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1), "*"));
                     }
                     if (chars1.length > 2) {
-                        nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1, chars1.length - 1), "*"));
+                        nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(1).getSalerName().substring(chars1.length - 1));
                     }
                     tradeCountSecond.setText(userRankBean.getData().getRankList().get(1).getTradeNum() + "单");
                 } else if (userRankBean.getData().getRankList().size() == 3) {
@@ -252,7 +252,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1), "*"));
                     }
                     if (chars.length > 2) {
-                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1, chars.length - 1), "*"));
+                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(0).getSalerName().substring(chars.length - 1));
                     }
                     tradeCountFirst.setText(userRankBean.getData().getRankList().get(0).getTradeNum() + "单");
                     RequestBuilder<Drawable> request1 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(1).getUserImg());
@@ -266,7 +266,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1), "*"));
                     }
                     if (chars1.length > 2) {
-                        nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1, chars1.length - 1), "*"));
+                        nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(1).getSalerName().substring(chars1.length - 1));
                     }
                     tradeCountSecond.setText(userRankBean.getData().getRankList().get(1).getTradeNum() + "单");
                     RequestBuilder<Drawable> request2 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(2).getUserImg());
@@ -280,7 +280,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1), "*"));
                     }
                     if (chars2.length > 2) {
-                        nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1, chars2.length - 1), "*"));
+                        nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(2).getSalerName().substring(chars2.length - 1));
                     }
                     tradeCountThird.setText(userRankBean.getData().getRankList().get(2).getTradeNum() + "单");
                 } else {
@@ -298,7 +298,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1), "*"));
                     }
                     if (chars.length > 2) {
-                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1, chars.length - 1), "*"));
+                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(0).getSalerName().substring(chars.length - 1));
                     }
                     tradeCountFirst.setText(userRankBean.getData().getRankList().get(0).getTradeNum() + "单");
                     RequestBuilder<Drawable> request1 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(1).getUserImg());
@@ -312,7 +312,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1), "*"));
                     }
                     if (chars1.length > 2) {
-                        nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1, chars1.length - 1), "*"));
+                        nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(1).getSalerName().substring(chars1.length - 1));
                     }
                     tradeCountSecond.setText(userRankBean.getData().getRankList().get(1).getTradeNum() + "单");
                     RequestBuilder<Drawable> request2 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(2).getUserImg());
@@ -326,7 +326,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1), "*"));
                     }
                     if (chars2.length > 2) {
-                        nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1, chars2.length - 1), "*"));
+                        nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(2).getSalerName().substring(chars2.length - 1));
                     }
                     tradeCountThird.setText(userRankBean.getData().getRankList().get(2).getTradeNum() + "单");
                     // This branch makes the list visible again after a smaller response hid it.
