@@ -209,9 +209,9 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                         }
                         if (chars.length>2){
                             // The whole middle becomes one star: "ABC" gives "A*C", and "ABCDE"
-                            // gives "A*E". replaceFirst takes the middle as a regular expression
-                            // and replaces its first match.
-                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(1,chars.length-1),"*"));
+                            // gives "A*E". The first and last characters are kept on either side
+                            // of the star.
+                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(chars.length-1));
                         }
                         // The trade count is shown with "单" appended, so 5 is shown as "5单".
                         firstTradeText.setText(cinchBaoBean.getData().getRankList().get(0).getTradeNum()+"单");
@@ -232,7 +232,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
                         }
                         if (chars.length>2){
-                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(1,chars.length-1),"*"));
+                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(chars.length-1));
                         }
                         firstTradeText.setText(cinchBaoBean.getData().getRankList().get(0).getTradeNum()+"单");
                         RequestBuilder<Drawable> drawable222 = Glide.with(getActivity()).load(cinchBaoBean.getData().getRankList().get(1).getUserImg());
@@ -246,7 +246,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(1),"*"));
                         }
                         if (chars2.length>2){
-                            secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(1,chars2.length-1),"*"));
+                            secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(chars2.length-1));
                         }
                         secondTradeText.setText(cinchBaoBean.getData().getRankList().get(1).getTradeNum()+"单");
                     }else if (cinchBaoBean.getData().getRankList().size()==3){
@@ -265,7 +265,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
                         }
                         if (chars.length>2){
-                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(1,chars.length-1),"*"));
+                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(chars.length-1));
                         }
                         firstTradeText.setText(cinchBaoBean.getData().getRankList().get(0).getTradeNum()+"单");
                         RequestBuilder<Drawable> drawable222 = Glide.with(getActivity()).load(cinchBaoBean.getData().getRankList().get(1).getUserImg());
@@ -279,7 +279,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(1),"*"));
                         }
                         if (chars2.length>2){
-                            secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(1,chars2.length-1),"*"));
+                            secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(chars2.length-1));
                         }
                         secondTradeText.setText(cinchBaoBean.getData().getRankList().get(1).getTradeNum()+"单");
                         RequestBuilder<Drawable> drawable333 = Glide.with(getActivity()).load(cinchBaoBean.getData().getRankList().get(2).getUserImg());
@@ -293,7 +293,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(1),"*"));
                         }
                         if (chars3.length>2){
-                            thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(1,chars3.length-1),"*"));
+                            thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(chars3.length-1));
                         }
                         thirdTradeText.setText(cinchBaoBean.getData().getRankList().get(2).getTradeNum()+"单");
                     }else {
@@ -311,7 +311,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
                         }
                         if (chars.length>2){
-                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(0).getSalerName(). substring(1,chars.length-1),"*"));
+                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(chars.length-1));
                         }
                         firstTradeText.setText(cinchBaoBean.getData().getRankList().get(0).getTradeNum()+"单");
                         RequestBuilder<Drawable> drawable222 = Glide.with(getActivity()).load(cinchBaoBean.getData().getRankList().get(1).getUserImg());
@@ -325,7 +325,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(1),"*"));
                         }
                         if (chars2.length>2){
-                            secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(1,chars2.length-1),"*"));
+                            secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(chars2.length-1));
                         }
                         secondTradeText.setText(cinchBaoBean.getData().getRankList().get(1).getTradeNum()+"单");
                         RequestBuilder<Drawable> drawable333 = Glide.with(getActivity()).load(cinchBaoBean.getData().getRankList().get(2).getUserImg());
@@ -339,7 +339,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(1),"*"));
                         }
                         if (chars3.length>2){
-                            thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(1,chars3.length-1),"*"));
+                            thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(chars3.length-1));
                         }
                         thirdTradeText.setText(cinchBaoBean.getData().getRankList().get(2).getTradeNum()+"单");
                         rankRecyclerView.setVisibility(View.VISIBLE);
