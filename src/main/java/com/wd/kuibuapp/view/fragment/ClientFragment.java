@@ -229,10 +229,10 @@ public class ClientFragment extends BaseFragment2<ClientPresenter> implements Cl
 
                 boolean done = false;
                 // UNSPECIFIED covers the Enter key as well as the search action. The search runs
-                // only when a KeyEvent comes with the action. A null event returns false and
-                // leaves the action to default handling.
+                // when a KeyEvent comes with the action or the action is SEARCH. Otherwise a null
+                // event returns false and leaves the action to default handling.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         // 获取输入的文本内容
                         String collect = searchEditText.getText().toString();
                         // An empty query shows a toast but still returns true, so the key press
@@ -644,14 +644,14 @@ public class ClientFragment extends BaseFragment2<ClientPresenter> implements Cl
                 @Override
                 public void onItemSelected(String letter) {
                     // After a menu filter, the first side bar tap does not scroll. It reloads with
-                    // filter 4 and resets filterType to 0, so the response that follows is grouped
+                    // filter 0 and resets filterType to 0, so the response that follows is grouped
                     // and sorted.
                     if (filterType == 1) {
                         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE);
                         String accountToken = sharedPreferences.getString("accountToken", "");
                         SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE);
                         String userId = sharedPreferences1.getString("userId", "");
-                        getPresenter().loadClient(getActivity(), accountToken, 4, userId, "", packageInfo.versionName, "android");
+                        getPresenter().loadClient(getActivity(), accountToken, 0, userId, "", packageInfo.versionName, "android");
                         filterType = 0;
                     } else {
                         for (ClientBean.DataBean.SalerUserListBean listBean : salerUsers) {
