@@ -84,14 +84,16 @@ public class EvaluateFragment extends BaseFragment<EvaluatePresenter> implements
         // This value must parse as an int, or parseInt throws before the first request is sent.
         final String userId = preference1.getString("userId", "");
 
-        getPresenter().loadEvaluate(getContext(),
-                accountToken,
-                pid,
-                Integer.parseInt(userId),
-                page,
-                15,
-                packageInfo.versionName,
-                "android");
+        if (!userId.isEmpty()) {
+            getPresenter().loadEvaluate(getContext(),
+                    accountToken,
+                    pid,
+                    Integer.parseInt(userId),
+                    page,
+                    15,
+                    packageInfo.versionName,
+                    "android");
+        }
         viewAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
