@@ -36,8 +36,10 @@ public class GetCustomersFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_get_customers, container, false);
         viewPager = view.findViewById(R.id.view_pager);
         tabLayout = view.findViewById(R.id.tab_layout);
-        fragments.add(new ShareArticlesMoreFragment());//标签1
-        fragments.add(new MyAgentFragment());//标签2
+        if (fragments.isEmpty()) {
+            fragments.add(new ShareArticlesMoreFragment());//标签1
+            fragments.add(new MyAgentFragment());//标签2
+        }
         return view;
     }
 
