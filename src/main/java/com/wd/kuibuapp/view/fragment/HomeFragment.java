@@ -261,12 +261,14 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
         String token = sp2.getString("accountToken", "");
         SharedPreferences spId = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE);
         String userId = spId.getString("userId", "");
-        //客服管理者消息摘要
-         getPresenter().findSalers(getContext(), token, Integer.parseInt(userId), 1, packageInfo.versionName, "android");
-        //查看客户管理者的消息
-        getPresenter().loadOldMessages(getContext(), token, Integer.parseInt(userId), 15, 1, packageInfo.versionName, "android");
-        //查询用户积分
-        getPresenter().loadUserPoints(getContext(), token, userId, packageInfo.versionName, "android");
+        if (!userId.equals("")) {
+            //客服管理者消息摘要
+            getPresenter().findSalers(getContext(), token, Integer.parseInt(userId), 1, packageInfo.versionName, "android");
+            //查看客户管理者的消息
+            getPresenter().loadOldMessages(getContext(), token, Integer.parseInt(userId), 15, 1, packageInfo.versionName, "android");
+            //查询用户积分
+            getPresenter().loadUserPoints(getContext(), token, userId, packageInfo.versionName, "android");
+        }
         if (bannerView != null){
             bannerView.startAutoPlay();
         }
@@ -323,7 +325,7 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
 
         int result = ContextCompat.checkSelfPermission(getActivity(), permission);
         if (result != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, requestCode);
+            requestPermissions(new String[]{permission}, requestCode);
 
             openCameraResult = false;
         }
@@ -513,7 +515,7 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
         } else {
             SharedPreferences preferences = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE);
             String userId = preferences.getString("userId", "");
-            if (!userId.equals("138615")) {
+            if (!userId.equals("138615") && !userId.equals("")) {
                 SharedPreferences sp = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE);
                 String token = sp.getString("accountToken", "");
                 //查找活动页面
@@ -1024,6 +1026,9 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
+                if (pointsData == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), IntegralWithdrawalActivity.class);
                 // pointsData is set only by showPointsSummary on code 200. The withdrawal screen
                 // reads "IntegralWithdrawal" from it.
@@ -1048,6 +1053,9 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
             @Override
             public void onClick(View view) {
                 if (ClickUtils.isFastClick()) {
+                    return;
+                }
+                if (pointsData == null) {
                     return;
                 }
                 Intent intent = new Intent(getActivity(), IntegralWithdrawalActivity.class);
@@ -1100,8 +1108,8 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
                         // The flow depends on two flags in "callphone". Without the permission and
                         // with "phone" empty, a confirmation dialog comes first. Without the
                         // permission but with "phone" set, the permission was granted once, so
-                        // only a toast is shown. With the permission, the call goes ahead only
-                        // while "call" is empty.
+                        // only a toast is shown. With the permission, the "call" flag is cleared
+                        // and the call goes ahead.
                         int hasPermission = ContextCompat.checkSelfPermission(getContext(),
                                 Manifest.permission.CALL_PHONE);
                         if (hasPermission != PackageManager.PERMISSION_GRANTED) {
@@ -1148,6 +1156,7 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
                             }
                         } else {
                             SharedPreferences callType = getActivity().getSharedPreferences("callphone", Context.MODE_PRIVATE);
+                            callType.edit().putString("call", "").commit();
                             String call = callType.getString("call", "");
                             if (call.equals("")) {
                                 boolean openCameraResult = requestPermission(Manifest.permission.CALL_PHONE, 10111);
