@@ -65,8 +65,8 @@ public class HonorWallFragment extends BaseFragment<UserPresenter> implements Me
 
     @Override
     public void showUserMessage(UserMessageBean userMessageBean) {
-        if (userMessageBean.getCode() == 200) {
-            if (userMessageBean.getData() == null) {
+        if (userMessageBean.getCode() == 200 || userMessageBean.getCode() == 1000) {
+            if (userMessageBean.getCode() == 1000 || userMessageBean.getData() == null) {
                 if (userMessageBean.getCode() == 1000) {
                     SharedPreferences verification = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE);
                     verification.edit().putString("accountToken", "").commit();
