@@ -526,8 +526,9 @@ public class MineFragment extends BaseFragment2<UserInfoPresenter> implements Sa
                                 ToastUtils.showMessage("用户拒绝访问,请您手动打开存储权限后再试");
                             }
                         } else {
-                            // Even with the permission granted, a denial recorded earlier under
-                            // "call" blocks the call and shows a message instead.
+                            // With the permission granted, a denial recorded earlier under
+                            // "call" is cleared before the check, so the call goes ahead.
+                            getActivity().getSharedPreferences("callphone", 0).edit().putString("call", "").commit();
                             String callvalue = getActivity().getSharedPreferences("callphone", 0).getString("call", "");
                             if (callvalue.equals("")) {
                                 if (requestPermission(Manifest.permission.CALL_PHONE, REQUSET_CODE_PERMISSION_CAMERA)) {
