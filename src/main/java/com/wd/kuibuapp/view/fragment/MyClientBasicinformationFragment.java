@@ -166,7 +166,7 @@ public class MyClientBasicinformationFragment extends BaseFragment<TagPresenter>
 
         // Tags are limited to 10 characters, and a single typed space is dropped.
         setInputMaxLength(tagInput, 10);
-        setInputMaxLength(noteInput, 10);
+        setInputMaxLength(noteInput, 50);
 
         //添加信息
         tradeNumText.setText(salerUser.getTradeNum() + "笔");
