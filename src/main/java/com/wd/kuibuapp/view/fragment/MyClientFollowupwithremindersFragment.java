@@ -65,6 +65,8 @@ public class MyClientFollowupwithremindersFragment extends BaseFragment<UserRemi
             e.printStackTrace();
         }
         pageNumber = 1;
+        //让加载更多恢复可用
+        recyclerView.setLoadingMoreEnabled(true);
         //(1)拿到Token
         SharedPreferences sp2 = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE);
         String accountToken = sp2.getString("accountToken", "");
