@@ -75,6 +75,8 @@ public class MyClientVisitRecordsFragment extends BaseFragment<VisitRecordPresen
     public void onResume() {
         super.onResume();
         pageNumber = 1;
+        //让加载更多恢复可用
+        recyclerView.setLoadingMoreEnabled(true);
         PackageManager packageManager = getActivity().getPackageManager();
         try {
             //获取包信息
