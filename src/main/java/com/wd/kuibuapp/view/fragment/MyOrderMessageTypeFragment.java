@@ -129,9 +129,9 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
-                    // The page number is incremented before the request, so the response is
-                    // appended as that page. If the request fails, the number stays advanced.
-                    page++;
+                    // The page number is taken from the loaded count before the request, so the
+                    // response is appended as that page. A failed request is asked for again.
+                    page = messages.size() / 15 + 1;
                     getPresenter().loadMessageList(getActivity(), token, Integer.parseInt(userId), 15, page, 2, packageInfo.versionName, "android");
                 }
                 refreshlayout.finishLoadMore(500);
