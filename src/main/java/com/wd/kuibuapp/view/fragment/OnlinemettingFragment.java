@@ -26,6 +26,7 @@ import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,13 +38,13 @@ public class OnlinemettingFragment extends BaseFragment <FenZuPresenter> impleme
     public XRecyclerView recyclerView;
     public ImageView emptyImage;
     public TextView emptyText;
-    public List<ZiXunFenZuBean.DataBean.ColumnsBean.PageInfoBean.ListBean> items;
+    public List<ZiXunFenZuBean.DataBean.ColumnsBean.PageInfoBean.ListBean> items = new ArrayList<>();
     public String columnId;
     /**
      * Page number of the latest request. showConsultGroup replaces the list when this is 1 and
      * appends for any other value.
      */
-    public int page;
+    public int page = 1;
     /**
      * Item count reported by the server. Load-more stops once items.size() equals it.
      */
