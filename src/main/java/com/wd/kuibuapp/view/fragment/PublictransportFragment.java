@@ -755,6 +755,10 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
             @Override
             public void onResponse(Call<AddImageBean> call, Response<AddImageBean> response) {
                 liveVoucherBean = response.body();
+                if (liveVoucherBean == null || liveVoucherBean.getData() == null || liveVoucherBean.getData().getMsg() == null) {
+                    onUploadFailed(liveVoucherImages, liveVoucherMediaSelected, liveVoucherAdapter);
+                    return;
+                }
                 String file1 = liveVoucherBean.getData().getMsg().getFile1();
                 String file2 = liveVoucherBean.getData().getMsg().getFile2();
                 String file3 = liveVoucherBean.getData().getMsg().getFile3();
@@ -1026,7 +1030,7 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
 
             @Override
             public void onFailure(Call<AddImageBean> call, Throwable t) {
-
+                onUploadFailed(liveVoucherImages, liveVoucherMediaSelected, liveVoucherAdapter);
             }
         });
 
@@ -1044,6 +1048,10 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
             @Override
             public void onResponse(Call<AddImageBean> call, Response<AddImageBean> response) {
                 travelCertificateBean = response.body();
+                if (travelCertificateBean == null || travelCertificateBean.getData() == null || travelCertificateBean.getData().getMsg() == null) {
+                    onUploadFailed(travelCertificateImages, travelCertificateMediaSelected, travelCertificateAdapter);
+                    return;
+                }
                 String file1 = travelCertificateBean.getData().getMsg().getFile1();
                 String file2 = travelCertificateBean.getData().getMsg().getFile2();
                 String file3 = travelCertificateBean.getData().getMsg().getFile3();
@@ -1311,12 +1319,27 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
 
             @Override
             public void onFailure(Call<AddImageBean> call, Throwable t) {
-
+                onUploadFailed(travelCertificateImages, travelCertificateMediaSelected, travelCertificateAdapter);
             }
         });
 
     }
 
+
+    // A failed upload shows the group's earlier images again, since onActivityResult emptied the
+    // grid's list for the callback to rebuild.
+    private void onUploadFailed(List<String> images, List<LocalMedia> media, MediaAdapter2 adapter) {
+        dismissLoading();
+        media.clear();
+        for (String uri : images) {
+            LocalMedia localMedia = new LocalMedia();
+            localMedia.setPath(uri);
+            media.add(localMedia);
+        }
+        adapter.setMedia(media);
+        adapter.notifyDataSetChanged();
+        ToastUtils.show("图片上传失败，请重试");
+    }
 
     /**
      * Does nothing when there is no dialog or it is not showing, so the upload branches can call
