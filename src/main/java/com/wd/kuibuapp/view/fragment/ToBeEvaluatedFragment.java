@@ -386,7 +386,7 @@ public class ToBeEvaluatedFragment extends BaseFragment2<OrderPresenter2> implem
         boolean flag = true;
         if (ContextCompat.checkSelfPermission(getActivity(), permission)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, requestCode);
+            requestPermissions(new String[]{permission}, requestCode);
             flag = false;
         }
         return flag;
