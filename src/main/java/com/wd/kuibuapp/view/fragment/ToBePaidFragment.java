@@ -116,7 +116,7 @@ public class ToBePaidFragment extends BaseFragment2<OrderPresenter2> implements 
         SharedPreferences token2 = getActivity().getSharedPreferences("userId", MODE_PRIVATE);
         final String s2 = token2.getString("userId", "");
         // The first request asks for unpaid orders, page 1, 15 per page.
-        getPresenter().loadMyOrders(getActivity(), s, Integer.parseInt(s2), "unpay", page, 15, packageInfo.versionName, "android");
+        if (!s2.isEmpty()) getPresenter().loadMyOrders(getActivity(), s, Integer.parseInt(s2), "unpay", page, 15, packageInfo.versionName, "android");
 
 
 
@@ -137,7 +137,7 @@ public class ToBePaidFragment extends BaseFragment2<OrderPresenter2> implements 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
-                getPresenter().loadMyOrders(getActivity(), s, Integer.parseInt(s2), "unpay", page, 15, packageInfo.versionName, "android");
+                if (!s2.isEmpty()) getPresenter().loadMyOrders(getActivity(), s, Integer.parseInt(s2), "unpay", page, 15, packageInfo.versionName, "android");
                 // The refresh animation ends 500 ms later, whether or not the response has
                 // arrived.
                 refreshlayout.finishRefresh(500);
@@ -156,7 +156,7 @@ public class ToBePaidFragment extends BaseFragment2<OrderPresenter2> implements 
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
-                    getPresenter().loadMyOrders(getActivity(), s, Integer.parseInt(s2), "unpay", page, 15, packageInfo.versionName, "android");
+                    if (!s2.isEmpty()) getPresenter().loadMyOrders(getActivity(), s, Integer.parseInt(s2), "unpay", page, 15, packageInfo.versionName, "android");
                 }
 
                 refreshlayout.finishLoadMore(500);
