@@ -266,7 +266,7 @@ public class ToBeShippedFragment extends BaseFragment2<OrderPresenter2> implemen
         emptyText.setVisibility(View.GONE);
       }
     }
-    // Only a 200 response updates total and the list. Any other code keeps the previous state.
+    // Only a 200 response updates total and the list. Any other code keeps the previous list.
     if (myOrderBean.getCode() == 200) {
       total = myOrderBean.getData().getOrder().getTotal();
       if (page == 1) {
@@ -294,6 +294,9 @@ public class ToBeShippedFragment extends BaseFragment2<OrderPresenter2> implemen
         //访问网络数据
         getPresenter().loadRecommendShopping(getActivity(), accountToken, Integer.parseInt(userId), Integer.parseInt(userId), packageInfo.versionName, "android");
       }
+    } else if (page > 1) {
+      // The requested page was not loaded, so the next load-more asks for it again.
+      page--;
     }
     // The listeners are set again on every response. They read orders by position at click time,
     // so they always see the current list.
@@ -397,7 +400,7 @@ public class ToBeShippedFragment extends BaseFragment2<OrderPresenter2> implemen
     // returns false, and the result comes back with requestCode.
     if (ContextCompat.checkSelfPermission(getActivity(), permission)
             != PackageManager.PERMISSION_GRANTED) {
-      ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, requestCode);
+      requestPermissions(new String[]{permission}, requestCode);
       return false;
     }
     return true;
