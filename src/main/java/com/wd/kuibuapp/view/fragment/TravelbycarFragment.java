@@ -464,6 +464,10 @@ public class TravelbycarFragment extends BaseFragment2<ProofPresenter> implement
                 // branch is chosen by how many items the picker returned, and the fields are read
                 // in that order, so the Nth selected image maps to fileN.
                 imageBean = response.body(); // 图片上传后服务器返回的数据 目前使用
+                if (imageBean == null) {
+                    onUploadFailed();
+                    return;
+                }
 
                 //返回的图片存储在了九个属性中
                 String file1 = imageBean.getData().getMsg().getFile1();
@@ -678,8 +682,21 @@ public class TravelbycarFragment extends BaseFragment2<ProofPresenter> implement
             }
             @Override
             public void onFailure(Call<AddImageBean> call, Throwable t) {
+                onUploadFailed();
             }
         });
+    }
+
+    private void onUploadFailed() {
+        dismissLoading();
+        for (String imgurl : imagePaths) {
+            LocalMedia localMedia = new LocalMedia();
+            localMedia.setPath(imgurl);
+            adapterMedia.add(localMedia);
+        }
+        imageAdapter.setMedia(adapterMedia);
+        imageAdapter.notifyDataSetChanged();
+        ToastUtils.showToast("图片上传失败，请重试");
     }
 
 
