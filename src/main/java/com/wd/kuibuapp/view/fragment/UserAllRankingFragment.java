@@ -186,7 +186,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(0).getSalerName().substring(1)),"*"));
                         }
                         if (chars0.length > 2){
-                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1,chars0.length-1),"*"));
+                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(chars0.length-1));
                         }
                         // Counts are shown with the 人 suffix, so 12 displays as "12人".
                         firstCountText.setText(userRankBean.getData().getRankList().get(0).getUserCount()+"人");
@@ -206,7 +206,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(0).getSalerName().substring(1)),"*"));
                         }
                         if (chars0.length > 2){
-                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1,chars0.length-1),"*"));
+                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(chars0.length-1));
                         }
                         firstCountText.setText(userRankBean.getData().getRankList().get(0).getUserCount()+"人");
                         RequestBuilder<Drawable> load1 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(1).getUserImg()).apply(
@@ -220,7 +220,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(1).getSalerName().substring(1)),"*"));
                         }
                         if (chars1.length > 2){
-                            secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1,chars1.length-1),"*"));
+                            secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(1).getSalerName().substring(chars1.length-1));
                         }
                         secondCountText.setText(userRankBean.getData().getRankList().get(1).getUserCount()+"人");
                     }else if(userRankBean.getData().getRankList().size() ==3){
@@ -239,7 +239,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(0).getSalerName().substring(1)),"*"));
                         }
                         if (chars0.length > 2){
-                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1,chars0.length-1),"*"));
+                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(chars0.length-1));
                         }
                         firstCountText.setText(userRankBean.getData().getRankList().get(0).getUserCount()+"人");
                         RequestBuilder<Drawable> load1 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(1).getUserImg()).apply(
@@ -253,7 +253,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(1).getSalerName().substring(1)),"*"));
                         }
                         if (chars1.length > 2){
-                            secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1,chars1.length-1),"*"));
+                            secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(1).getSalerName().substring(chars1.length-1));
                         }
                         secondCountText.setText(userRankBean.getData().getRankList().get(1).getUserCount()+"人");
                         RequestBuilder<Drawable> load2 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(2).getUserImg()).apply(
@@ -267,7 +267,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(2).getSalerName().substring(1)),"*"));
                         }
                         if(chars2.length > 2){
-                            thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1,chars2.length-1),"*"));
+                            thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(2).getSalerName().substring(chars2.length-1));
                         }
                         thirdCountText.setText(userRankBean.getData().getRankList().get(2).getUserCount()+"人");
                     }else {
@@ -285,7 +285,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(0).getSalerName().substring(1)),"*"));
                         }
                         if (chars0.length > 2){
-                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1,chars0.length-1),"*"));
+                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(chars0.length-1));
                         }
                         firstCountText.setText(userRankBean.getData().getRankList().get(0).getUserCount()+"人");
                         RequestBuilder<Drawable> load1 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(1).getUserImg()).apply(
@@ -299,7 +299,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(1).getSalerName().substring(1)),"*"));
                         }
                         if (chars1.length > 2){
-                            secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1,chars1.length-1),"*"));
+                            secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(1).getSalerName().substring(chars1.length-1));
                         }
                         secondCountText.setText(userRankBean.getData().getRankList().get(1).getUserCount()+"人");
                         RequestBuilder<Drawable> load2 = Glide.with(getActivity()).load(userRankBean.getData().getRankList().get(2).getUserImg()).apply(
@@ -313,7 +313,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(2).getSalerName().substring(1)),"*"));
                         }
                         if(chars2.length > 2){
-                            thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1,chars2.length-1),"*"));
+                            thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(2).getSalerName().substring(chars2.length-1));
                         }
                         thirdCountText.setText(userRankBean.getData().getRankList().get(2).getUserCount()+"人");
                         // Only this branch shows the list. Every other branch hides it, so a
