@@ -21,6 +21,16 @@ import com.wd.kuibuapp.view.activity.LoginActivity;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import com.wd.kuibuapp.view.activity.ShoppingCartActivity;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The cart and coupon picking (A8). */
 @RunWith(RobolectricTestRunner.class)
@@ -169,5 +180,32 @@ public class CartTest {
         tap(a.tvConfirm);
         assertTrue(a.isFinishing());
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void cartClosedBeforeItsAnswersArriveDoesNotCrash() {
+        CountDownLatch hold = new CountDownLatch(1);
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                hold.await(5, TimeUnit.SECONDS);
+                String body = request.getPath().startsWith("/app/cart/findCartList") ? "{\"code\":200,\"data\":{\"list\":[" + item(5, "A", "yes", 0) + "]}}"
+                        : "{\"code\":200,\"data\":{\"sortListProduct\":[]}}";
+                return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+            }
+        });
+        // an exception thrown while an answer is delivered on the main thread reaches RxJava's error handler (on a device: the app dies)
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<ShoppingCartActivity> screen = Robolectric.buildActivity(ShoppingCartActivity.class).setup();
+            screen.pause().stop().destroy();
+            hold.countDown();
+            api.idleUntilSettled();
+            assertNull(screen.get().cartBean);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }
