@@ -127,4 +127,15 @@ public class EntryTest {
         settings.findViewById(R.id.about_layout).performClick();
         assertEquals(LegalActivity.class.getName(), nextOf(settings));
     }
+
+    @Test
+    public void notificationLinksWithoutTheirIdOpenNothing() {
+        for (String link : new String[] {"app://GoodsDetails", "app://ArticleDetails?image=a.png", "app://Activities?linkUrl=http://127.0.0.1:1/act#scene=home"}) {
+            Intent intent = new Intent(app(), RouterActivity.class).putExtra("notificationExtras", "{\"router\":\"" + link + "\"}");
+            RouterActivity activity = Robolectric.buildActivity(RouterActivity.class, intent).setup().get();
+            org.junit.Assert.assertNull(link, shadowOf(activity).getNextStartedActivity());
+            org.junit.Assert.assertNull(link, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertTrue(activity.isFinishing());
+        }
+    }
 }
