@@ -379,4 +379,21 @@ public class OrdersTest {
         screen = Robolectric.buildActivity(MyOrderActivity.class, next(addr)).setup().get();
         assertEquals("待发货 after changing the address", 2, screen.viewPager.getCurrentItem());
     }
+
+    @Test
+    public void unpaidOrdersPastTheirDeadlineStillList() {
+        // the deadline ran out while the list was loading: each row's countdown ends as it is bound
+        String ordinary = order("SN1", "unpay", "EXNORDER", "").replaceFirst("\"paymentExpireTime\":\\d+", "\"paymentExpireTime\":1000");
+        String noRefund = ordinary.replace("SN1", "SN2").replace("\"isRefundable\":\"yes\",\"isProof\"", "\"isRefundable\":\"no\",\"isProof\"");
+        String conversion = ordinary.replace("SN1", "SN3").replace("\"orderType\":\"ordinary\"", "\"orderType\":\"conversion\"");
+        api.answer("/app/order/allPageOrder", orders(3, ordinary, noRefund, conversion));
+        screen = openFromMine(0);
+        whole = (WholeFragment) screen.fragments.get(0);
+        ToBePaidFragment unpaid = (ToBePaidFragment) screen.fragments.get(1);
+        ApiServer.idleUntil(() -> whole.orderList.size() == 3 && unpaid.orders.size() == 3);
+        for (int i = 0; i < 3; i++) {
+            assertEquals("SN" + (i + 1), ((TextView) row(whole.xRecyclerView, i).findViewById(R.id.ordercretetime_text)).getText().toString());
+            assertNotNull(byText(row(unpaid.xRecyclerView, i), "待付款"));
+        }
+    }
 }
