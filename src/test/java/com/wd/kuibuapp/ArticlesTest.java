@@ -450,4 +450,16 @@ public class ArticlesTest {
         assertEquals(WenZhangXiangQingActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(9, i.getIntExtra("articleId", 0));
     }
+
+    @Test
+    public void tappingAReplysReplyCountKeepsTheReplies() {
+        WenZhangXiangQingActivity a = openArticle(detail(null, null, false, false));
+        click(row(a.commentRecycler, 1).findViewById(R.id.reply_count_text));
+        ApiServer.idleUntil(() -> a.replyRecycler != null && count(a.replyRecycler) == 1);
+        View more = row(a.replyRecycler, 0).findViewById(R.id.reply_count_text);
+        assertEquals("查看全部1条回复", ((TextView) more).getText().toString());
+        click(more);
+        assertEquals(1, count(a.replyRecycler));
+        assertFalse(a.isFinishing());
+    }
 }
