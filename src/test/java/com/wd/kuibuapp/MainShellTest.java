@@ -477,4 +477,21 @@ public class MainShellTest {
         assertEquals("您输入的工号不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, a.jobNumberLayout.getVisibility());
     }
+
+    @Test
+    public void homeSectionWithoutProducts() {
+        String empty = "{\"sortName\":\"S\",\"sortCms\":{\"sortTitle\":\"Sofas\"},\"productList\":[]}";
+        api.answer("/app/home/selHomeResources", HOME.replace(sort("Pillows", 9), empty));
+        View sofas = row(main().homeFragment.recomRecycler, 1);
+        assertEquals("Sofas", text(sofas, R.id.sort_title));
+        click(sofas.findViewById(R.id.item0_layout));
+        click(sofas.findViewById(R.id.item0_button));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        // the only section of the page
+        api.answer("/app/home/selHomeResources", HOME.replace(sort("Beds", 8) + "," + sort("Pillows", 9), empty));
+        View only = row(main().homeFragment.recomRecycler, 0);
+        assertEquals("Sofas", text(only, R.id.sort_title2));
+        click(only.findViewById(R.id.one_card));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }
