@@ -208,4 +208,20 @@ public class CartTest {
         }
         assertTrue(crashes.toString(), crashes.isEmpty());
     }
+
+    @Test
+    public void failedQuantityChangeIsRolledBack() {
+        ShoppingCartActivity a = open(item(5, "A", "yes", 0));
+        tap(row(a.cartRecyclerView, 0).findViewById(R.id.cart_rb_choose));
+        assertEquals("¥15", a.totalPriceText.getText().toString());
+        // updateCart is not answered: the stand-in server says 404
+        tap(row(a.cartRecyclerView, 0).findViewById(R.id.add_button));
+        ApiServer.idleUntil(() -> api.request("/app/cart/updateCart") != null);
+        api.idleUntilSettled();
+        assertTrue(api.request("/app/cart/updateCart").getBody().readUtf8().contains("\"num\":2"));
+        assertEquals("更新购物车失败", toast());
+        assertEquals(1, a.cartItems.get(0).getNum());
+        assertEquals("1", ((TextView) row(a.cartRecyclerView, 0).findViewById(R.id.num_text)).getText().toString());
+        assertEquals("¥15", a.totalPriceText.getText().toString());
+    }
 }
