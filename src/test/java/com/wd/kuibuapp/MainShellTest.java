@@ -475,7 +475,10 @@ public class MainShellTest {
         click(a.submitButton);
         ApiServer.idleUntil(() -> "您输入的工号不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您输入的工号不存在", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, a.jobNumberLayout.getVisibility());
+        // an unknown number opens the registration form with that number filled in
+        assertEquals(View.GONE, a.jobNumberLayout.getVisibility());
+        assertEquals(View.VISIBLE, a.certificationFormLayout.getVisibility());
+        assertEquals("Z9", a.salerNumView.getText().toString());
     }
 
     @Test
