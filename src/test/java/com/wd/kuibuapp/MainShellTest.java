@@ -497,4 +497,34 @@ public class MainShellTest {
         click(only.findViewById(R.id.one_card));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
+
+    // ---- A4 job 3: register a new service manager, reached by an unknown job number; its 11 checks in order
+    @Test
+    public void registerServiceManager() {
+        api.answer("/app/saler/findSalerBySalerNum", "{\"code\":201}");
+        api.answer("/app/saler/insertSaler", "{\"code\":200,\"data\":{\"message\":\"提交成功\"}}");
+        AccountManagerCertificationActivity a = certification();
+        a.jobNumberInput.setText("B002");
+        click(a.submitButton);
+        ApiServer.idleUntil(() -> a.certificationFormLayout.getVisibility() == View.VISIBLE);
+        a.salerNumView.setText("");
+        Object[][] steps = {{"请输入工号", a.salerNumView, "B002"}, {"请输入姓名", a.salerNameInput, "Zhao"},
+                {"请输入身份证", a.idCardInput, "123"}, {"请输入正确的身份证", a.idCardInput, "11010519491231002X"},
+                {"请输入执业证编号", a.professionInput, "P1"}, {"请输入资格证编号", a.certificationInput, "C1"},
+                {"请输入所属支公司", a.subCompanyInput, "Sub"}, {"请输入所属市公司", a.cityCompanyInput, "City"},
+                {"请输入所属省公司", a.provinceCompanyInput, "Prov"}, {"请输入所属公司", a.companyInput, "Head"},
+                {"请选择在职状态", a.professionStatusView, "在职"}};
+        for (Object[] s : steps) {
+            click(a.submitButton);
+            assertEquals(s[0], ShadowToast.getTextOfLatestToast());
+            ((TextView) s[1]).setText((String) s[2]);
+        }
+        api.idleUntilSettled();
+        assertNull(api.request("/app/saler/insertSaler"));
+        click(a.submitButton);
+        ApiServer.idleUntil(() -> a.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        String body = api.request("/app/saler/insertSaler").getBody().readUtf8();
+        assertTrue(body, body.contains("\"salerNum\":\"B002\"") && body.contains("\"professionStatus\":\"在职\""));
+    }
 }
