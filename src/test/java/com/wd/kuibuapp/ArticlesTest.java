@@ -462,4 +462,23 @@ public class ArticlesTest {
         assertEquals(1, count(a.replyRecycler));
         assertFalse(a.isFinishing());
     }
+
+    // ---- crashes on plain input ----
+
+    @Test
+    public void infoArticleWithoutTypeShowsCommentBar() {
+        WenZhangXiangQingActivity a = openArticle(detail("info", null, false, false));
+        pageLoaded(a);
+        assertEquals(View.VISIBLE, a.commentContainer.getVisibility());
+        assertEquals(View.GONE, a.bottomBarLayout.getVisibility());
+    }
+
+    @Test
+    public void searchWithoutStoredUserOpensLogin() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putString("userId", "").commit();
+        ArticleSearchActivity a = Robolectric.buildActivity(ArticleSearchActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("Sleep");
+        click(a.findViewById(R.id.tv_search_search));
+        assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
+    }
 }
