@@ -332,4 +332,21 @@ public class AddressBankTest {
         assertEquals("修改成功", toast());
         assertTrue(api.request("/app/user/updateBankInfo").getBody().readUtf8().contains("海淀支行"));
     }
+
+    @Test
+    public void newAddressBelongsToTheStoredUser() {
+        api.answer("/app/logistics/saveInfo", "{\"code\":200,\"message\":\"成功\"}");
+        AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
+        a.viewById1.setText("张三");
+        a.viewById2.setText("13800138000");
+        a.viewById3.setText("北京");
+        a.viewById4.setText("北京市");
+        a.viewById5.setText("朝阳区");
+        a.viewById6.setText("某街道");
+        a.viewById7.setText("一号");
+        click(a.viewById9);
+        ApiServer.idleUntil(a::isFinishing);
+        String body = api.request("/app/logistics/saveInfo").getBody().readUtf8();
+        assertTrue(body, body.contains("\"userId\":7"));
+    }
 }
