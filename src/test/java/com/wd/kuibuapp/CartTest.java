@@ -224,4 +224,17 @@ public class CartTest {
         assertEquals("1", ((TextView) row(a.cartRecyclerView, 0).findViewById(R.id.num_text)).getText().toString());
         assertEquals("¥15", a.totalPriceText.getText().toString());
     }
+
+    @Test
+    public void couponScopedToAnotherProductIsNotOffered() {
+        String coupon = "{\"id\":%d,\"couponsName\":\"C%d\",\"endTime\":\"2030-01-01 00:00\",\"preferentialPrice\":5,\"productId\":5,\"scope\":\"%s\",\"zifu\":\"1\"}";
+        QuaryCouponBean bean = new Gson().fromJson("{\"data\":{\"couponsUsers\":[" + String.format(coupon, 1, 1, "15,25") + "," + String.format(coupon, 2, 2, "6,5")
+                + "]}}", QuaryCouponBean.class);
+        EventBus.getDefault().postSticky(bean);
+        Intent i = new Intent().putExtra("productIds", 5).putExtra("skuid", 6).putExtra("spuid", 7).putExtra("position", 0).putExtra("num", 1);
+        ClipCouponsActivity a = Robolectric.buildActivity(ClipCouponsActivity.class, i).setup().get();
+        assertEquals(1, a.rvCoupons.getAdapter().getItemCount());
+        assertEquals("C2", ((TextView) row(a.rvCoupons, 0).findViewById(R.id.coupon_yongchu)).getText().toString());
+        EventBus.getDefault().removeAllStickyEvents();
+    }
 }
