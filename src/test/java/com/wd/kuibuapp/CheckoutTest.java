@@ -341,4 +341,18 @@ public class CheckoutTest {
         List<LearerinformationBean> list = (List<LearerinformationBean>) shadowOf(a).getResultIntent().getSerializableExtra("list");
         assertEquals("赵六", list.get(0).getName());
     }
+
+    @Test
+    public void learnersFilledInGoWithTheOrder() {
+        // no code in this tree opens the learner screen; its result arrives as the screen returns it
+        ConfirmOrderActivity a = submit(new Intent(), 8, null, o -> {
+            o.onActivityResult(111, 222, new Intent().putExtra("list", new java.util.ArrayList<>(List.of(
+                    new LearerinformationBean("赵六", "110105199003071239", "赵七", "13800138000")))));
+            click(o.alipayCheckBox);
+        });
+        assertEquals(ZhiFuBaoPayActivity.class.getName(), next(a).getComponent().getClassName());
+        String body = api.request("/app/order/instOrder").getBody().readUtf8();
+        assertTrue(body, body.contains("\"traineeInfoVoList\":[{") && body.contains("\"name\":\"赵六\"")
+                && body.contains("\"idCardInfo\":\"110105199003071239\"") && body.contains("\"phone\":\"13800138000\""));
+    }
 }
