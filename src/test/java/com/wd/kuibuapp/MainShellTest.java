@@ -359,7 +359,7 @@ public class MainShellTest {
         app.getSharedPreferences("callphone", 0).edit().putString("call", "yes").commit();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         click(h.phoneLayout);
-        assertEquals("请允许拨号权限后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals("tel:400-000-0000", next(null).getDataString());
 
         login(app, "138615");
         HomeFragment demo = main().homeFragment;

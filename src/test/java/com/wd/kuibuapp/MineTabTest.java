@@ -168,7 +168,7 @@ public class MineTabTest {
         app.getSharedPreferences("callphone", 0).edit().putString("call", "yes").commit();
         click(m.customerServiceLayout);
         click(m.popupCallLayout);
-        assertEquals("请允许拨号权限后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals("tel:400-555-0100", next(null).getDataString());
         shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
         app.getSharedPreferences("callphone", 0).edit().putString("phone", "yes").commit();
         click(m.popupCallLayout);
