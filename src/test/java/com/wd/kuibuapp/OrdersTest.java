@@ -396,4 +396,27 @@ public class OrdersTest {
             assertNotNull(byText(row(unpaid.xRecyclerView, i), "待付款"));
         }
     }
+
+    // ---- a load-more page that comes back with a non-200 code is asked for again, not skipped
+    @Test
+    public void unloadedPageIsAskedAgain() {
+        String[] page1 = new String[15];
+        for (int i = 0; i < 15; i++) page1[i] = order("SN" + i, "unsend", "EXNORDER", "");
+        api.answer("/app/order/allPageOrder", orders(16, page1));
+        screen = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("myorder", 1)).setup().get();
+        com.wd.kuibuapp.view.fragment.ToBeShippedFragment shipped = (com.wd.kuibuapp.view.fragment.ToBeShippedFragment) screen.fragments.get(2);
+        ApiServer.idleUntil(() -> shipped.orders.size() == 15);
+        api.idleUntilSettled();
+        api.answer("/app/order/allPageOrder", "{\"code\":500}");
+        shipped.refreshLayout.autoLoadMore();
+        ApiServer.idleUntil(() -> requested("orderState=unsend&pageNum=2&"));
+        api.idleUntilSettled();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        api.requests.clear();
+        api.answer("/app/order/allPageOrder", orders(16, order("SN15", "unsend", "EXNORDER", "")));
+        shipped.refreshLayout.autoLoadMore();
+        ApiServer.idleUntil(() -> shipped.orders.size() == 16);
+        assertTrue(requested("orderState=unsend&pageNum=2&"));
+        assertFalse(requested("orderState=unsend&pageNum=3&"));
+    }
 }
