@@ -527,4 +527,15 @@ public class MainShellTest {
         String body = api.request("/app/saler/insertSaler").getBody().readUtf8();
         assertTrue(body, body.contains("\"salerNum\":\"B002\"") && body.contains("\"professionStatus\":\"在职\""));
     }
+
+    // ---- A3 job 7: withdraw tapped while the points have not loaded (their request failed)
+    @Test
+    public void withdrawBeforePointsLoad() {
+        HomeFragment h = main().homeFragment;
+        api.idleUntilSettled();
+        assertNull(h.pointsData);
+        click(h.withdrawLayout);
+        click(h.withdrawText);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }
