@@ -108,7 +108,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                         if (arrName.length>2){
                             // The middle run from index 1 up to length-1 becomes one "*", whatever
                             // its length. "ABCDE" becomes "A*E".
-                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1,arrName.length-1),"*"));
+                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(arrName.length-1));
                         }
                         // The count is shown with the "人" suffix appended. The same pattern is
                         // used for every slot below.
@@ -131,7 +131,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
                         }
                         if (arrFirstName.length>2){
-                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1,arrFirstName.length-1),"*"));
+                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(arrFirstName.length-1));
                         }
                         tvFirstCount.setText(userRankBean.getData().getRankList().get(0).getUserCount()+"人");
 
@@ -146,7 +146,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1),"*"));
                         }
                         if (arrSecond.length>2){
-                            tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1,arrSecond.length-1),"*"));
+                            tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(1).getSalerName().substring(arrSecond.length-1));
                         }
                         tvSecondCount.setText(userRankBean.getData().getRankList().get(1).getUserCount()+"人");
 
@@ -168,7 +168,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
                         }
                         if (arrFirstName.length>2){
-                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1,arrFirstName.length-1),"*"));
+                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(arrFirstName.length-1));
                         }
                         tvFirstCount.setText(userRankBean.getData().getRankList().get(0).getUserCount()+"人");
 
@@ -183,7 +183,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1),"*"));
                         }
                         if (arrSecond.length>2){
-                            tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1,arrSecond.length-1),"*"));
+                            tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(1).getSalerName().substring(arrSecond.length-1));
                         }
                         tvSecondCount.setText(userRankBean.getData().getRankList().get(1).getUserCount()+"人");
 
@@ -198,7 +198,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1),"*"));
                         }
                         if (arrThird.length>2){
-                            tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1,arrThird.length-1),"*"));
+                            tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(2).getSalerName().substring(arrThird.length-1));
                         }
                         tvThirdCount.setText(userRankBean.getData().getRankList().get(2).getUserCount()+"人");
 
@@ -221,7 +221,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
                         }
                         if (arrFirstName.length>2){
-                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1,arrFirstName.length-1),"*"));
+                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(arrFirstName.length-1));
                         }
                         tvFirstCount.setText(userRankBean.getData().getRankList().get(0).getUserCount()+"人");
 
@@ -236,7 +236,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1),"*"));
                         }
                         if (arrSecond.length>2){
-                            tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1,arrSecond.length-1),"*"));
+                            tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(1).getSalerName().substring(arrSecond.length-1));
                         }
                         tvSecondCount.setText(userRankBean.getData().getRankList().get(1).getUserCount()+"人");
 
@@ -251,7 +251,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1),"*"));
                         }
                         if (arrThird.length>2){
-                            tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1,arrThird.length-1),"*"));
+                            tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(2).getSalerName().substring(arrThird.length-1));
                         }
                         tvThirdCount.setText(userRankBean.getData().getRankList().get(2).getUserCount()+"人");
                         rvRanking.setVisibility(View.VISIBLE);
