@@ -58,7 +58,7 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
         if (runeArr.length > 2) {
             // Longer names keep the first and last characters and collapse the middle into one
             // asterisk: "ABCD" becomes "A*D".
-            viewHolder.salerName.setText(ranks.get(i).getSalerName().replaceFirst(Pattern.quote(ranks.get(i).getSalerName().substring(1, runeArr.length - 1)), "*"));
+            viewHolder.salerName.setText(ranks.get(i).getSalerName().substring(0, 1) + "*" + ranks.get(i).getSalerName().substring(runeArr.length - 1));
         }
         // Only changes of 0, 1 and -1 are handled. 0 hides the icon, and 1 and -1 each show their
         // own image.
