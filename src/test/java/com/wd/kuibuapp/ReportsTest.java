@@ -170,4 +170,24 @@ public class ReportsTest {
         click(img.backButton);
         assertTrue(img.isFinishing());
     }
+
+    // ---- A20 job 2: a seller name whose middle repeats its first character keeps that first character and masks the middle
+    @Test
+    public void rankingNameWithRepeatedFirstCharacter() {
+        String json = rank(5).replace("Saler0", "王王明").replace("Saler3", "王王明");
+        api.answer("/app/saler/userRank", json);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), RankinglistUserActivity.class).putExtra("index", "0");
+        RankinglistUserActivity a = Robolectric.buildActivity(RankinglistUserActivity.class, i).setup().get();
+        com.wd.kuibuapp.view.fragment.UserBaoRankingFragment user = VisitReminderTest.fragment(a, com.wd.kuibuapp.view.fragment.UserBaoRankingFragment.class);
+        ApiServer.idleUntil(() -> user.rvRanking.getAdapter() != null);
+        assertEquals("王*明", user.tvFirstName.getText().toString());
+        a.viewPager.setCurrentItem(1);
+        CinchBaoFragment bao = VisitReminderTest.fragment(a, CinchBaoFragment.class);
+        ApiServer.idleUntil(() -> bao.rankRecyclerView.getAdapter() != null);
+        androidx.recyclerview.widget.RecyclerView rows = bao.rankRecyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        app.ui.adapter.RankAdapter.RankViewHolder row = (app.ui.adapter.RankAdapter.RankViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertEquals("王*明", row.salerName.getText().toString());
+    }
 }
