@@ -564,7 +564,7 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
     public boolean requestPermission(String permission, int requestCode) {
         int permissionsCheck = ContextCompat.checkSelfPermission(getActivity(), permission);
         if (permissionsCheck != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, requestCode);
+            requestPermissions(new String[]{permission}, requestCode);
             return false;
         }
         return true;
