@@ -178,4 +178,26 @@ public class KnowledgeTest {
         }
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("accountTokenverification", 0).getString("accountToken", null));
     }
+
+    @Test
+    public void readingTimeSurvivesLateAnswerAndLogout() {
+        api.answer("/app/knowledge/selKnowledgeById", "{\"code\":200,\"data\":{\"title\":\"T\",\"knowledgeContent\":\"<p>x</p>\",\"clickQuantity\":\"1\"}}");
+        api.answer("/app/article/addTimeRecord", "{\"code\":200}");
+        ActivityController<KnowledgeBaseDetailsActivity> c = Robolectric.buildActivity(KnowledgeBaseDetailsActivity.class,
+                intent(KnowledgeBaseDetailsActivity.class).putExtra("id", "12")).setup();
+        ApiServer.idleUntil(() -> c.get().knowledgeData != null);
+        // the user comes back before the first record's answer arrives, then leaves again
+        c.pause().resume();
+        ApiServer.idleUntil(() -> api.request("/app/article/addTimeRecord") != null);
+        api.idleUntilSettled();
+        c.pause();
+        ApiServer.idleUntil(() -> api.requests.stream().filter(r -> r.getPath().startsWith("/app/article/addTimeRecord")).count() == 2);
+        // an expired session clears the user id and opens login, then the screen pauses
+        api.answer("/app/knowledge/selKnowledgeById", "{\"code\":1000}");
+        ActivityController<KnowledgeBaseDetailsActivity> d = Robolectric.buildActivity(KnowledgeBaseDetailsActivity.class,
+                intent(KnowledgeBaseDetailsActivity.class).putExtra("id", "12")).setup();
+        ApiServer.idleUntil(() -> shadowOf(d.get()).peekNextStartedActivity() != null);
+        d.pause();
+        assertStarted(d.get(), com.wd.kuibuapp.view.activity.LoginActivity.class);
+    }
 }
