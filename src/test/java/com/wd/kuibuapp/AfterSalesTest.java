@@ -197,4 +197,17 @@ public class AfterSalesTest {
         assertTrue(body, body.contains("good bed") && body.contains("http://img/1.png,") && body.contains("SN1"));
         assertEquals(4, next(a).getIntExtra("myorder", -1));
     }
+
+    @Test
+    public void refundNeverGoesBelowZero() {
+        api.answer("/app/order/getReplacementOrderInfo", "{\"code\":200,\"data\":{\"refundType\":1,\"deduction\":\"yes\",\"freight\":10,\"totalLiquidatedDamages\":100,"
+                + "\"exchangeState\":\"EXNORDER\",\"orderType\":\"ordinary\",\"orderItemInfoVoList\":[{\"itemId\":3,\"productId\":5,\"skuId\":6,\"productName\":\"Bed\","
+                + "\"skuName\":\"L\",\"spuName\":\"S\",\"saleCount\":2,\"exCount\":1,\"actualPrice\":10}]}}");
+        ReturnShoppingActivity a = Robolectric.buildActivity(ReturnShoppingActivity.class,
+                new Intent().putExtra("OrderSerialNumber", "SN1").putExtra("ExchangeState", "EXNORDER")).setup().get();
+        ApiServer.idleUntil(() -> field(a, "orderItemAdapter") != null);
+        click(row(a.findViewById(R.id.shoppingItemList), 0).findViewById(R.id.select_box));
+        // 10 for the item, less 10 freight and 100 damages, refunds nothing rather than -100
+        assertEquals("¥0", ((TextView) a.findViewById(R.id.textView101)).getText().toString());
+    }
 }
