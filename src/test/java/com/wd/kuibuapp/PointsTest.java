@@ -308,4 +308,18 @@ public class PointsTest {
         api.answer("/app/IntegralInformation/integralOverview", "{\"code\":1000}");
         assertLoggedOut(start(RevenueAnalysisActivity.class, null));
     }
+
+    @Test
+    public void withdrawTapBeforeBalanceDoesNothing() {
+        api.answer("/app/IntegralInformation/findIntegral", "{\"code\":500}");
+        MyPointsActivity points = start(MyPointsActivity.class, null);
+        api.idleUntilSettled();
+        click(points.withdrawalLayout);
+        assertEquals(null, shadowOf(points).getNextStartedActivity());
+        api.answer("/app/IntegralInformation/integralOverview", "{\"code\":500}");
+        RevenueAnalysisActivity revenue = start(RevenueAnalysisActivity.class, null);
+        api.idleUntilSettled();
+        click(revenue.tixianlayout);
+        assertEquals(null, shadowOf(revenue).getNextStartedActivity());
+    }
 }
