@@ -45,7 +45,7 @@ public class SkuSelectListener implements SkuAdapter.OnSkuSelectedListener {
         // and name entries of each one are blanked before the new size is written.
         String productIdskuIdspuIdId = clickListener.activity.getSharedPreferences("productIdskuIdspuIdsize", Context.MODE_PRIVATE).getString("productIdskuIdspuIdsize", "");
         //清空
-        if (productIdskuIdspuIdId != "") {
+        if (!productIdskuIdspuIdId.equals("")) {
             // The size is stored as a decimal string by this class and SpecButtonClickListener;
             // any other text makes parseInt throw.
             int productIdskuIdspuId = Integer.parseInt(productIdskuIdspuIdId);
