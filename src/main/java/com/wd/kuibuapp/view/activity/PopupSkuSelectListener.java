@@ -42,7 +42,7 @@ public class PopupSkuSelectListener implements SkuAdapter.OnSkuSelectedListener 
         // The stored size is the group count of the previous SKU, written below or by
         // SkuPopupClickListener. The per-index files 0 to size-1 are cleared before the size is
         // overwritten. For example, a previous count of 3 blanks files 0, 1 and 2.
-        if (str1 != "") {
+        if (!str1.equals("")) {
             int t = Integer.parseInt(str1);
             for (int j = 0; j < t; j++) {
                 popupListener.activity.getSharedPreferences("productIdskuIdspuId" + j, 0).edit().putString("spuId", "").commit();
