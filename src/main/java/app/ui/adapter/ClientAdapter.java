@@ -80,11 +80,11 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.ClientView
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Returning false leaves the long press unconsumed, so the click listener set
-                // below can still fire when the finger lifts. The long-click listener must be set
+                // Returning true consumes the long press, so the click listener set below does
+                // not also fire when the finger lifts. The long-click listener must be set
                 // before any long press.
                 longClickListener.onItemLongClick(position);
-                return false;
+                return true;
             }
         });
         // Only the first row hides firstTagView. Every later row shows it.
