@@ -69,6 +69,7 @@ public class CheckupMealAdapter extends RecyclerView.Adapter<CheckupMealAdapter.
                 notifyDataSetChanged();
             }
         });
+        holder.checkBox.setClickable(meals.get(position).getState() != 1);
 
         // Only the last row hides its divider. Both branches are needed because holders are reused
         // at other positions.
