@@ -80,6 +80,7 @@ public class GiftCardAdapter2 extends RecyclerView.Adapter<GiftCardAdapter2.Gift
         getScopeText(holder).setText(cards.get(position).getScope());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd ");
         String sdfValidTime = sdf.format(new Date(cards.get(position).getValidTime()));
+        holder.validity.setText("有效期：" + sdfValidTime + "到期");
         getCardNumText(holder).setText(cards.get(position).getCardNum());
         getPasswordText(holder).setText(cards.get(position).getPassword());
 
@@ -186,6 +187,7 @@ public class GiftCardAdapter2 extends RecyclerView.Adapter<GiftCardAdapter2.Gift
         public TextView title;
         public TextView cardName;
         public TextView scope;
+        public TextView validity;
         public RelativeLayout cardBackground;
         public ImageView icon;
         public TextView status;
@@ -202,7 +204,7 @@ public class GiftCardAdapter2 extends RecyclerView.Adapter<GiftCardAdapter2.Gift
             title = itemView.findViewById(R.id.card_title);
             cardName = itemView.findViewById(R.id.card_name2);
             scope = itemView.findViewById(R.id.card_range);
-            TextView validity = itemView.findViewById(R.id.card_validity);
+            validity = itemView.findViewById(R.id.card_validity);
             cardBackground = itemView.findViewById(R.id.card_bg);
             icon = itemView.findViewById(R.id.card_icon);
             status = itemView.findViewById(R.id.card_status);
