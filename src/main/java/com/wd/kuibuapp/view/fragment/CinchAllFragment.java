@@ -196,7 +196,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName());
                     }
                     if (chars.length == 2) {
-                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1), "*"));
+                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0, 1) + "*");
                     }
                     if (chars.length > 2) {
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(0).getSalerName().substring(chars.length - 1));
@@ -216,7 +216,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName());
                     }
                     if (chars.length == 2) {
-                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1), "*"));
+                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0, 1) + "*");
                     }
                     if (chars.length > 2) {
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(0).getSalerName().substring(chars.length - 1));
@@ -230,7 +230,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName());
                     }
                     if (chars1.length == 2) {
-                        nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1), "*"));
+                        nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0, 1) + "*");
                     }
                     if (chars1.length > 2) {
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(1).getSalerName().substring(chars1.length - 1));
@@ -249,7 +249,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName());
                     }
                     if (chars.length == 2) {
-                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1), "*"));
+                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0, 1) + "*");
                     }
                     if (chars.length > 2) {
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(0).getSalerName().substring(chars.length - 1));
@@ -263,7 +263,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName());
                     }
                     if (chars1.length == 2) {
-                        nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1), "*"));
+                        nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0, 1) + "*");
                     }
                     if (chars1.length > 2) {
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(1).getSalerName().substring(chars1.length - 1));
@@ -277,7 +277,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName());
                     }
                     if (chars2.length == 2) {
-                        nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1), "*"));
+                        nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0, 1) + "*");
                     }
                     if (chars2.length > 2) {
                         nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(2).getSalerName().substring(chars2.length - 1));
@@ -295,7 +295,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName());
                     }
                     if (chars.length == 2) {
-                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1), "*"));
+                        nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0, 1) + "*");
                     }
                     if (chars.length > 2) {
                         nameFirst.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(0).getSalerName().substring(chars.length - 1));
@@ -309,7 +309,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName());
                     }
                     if (chars1.length == 2) {
-                        nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1), "*"));
+                        nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0, 1) + "*");
                     }
                     if (chars1.length > 2) {
                         nameSecond.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(1).getSalerName().substring(chars1.length - 1));
@@ -323,7 +323,7 @@ public class CinchAllFragment extends BaseFragment<RankPresenter> implements Use
                         nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName());
                     }
                     if (chars2.length == 2) {
-                        nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1), "*"));
+                        nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0, 1) + "*");
                     }
                     if (chars2.length > 2) {
                         nameThird.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0, 1) + "*" + userRankBean.getData().getRankList().get(2).getSalerName().substring(chars2.length - 1));
