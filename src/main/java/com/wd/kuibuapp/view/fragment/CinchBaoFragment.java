@@ -205,7 +205,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                         if (chars.length==2){
                             // A two-character name keeps only its first character: "AB" gives
                             // "A*".
-                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
+                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*");
                         }
                         if (chars.length>2){
                             // The whole middle becomes one star: "ABC" gives "A*C", and "ABCDE"
@@ -229,7 +229,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName());
                         }
                         if (chars.length==2){
-                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
+                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*");
                         }
                         if (chars.length>2){
                             firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(chars.length-1));
@@ -243,7 +243,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName());
                         }
                         if (chars2.length==2){
-                            secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(1),"*"));
+                            secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*");
                         }
                         if (chars2.length>2){
                             secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(chars2.length-1));
@@ -262,7 +262,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName());
                         }
                         if (chars.length==2){
-                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
+                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*");
                         }
                         if (chars.length>2){
                             firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(chars.length-1));
@@ -276,7 +276,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName());
                         }
                         if (chars2.length==2){
-                            secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(1),"*"));
+                            secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*");
                         }
                         if (chars2.length>2){
                             secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(chars2.length-1));
@@ -290,7 +290,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName());
                         }
                         if (chars3.length==2){
-                            thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(1),"*"));
+                            thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*");
                         }
                         if (chars3.length>2){
                             thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(chars3.length-1));
@@ -308,7 +308,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName());
                         }
                         if (chars.length==2){
-                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
+                            firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*");
                         }
                         if (chars.length>2){
                             firstNameText.setText(cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(0).getSalerName().substring(chars.length-1));
@@ -322,7 +322,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName());
                         }
                         if (chars2.length==2){
-                            secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(1),"*"));
+                            secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*");
                         }
                         if (chars2.length>2){
                             secondNameText.setText(cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(1).getSalerName().substring(chars2.length-1));
@@ -336,7 +336,7 @@ public class CinchBaoFragment extends BaseFragment<RankPresenter> implements Use
                             thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName());
                         }
                         if (chars3.length==2){
-                            thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName().replaceFirst(cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(1),"*"));
+                            thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*");
                         }
                         if (chars3.length>2){
                             thirdNameText.setText(cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*"+cinchBaoBean.getData().getRankList().get(2).getSalerName().substring(chars3.length-1));
