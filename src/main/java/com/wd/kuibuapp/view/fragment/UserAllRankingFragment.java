@@ -183,7 +183,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName());
                         }
                         if(chars0.length == 2){
-                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(0).getSalerName().substring(1)),"*"));
+                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*");
                         }
                         if (chars0.length > 2){
                             firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(chars0.length-1));
@@ -203,7 +203,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName());
                         }
                         if(chars0.length == 2){
-                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(0).getSalerName().substring(1)),"*"));
+                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*");
                         }
                         if (chars0.length > 2){
                             firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(chars0.length-1));
@@ -217,7 +217,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName());
                         }
                         if(chars1.length == 2){
-                            secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(1).getSalerName().substring(1)),"*"));
+                            secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*");
                         }
                         if (chars1.length > 2){
                             secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(1).getSalerName().substring(chars1.length-1));
@@ -236,7 +236,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName());
                         }
                         if(chars0.length == 2){
-                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(0).getSalerName().substring(1)),"*"));
+                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*");
                         }
                         if (chars0.length > 2){
                             firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(chars0.length-1));
@@ -250,7 +250,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName());
                         }
                         if(chars1.length == 2){
-                            secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(1).getSalerName().substring(1)),"*"));
+                            secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*");
                         }
                         if (chars1.length > 2){
                             secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(1).getSalerName().substring(chars1.length-1));
@@ -264,7 +264,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName());
                         }
                         if(chars2.length == 2){
-                            thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(2).getSalerName().substring(1)),"*"));
+                            thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*");
                         }
                         if(chars2.length > 2){
                             thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(2).getSalerName().substring(chars2.length-1));
@@ -282,7 +282,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName());
                         }
                         if(chars0.length == 2){
-                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(0).getSalerName().substring(1)),"*"));
+                            firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*");
                         }
                         if (chars0.length > 2){
                             firstNameText.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(chars0.length-1));
@@ -296,7 +296,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName());
                         }
                         if(chars1.length == 2){
-                            secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(1).getSalerName().substring(1)),"*"));
+                            secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*");
                         }
                         if (chars1.length > 2){
                             secondNameText.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(1).getSalerName().substring(chars1.length-1));
@@ -310,7 +310,7 @@ public class UserAllRankingFragment extends BaseFragment<RankPresenter> implemen
                             thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName());
                         }
                         if(chars2.length == 2){
-                            thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst((userRankBean.getData().getRankList().get(2).getSalerName().substring(1)),"*"));
+                            thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*");
                         }
                         if(chars2.length > 2){
                             thirdNameText.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(2).getSalerName().substring(chars2.length-1));
