@@ -101,9 +101,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName());
                         }
                         if (arrName.length==2){
-                            // replaceFirst takes its first argument as a regular expression, so
-                            // the substring is matched as a pattern, not as literal text.
-                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
+                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*");
                         }
                         if (arrName.length>2){
                             // The middle run from index 1 up to length-1 becomes one "*", whatever
@@ -128,7 +126,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName());
                         }
                         if (arrFirstName.length==2){
-                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
+                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*");
                         }
                         if (arrFirstName.length>2){
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(arrFirstName.length-1));
@@ -143,7 +141,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName());
                         }
                         if (arrSecond.length==2){
-                            tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1),"*"));
+                            tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*");
                         }
                         if (arrSecond.length>2){
                             tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(1).getSalerName().substring(arrSecond.length-1));
@@ -165,7 +163,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName());
                         }
                         if (arrFirstName.length==2){
-                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
+                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*");
                         }
                         if (arrFirstName.length>2){
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(arrFirstName.length-1));
@@ -180,7 +178,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName());
                         }
                         if (arrSecond.length==2){
-                            tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1),"*"));
+                            tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*");
                         }
                         if (arrSecond.length>2){
                             tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(1).getSalerName().substring(arrSecond.length-1));
@@ -195,7 +193,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName());
                         }
                         if (arrThird.length==2){
-                            tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1),"*"));
+                            tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*");
                         }
                         if (arrThird.length>2){
                             tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(2).getSalerName().substring(arrThird.length-1));
@@ -218,7 +216,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName());
                         }
                         if (arrFirstName.length==2){
-                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(0).getSalerName().substring(1),"*"));
+                            tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*");
                         }
                         if (arrFirstName.length>2){
                             tvFirstName.setText(userRankBean.getData().getRankList().get(0).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(0).getSalerName().substring(arrFirstName.length-1));
@@ -233,7 +231,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName());
                         }
                         if (arrSecond.length==2){
-                            tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(1).getSalerName().substring(1),"*"));
+                            tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*");
                         }
                         if (arrSecond.length>2){
                             tvSecondName.setText(userRankBean.getData().getRankList().get(1).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(1).getSalerName().substring(arrSecond.length-1));
@@ -248,7 +246,7 @@ public class UserBaoRankingFragment extends BaseFragment<RankPresenter> implemen
                             tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName());
                         }
                         if (arrThird.length==2){
-                            tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName().replaceFirst(userRankBean.getData().getRankList().get(2).getSalerName().substring(1),"*"));
+                            tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*");
                         }
                         if (arrThird.length>2){
                             tvThirdName.setText(userRankBean.getData().getRankList().get(2).getSalerName().substring(0,1)+"*"+userRankBean.getData().getRankList().get(2).getSalerName().substring(arrThird.length-1));
