@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.modle.bean.UserRankBean;
 
 import java.util.List;
-import java.util.regex.Pattern;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -50,10 +49,9 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankViewHolder
         if (runeArr.length == 1) {
             viewHolder.salerName.setText(ranks.get(i).getSalerName());
         }
-        // Mask the name: the matched part is taken literally, not as a regular expression
         if (runeArr.length == 2) {
             // Two characters keep the first one: "AB" becomes "A*".
-            viewHolder.salerName.setText(ranks.get(i).getSalerName().replaceFirst(Pattern.quote(ranks.get(i).getSalerName().substring(1)), "*"));
+            viewHolder.salerName.setText(ranks.get(i).getSalerName().substring(0, 1) + "*");
         }
         if (runeArr.length > 2) {
             // Longer names keep the first and last characters and collapse the middle into one
