@@ -171,16 +171,18 @@ public class ReportsTest {
         assertTrue(img.isFinishing());
     }
 
-    // ---- A20 job 2: a seller name whose middle repeats its first character keeps that first character and masks the middle
+    // ---- A20 job 2: a seller name whose middle repeats its first character keeps that first character and masks the middle;
+    // a two-character name of one doubled character ("丽丽") masks its second character
     @Test
     public void rankingNameWithRepeatedFirstCharacter() {
-        String json = rank(5).replace("Saler0", "王王明").replace("Saler3", "王王明");
+        String json = rank(5).replace("Saler0", "王王明").replace("Saler3", "王王明").replace("Saler1", "丽丽").replace("Saler4", "丽丽");
         api.answer("/app/saler/userRank", json);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), RankinglistUserActivity.class).putExtra("index", "0");
         RankinglistUserActivity a = Robolectric.buildActivity(RankinglistUserActivity.class, i).setup().get();
         com.wd.kuibuapp.view.fragment.UserBaoRankingFragment user = VisitReminderTest.fragment(a, com.wd.kuibuapp.view.fragment.UserBaoRankingFragment.class);
         ApiServer.idleUntil(() -> user.rvRanking.getAdapter() != null);
         assertEquals("王*明", user.tvFirstName.getText().toString());
+        assertEquals("丽*", user.tvSecondName.getText().toString());
         a.viewPager.setCurrentItem(1);
         CinchBaoFragment bao = VisitReminderTest.fragment(a, CinchBaoFragment.class);
         ApiServer.idleUntil(() -> bao.rankRecyclerView.getAdapter() != null);
@@ -189,5 +191,7 @@ public class ReportsTest {
         rows.layout(0, 0, 1080, 1920);
         app.ui.adapter.RankAdapter.RankViewHolder row = (app.ui.adapter.RankAdapter.RankViewHolder) rows.findViewHolderForAdapterPosition(0);
         assertEquals("王*明", row.salerName.getText().toString());
+        assertEquals("丽*", bao.secondNameText.getText().toString());
+        assertEquals("丽*", ((app.ui.adapter.RankAdapter.RankViewHolder) rows.findViewHolderForAdapterPosition(1)).salerName.getText().toString());
     }
 }
