@@ -1201,9 +1201,14 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                             // request is sent from the same thread. An IOException only logs and
                             // sends nothing.
                             Bitmap bmp = BitmapFactory.decodeStream(new URL(recommendedArticle.getImageUrl()).openStream());
+                            if (bmp == null) {
+                                return;
+                            }
                             // 用createScaledBitmap重新创建一个符合要求大小的bitmap
                             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 300, 240, true);
-                            bmp.recycle();
+                            if (thumbBmp != bmp) {
+                                bmp.recycle();
+                            }
                             msg.thumbData = BitmapUtils.toMiniProgramThumbBytes(thumbBmp, true);
 
                             // 使用微信SDK发送请求
@@ -1244,9 +1249,14 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                         super.run();
                         try {
                             Bitmap bmp = BitmapFactory.decodeStream(new URL(columnArticle.getImageUrl()).openStream());
+                            if (bmp == null) {
+                                return;
+                            }
                             // 用createScaledBitmap重新创建一个符合要求大小的bitmap
                             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 300, 240, true);
-                            bmp.recycle();
+                            if (thumbBmp != bmp) {
+                                bmp.recycle();
+                            }
                             msg.thumbData = BitmapUtils.toMiniProgramThumbBytes(thumbBmp, true);
 
                             // 使用微信SDK发送请求
@@ -1285,9 +1295,14 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                         super.run();
                         try {
                             Bitmap bmp = BitmapFactory.decodeStream(new URL(bannerImageUrl).openStream());
+                            if (bmp == null) {
+                                return;
+                            }
                             // 用createScaledBitmap重新创建一个符合要求大小的bitmap
                             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 300, 240, true);
-                            bmp.recycle();
+                            if (thumbBmp != bmp) {
+                                bmp.recycle();
+                            }
                             msg.thumbData = BitmapUtils.toMiniProgramThumbBytes(thumbBmp, true);
 
                             // 使用微信SDK发送请求
@@ -1331,9 +1346,14 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                         super.run();
                         try {
                             Bitmap bmp = BitmapFactory.decodeStream(new URL(recommendedArticle.getImageUrl()).openStream());
+                            if (bmp == null) {
+                                return;
+                            }
                             // 用createScaledBitmap重新创建一个符合要求大小的bitmap
                             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 300, 240, true);
-                            bmp.recycle();
+                            if (thumbBmp != bmp) {
+                                bmp.recycle();
+                            }
                             // Web page shares use toThumbBytes, while showShareResult uses
                             // toMiniProgramThumbBytes.
                             msg.thumbData = BitmapUtils.toThumbBytes(thumbBmp, true);
@@ -1363,9 +1383,14 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                         super.run();
                         try {
                             Bitmap bmp = BitmapFactory.decodeStream(new URL(columnArticle.getImageUrl()).openStream());
+                            if (bmp == null) {
+                                return;
+                            }
                             // 用createScaledBitmap重新创建一个符合要求大小的bitmap
                             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 300, 240, true);
-                            bmp.recycle();
+                            if (thumbBmp != bmp) {
+                                bmp.recycle();
+                            }
                             msg.thumbData = BitmapUtils.toThumbBytes(thumbBmp, true);
 
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -1393,9 +1418,14 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                         super.run();
                         try {
                             Bitmap bmp = BitmapFactory.decodeStream(new URL(bannerImageUrl).openStream());
+                            if (bmp == null) {
+                                return;
+                            }
                             // 用createScaledBitmap重新创建一个符合要求大小的bitmap
                             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 300, 240, true);
-                            bmp.recycle();
+                            if (thumbBmp != bmp) {
+                                bmp.recycle();
+                            }
                             msg.thumbData = BitmapUtils.toThumbBytes(thumbBmp, true);
 
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
