@@ -43,7 +43,7 @@ public class ZhiFuBaoPresenter extends BasePresenter<ZhiFuBaoContract.IMainView>
                     // view gets no call.
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("TAG",e.getLocalizedMessage());
+                        Log.i("TAG",String.valueOf(e.getLocalizedMessage()));
 
                     }
 
