@@ -366,4 +366,19 @@ public class ClientsTest {
         ApiServer.idleUntil(() -> "导入成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("导入成功", ShadowToast.getTextOfLatestToast());
     }
+
+    // ---- job 5: holding a client row down opens the delete popup only, not also the client's page on release
+    @Test
+    public void holdingAClientRowOnlyOffersTheDelete() {
+        ClientFragment f = clientTab();
+        View row = rowView(f.clientList, 1);
+        ApiServer.allowNextClick();
+        long down = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        assertTrue(f.deletePopup.isShowing());
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(f.getActivity()).getNextStartedActivity());
+    }
 }
