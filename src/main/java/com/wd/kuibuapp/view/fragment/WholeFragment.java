@@ -175,10 +175,10 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 10111 must match the request code passed to requestPermission from the gift-card
-        // listener. Only a non-empty result whose first entry is denied stops here; otherwise the
-        // call is placed.
+        // listener. An empty result or a denied first entry stops here; otherwise the call is
+        // placed.
         if (requestCode == 10111) {
-            if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getActivity(), "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
                 return;
             }
