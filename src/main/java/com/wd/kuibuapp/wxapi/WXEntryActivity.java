@@ -49,6 +49,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     Log.i("WXTest", "onResp ERR_AUTH_DENIED");
+                    getSharedPreferences("islogin", Activity.MODE_PRIVATE).edit().putString("loginis" , "hhh").commit();
+                    finish();
                     break;
                 case BaseResp.ErrCode.ERR_OK:
                     if (baseResp instanceof SendAuth.Resp) {
