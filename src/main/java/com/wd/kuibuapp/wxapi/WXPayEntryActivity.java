@@ -75,6 +75,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                         ToastUtils.show("支付成功");
                         Intent intent = new Intent(WXPayEntryActivity.this, MainActivity.class);
                         startActivity(intent);
+                        finish();
                     } else {
                         ToastUtils.show("支付成功");
                         Intent intent = new Intent(WXPayEntryActivity.this, PaymentSuccessfulActivity.class);
@@ -85,6 +86,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     break;
                 case -1://错误
                     ToastUtils.show("支付失败");
+                    finish();
                     break;
                 case -2://用户取消
                     SharedPreferences order2 = getSharedPreferences("order", Context.MODE_PRIVATE);
@@ -126,6 +128,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                         edit.putString("order", "123");
                         edit.commit();
                         startActivity(intent);
+                        finish();
                     }
 
                     break;
