@@ -224,7 +224,7 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 10111:
-                if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getActivity(), "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
                     SharedPreferences callType = getActivity().getSharedPreferences("callphone", Context.MODE_PRIVATE);
                     callType.edit().putString("call", "yes").commit();
