@@ -950,9 +950,9 @@ public class MineFragment extends BaseFragment2<UserInfoPresenter> implements Sa
 
             case REQUSET_CODE_PERMISSION_CAMERA:
 
-                // A denial is recorded under "call", so later taps on the call entry show a
-                // message and don't request again.
-                if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // A denial, or an empty result from an interrupted request, is recorded under
+                // "call", so later taps on the call entry show a message and don't request again.
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getActivity(), "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
                     getActivity().getSharedPreferences("callphone", 0).edit().putString("call", "yes").commit();
                 } else {
