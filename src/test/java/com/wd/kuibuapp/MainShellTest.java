@@ -324,7 +324,7 @@ public class MainShellTest {
         assertEquals("gonglv", app.getSharedPreferences("gonglv", 0).getString("gonglv", ""));
     }
 
-    // ---- A3 job 8: call customer service (permission dialog, tel: Intent) or online service
+    // ---- A3 job 8: call customer service (permission dialog, interrupted request, tel: Intent) or online service
     @Test
     public void callService() {
         HomeFragment h = main().homeFragment;
@@ -334,6 +334,10 @@ public class MainShellTest {
         assertEquals("客服通话需要获取您的电话权限,您确认是否还要继续", dialogText(R.id.txt_msg));
         dialogButton(true);
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(h.getActivity()).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).clearNextStartedActivities();
+        h.getActivity().onRequestPermissionsResult(shadowOf(h.getActivity()).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertEquals("请允许拨号权限后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         click(h.phoneLayout);
