@@ -225,7 +225,7 @@ public class MineTabTest {
         assertTrue(expired.getActivity().isFinishing());
     }
 
-    // ---- job 3: the answer to the tab's own permission request reaches it: a refusal tells, a grant calls
+    // ---- job 3: the answer to the tab's own permission request reaches it: a refusal or an interrupted request tells, a grant calls
     @Test
     public void callPermissionAnswer() {
         MineFragment m = mine();
@@ -236,7 +236,23 @@ public class MineTabTest {
         m.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("请允许拨号权限后再试", ShadowToast.getTextOfLatestToast());
 
+        // The answer is handed to the screen directly, so Android still holds its request open and would
+        // answer a second one there at once with empty arrays; each round below opens a new screen.
         app.getSharedPreferences("callphone", 0).edit().clear().commit();
+        ShadowToast.reset();
+        m = mine();
+        click(m.customerServiceLayout);
+        click(m.popupCallLayout);
+        dialogButton(true);
+        asked = shadowOf(m.getActivity()).getLastRequestedPermission();
+        shadowOf(app).clearNextStartedActivities();
+        m.getActivity().onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        assertEquals("请允许拨号权限后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        app.getSharedPreferences("callphone", 0).edit().clear().commit();
+        m = mine();
+        click(m.customerServiceLayout);
         click(m.popupCallLayout);
         dialogButton(true);
         asked = shadowOf(m.getActivity()).getLastRequestedPermission();
