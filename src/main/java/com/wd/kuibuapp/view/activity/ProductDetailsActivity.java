@@ -239,10 +239,10 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the dialing permission request is handled here. A denial shows a prompt and records
-        // "yes" under "call" in the "callphone" preferences.
+        // Only the dialing permission request is handled here. A denial or an empty result shows
+        // a prompt and records "yes" under "call" in the "callphone" preferences.
         if (requestCode == 10111) {
-            if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
                 getSharedPreferences("callphone", Context.MODE_PRIVATE).edit().putString("call", "yes").commit();
             } else {
