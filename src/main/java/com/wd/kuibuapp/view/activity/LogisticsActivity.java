@@ -115,7 +115,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
         // Only request code 10111 is handled; other results are ignored.
         if (requestCode == 10111) {
 
-            if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + numberText.getText().toString()));
                 startActivity(intent);
             } else {
