@@ -1,5 +1,6 @@
 package com.wd.kuibuapp;
 
+import static com.wd.kuibuapp.MainShellTest.dialogButton;
 import static com.wd.kuibuapp.ShopTest.row;
 import static com.wd.kuibuapp.ShopTest.tap;
 import static com.wd.kuibuapp.ShopTest.toast;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -241,5 +243,17 @@ public class ProductDetailTest {
         a = open("{\"code\":1000}", null);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", ShopTest.ctx().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "x"));
+    }
+
+    @Test
+    public void anEmptyCallPermissionAnswerDialsNot() {
+        ProductDetailsActivity a = open(product(0, "0", 4), null);
+        tap(a.call_image);
+        dialogButton(true);
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        shadowOf(a).getNextStartedActivity(); // the system's permission dialog
+        a.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("请允许拨号权限后再试", toast());
     }
 }
