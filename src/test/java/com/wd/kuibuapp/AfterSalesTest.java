@@ -165,6 +165,9 @@ public class AfterSalesTest {
         assertEquals("复制成功", toast());
         ClipboardManager cm = (ClipboardManager) track.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("SF100", cm.getText().toString());
+        track.onRequestPermissionsResult(10111, new String[0], new int[0]);
+        assertNull(shadowOf(track).getNextStartedActivity());
+        assertEquals("请允许拨号权限后再试", toast());
         track.onRequestPermissionsResult(10111, new String[]{"android.permission.CALL_PHONE"}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("请允许拨号权限后再试", toast());
         track.onRequestPermissionsResult(10111, new String[]{"android.permission.CALL_PHONE"}, new int[]{PackageManager.PERMISSION_GRANTED});
