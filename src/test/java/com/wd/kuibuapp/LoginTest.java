@@ -3,6 +3,7 @@ package com.wd.kuibuapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.wd.kuibuapp.view.activity.GuiDeActivity;
 import com.wd.kuibuapp.view.activity.LoginActivity;
 import com.wd.kuibuapp.view.activity.MainActivity;
 import com.wd.kuibuapp.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
@@ -122,5 +124,19 @@ public class LoginTest {
         ApiServer.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals("wxcode", api.request("/app/weChat/loginOpenId").getRequestUrl().queryParameter("code"));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wechatDenialClosesTheWechatScreenAndTheLoadingDialog() {
+        ((CheckBox) login.findViewById(R.id.agreement_checkbox)).setChecked(true);
+        click(R.id.wechat_login_button);
+        controller.pause().stop();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+        entry.onResp(resp);
+        controller.restart().resume();
+        assertTrue(entry.isFinishing());
+        assertFalse(login.loadingDialog.isShowing());
     }
 }
