@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wd.kuibuapp.view.activity.CredentialuploadActivity;
 import com.wd.kuibuapp.view.activity.MainActivity;
+import com.wd.kuibuapp.view.activity.MyMessageActivity;
 import com.wd.kuibuapp.view.activity.OrderdetailsActivity;
 import com.wd.kuibuapp.view.activity.PaymentSuccessfulActivity;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
@@ -133,7 +134,12 @@ public class PaymentTest {
         assertNull(next(a));
         assertEquals("", app.getSharedPreferences("order", 0).getString("order", "x"));
 
-        assertEquals(MainActivity.class.getName(), next(weChatResult("101112", 0)).getComponent().getClassName());
+        a = weChatResult("101112", 0);
+        assertTrue(a.isFinishing());
+        Intent home = next(a);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        assertEquals(MyMessageActivity.class.getName(), next(main).getComponent().getClassName());
         assertEquals(PaymentSuccessfulActivity.class.getName(), next(weChatResult("", 0)).getComponent().getClassName());
     }
 
@@ -146,6 +152,7 @@ public class PaymentTest {
         a = weChatResult("789", -1);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertNull(next(a));
+        assertTrue(a.isFinishing());
     }
 
     private ZhiFuBaoPayActivity alipay(String marker) {
