@@ -149,6 +149,7 @@ public class PaymentTest {
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
         assertEquals("123", app.getSharedPreferences("order", 0).getString("order", ""));
+        assertTrue(a.isFinishing());
         a = weChatResult("789", -1);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertNull(next(a));
