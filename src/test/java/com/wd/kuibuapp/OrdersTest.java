@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.util.ClickUtils;
@@ -418,5 +419,18 @@ public class OrdersTest {
         ApiServer.idleUntil(() -> shipped.orders.size() == 16);
         assertTrue(requested("orderState=unsend&pageNum=2&"));
         assertFalse(requested("orderState=unsend&pageNum=3&"));
+    }
+
+    // an Activity order's gift-card call: an interrupted permission request tells and places no call
+    @Test
+    public void giftCardCallInterrupted() {
+        View row = open(order("SN1", "send", "EXNORDER", "").replace("\"orderType\":\"ordinary\"", "\"orderType\":\"Activity\""));
+        click(row.findViewById(R.id.all_linearlayout));
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        // the permission request itself shows as a started activity
+        shadowOf(screen).clearNextStartedActivities();
+        screen.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        assertEquals("请允许拨号权限后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(next(screen));
     }
 }
