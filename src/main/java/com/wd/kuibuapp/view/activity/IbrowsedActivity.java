@@ -24,7 +24,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.CommentView;
 import app.presenter.CommentPresenter;
-import app.ui.adapter.ArticleAdapter2;
+import app.ui.adapter.BrowsedArticleAdapter;
 import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class IbrowsedActivity extends BaseActivity<CommentPresenter> implements 
     public XRecyclerView recyclerView;
     public ImageView emptyImage;
     public TextView emptyText;
-    public ArticleAdapter2 adapter;
+    public BrowsedArticleAdapter adapter;
     /**
      * Total record count reported by the server. Load more stops only when the articles size
      * equals it exactly.
@@ -172,7 +172,7 @@ public class IbrowsedActivity extends BaseActivity<CommentPresenter> implements 
         //设置加载更多动画类型
         recyclerView.setLoadingMoreProgressStyle(18);
         // The adapter shares the articles instance, so it is refilled in place, never reassigned.
-        adapter = new ArticleAdapter2(this, articles);
+        adapter = new BrowsedArticleAdapter(this, articles);
         recyclerView.setAdapter(adapter);
         // The token and user id are captured once here and reused by every later refresh and load
         // more.
@@ -208,7 +208,7 @@ public class IbrowsedActivity extends BaseActivity<CommentPresenter> implements 
                 }
                 // The click listener is attached only after a 200 response, and again on each one.
                 // The position indexes articles.
-                adapter.setClickListener(new ArticleAdapter2.ArticleClickListener() {
+                adapter.setClickListener(new BrowsedArticleAdapter.ArticleClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         //防止重复点击

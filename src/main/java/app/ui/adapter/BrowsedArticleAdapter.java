@@ -21,13 +21,13 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * Binds article cards. Only the last card also shows a footer.
  */
-public class ArticleAdapter2 extends RecyclerView.Adapter<ArticleAdapter2.ArticleViewHolder> {
+public class BrowsedArticleAdapter extends RecyclerView.Adapter<BrowsedArticleAdapter.ArticleViewHolder> {
 
     private Context context;
     private ArticleClickListener clickListener;
     private List<FndWatchArticleBean.DataBean.ListBean> articles;
 
-    public ArticleAdapter2(Context context, List<FndWatchArticleBean.DataBean.ListBean> articles) {
+    public BrowsedArticleAdapter(Context context, List<FndWatchArticleBean.DataBean.ListBean> articles) {
         this.context = context;
         this.articles = articles;
 
