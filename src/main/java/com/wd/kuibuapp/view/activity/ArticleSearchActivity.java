@@ -25,7 +25,7 @@ import com.wd.kuibuapp.modle.bean.FindArticleByNameBean;
 
 import app.callback.ArticleCallback;
 import app.presenter.SearchArticlePresenter;
-import app.ui.adapter.ArticleListAdapter2;
+import app.ui.adapter.ArticleSearchResultAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 import app.ui.util.ViewUtils;
@@ -195,10 +195,10 @@ public class ArticleSearchActivity extends BaseActivity<SearchArticlePresenter> 
             // Each successful search installs a fresh layout manager and adapter over the new
             // data.
             resultList.setLayoutManager(new LinearLayoutManager(this));
-            ArticleListAdapter2 articleListAdapter2 = new ArticleListAdapter2(ArticleSearchActivity.this,findArticleByNameBean.getData());
+            ArticleSearchResultAdapter articleListAdapter2 = new ArticleSearchResultAdapter(ArticleSearchActivity.this,findArticleByNameBean.getData());
             resultList.setAdapter(articleListAdapter2);
 
-            articleListAdapter2.setListener(new ArticleListAdapter2.ArticleItemListener() {
+            articleListAdapter2.setListener(new ArticleSearchResultAdapter.ArticleItemListener() {
                 @Override
                 public void onItemClick(int position) {
                     if (ClickUtils.isFastClick()) {

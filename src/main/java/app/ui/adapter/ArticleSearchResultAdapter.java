@@ -19,19 +19,19 @@ import com.bumptech.glide.Glide;
  * Binds article search results into rows inflated from article_on_item. Taps are reported by
  * position through ArticleItemListener.
  */
-public class ArticleListAdapter2 extends RecyclerView.Adapter<ArticleListAdapter2.ArticleViewHolder> {
+public class ArticleSearchResultAdapter extends RecyclerView.Adapter<ArticleSearchResultAdapter.ArticleViewHolder> {
 
     public List<FindArticleByNameBean.DataBean> articles;
     public Context context;
     public ArticleItemListener listener;
 
 
-    public ArticleListAdapter2(Context context, List<FindArticleByNameBean.DataBean> articles) {
+    public ArticleSearchResultAdapter(Context context, List<FindArticleByNameBean.DataBean> articles) {
         this.context = context;
         this.articles = articles;
     }
 
-    public static ArticleItemListener getListener(ArticleListAdapter2 adapter) {
+    public static ArticleItemListener getListener(ArticleSearchResultAdapter adapter) {
         return adapter.listener;
     }
 
@@ -77,14 +77,14 @@ public class ArticleListAdapter2 extends RecyclerView.Adapter<ArticleListAdapter
 
     @NonNull
     @Override
-    public ArticleListAdapter2.ArticleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ArticleListAdapter2.ArticleViewHolder(View.inflate(context, R.layout.article_on_item, null));
+    public ArticleSearchResultAdapter.ArticleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ArticleSearchResultAdapter.ArticleViewHolder(View.inflate(context, R.layout.article_on_item, null));
 
     }
 
     // 具体数据
     @Override
-    public void onBindViewHolder(@NonNull ArticleListAdapter2.ArticleViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ArticleSearchResultAdapter.ArticleViewHolder holder, int position) {
         holder.getTopDivider(holder).setVisibility(View.VISIBLE);
         // Every row shows its top divider, but only the last row shows the bottom one, so the list
         // is closed off once. Example: with 3 articles, only position 2 draws it.
