@@ -68,7 +68,7 @@ import com.wd.kuibuapp.modle.bean.ZiXunFenZuBean;
 
 import app.callback.ShareCommentCallback;
 import app.presenter.ArticlePresenter;
-import app.ui.adapter.CommentAdapter2;
+import app.ui.adapter.TopLevelCommentAdapter;
 import app.ui.adapter.SubCommentAdapter;
 import app.link.route.DeepLinkRouter;
 import app.ui.utils.BitmapUtils;
@@ -138,7 +138,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
     public int commentPage = 1, replyPage = 1;
     public List<FindCommentBean.DataBean.ListBean> commentList = new ArrayList<>();
     public List<FindSonCommentBean.DataBean.ListBean> sonCommentList = new ArrayList<>();
-    public CommentAdapter2 commentAdapter;
+    public TopLevelCommentAdapter commentAdapter;
     public SubCommentAdapter replyAdapter;
     public int sortType;
 
@@ -788,7 +788,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
         getPresenter().loadComments(this, accountToken, Integer.parseInt(userId), articleId, "article", packageInfo.versionName, "android", commentPage, 15, sortType);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        commentAdapter = new CommentAdapter2(this, commentList);
+        commentAdapter = new TopLevelCommentAdapter(this, commentList);
         commentRecycler.setAdapter(commentAdapter);
         commentRecycler.setLayoutManager(linearLayoutManager);
 
@@ -1474,7 +1474,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
         }
         // These listeners are set again on every response. They read commentList at click time, so
         // a position always refers to the list as it is now.
-        commentAdapter.setLikeListener(new CommentAdapter2.CommentLikeListener() {
+        commentAdapter.setLikeListener(new TopLevelCommentAdapter.CommentLikeListener() {
             @Override
             public void onLikeClick(int position) {
                 SharedPreferences userid = getSharedPreferences("accountTokenverification", MODE_PRIVATE);
@@ -1485,7 +1485,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
             }
         });
 
-        commentAdapter.setReplyListener(new CommentAdapter2.CommentReplyListener() {
+        commentAdapter.setReplyListener(new TopLevelCommentAdapter.CommentReplyListener() {
             @Override
             public void onReplyClick(int position) {
                 // replyIndex is what postComment reads when sending, so it is set before the
@@ -1497,7 +1497,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                 commentDialog.setHintText("回复  " + commentList.get(position).getUserName());
             }
         });
-        commentAdapter.setMoreListener(new CommentAdapter2.CommentMoreListener() {
+        commentAdapter.setMoreListener(new TopLevelCommentAdapter.CommentMoreListener() {
             @Override
             public void onMoreClick(int position) {
                 // A value other than -1 marks that the reply sheet has been opened;

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
  * Binds top-level comments. The list is held by reference, and like taps change its items in
  * place.
  */
-public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.CommentViewHolder> {
+public class TopLevelCommentAdapter extends RecyclerView.Adapter<TopLevelCommentAdapter.CommentViewHolder> {
 
     private Context context;
     private CommentReplyListener replyListener;
@@ -36,7 +36,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
     /**
      * The list is not copied, so changes the caller makes later appear after a notify call.
      */
-    public CommentAdapter2(Context context, List<FindCommentBean.DataBean.ListBean> comments) {
+    public TopLevelCommentAdapter(Context context, List<FindCommentBean.DataBean.ListBean> comments) {
         this.context = context;
         this.comments = comments;
     }
