@@ -18,7 +18,7 @@ import com.wd.kuibuapp.modle.bean.SelProductCommentByUserIdBean;
 
 import app.callback.ProductCommentView;
 import app.presenter.ProductCommentPresenter;
-import app.ui.adapter.CommentAdapter3;
+import app.ui.adapter.MyProductCommentAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 @Route(path = "/app/mycontentactivity")
 public class MycontentActivity extends BaseActivity<ProductCommentPresenter> implements ProductCommentView {
-    public CommentAdapter3 adapter;
+    public MyProductCommentAdapter adapter;
     /**
      * Page 1 means the next response replaces the list; any higher page appends to it.
      */
@@ -89,7 +89,7 @@ public class MycontentActivity extends BaseActivity<ProductCommentPresenter> imp
         //设置刷新样式
         xRecyclerView.setRefreshProgressStyle(25);
         xRecyclerView.setLoadingMoreProgressStyle(18);
-        adapter=new CommentAdapter3(this,list);
+        adapter=new MyProductCommentAdapter(this,list);
         xRecyclerView.setAdapter(adapter);
 
         // The token and userId read above are captured here, so later stored changes are not seen

@@ -25,11 +25,11 @@ import java.util.List;
 /**
  * Binds each of the user's product comments to a comment_card_item card.
  */
-public class CommentAdapter3 extends RecyclerView.Adapter<CommentAdapter3.CommentViewHolder> {
+public class MyProductCommentAdapter extends RecyclerView.Adapter<MyProductCommentAdapter.CommentViewHolder> {
     private Context context;
 
     private  List<SelProductCommentByUserIdBean.DataBean.ListBean> items;
-    public CommentAdapter3(Context context, List<SelProductCommentByUserIdBean.DataBean.ListBean> items){
+    public MyProductCommentAdapter(Context context, List<SelProductCommentByUserIdBean.DataBean.ListBean> items){
         this.context = context;
         this.items = items;
     }
