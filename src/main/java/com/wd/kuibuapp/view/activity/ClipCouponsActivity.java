@@ -19,7 +19,7 @@ import com.wd.kuibuapp.modle.bean.QuaryCouponBean;
 import com.wd.kuibuapp.modle.bean.YouHuiMoneyBean;
 import com.wd.kuibuapp.modle.bean.YouHuiMoneyBean2;
 
-import app.ui.adapter.CouponAdapter2;
+import app.ui.adapter.CouponPickerAdapter;
 import app.ui.util.ToastUtils;
 import app.ui.util.ClickUtils;
 import app.ui.util.ViewUtils;
@@ -45,7 +45,7 @@ public class ClipCouponsActivity extends AppCompatActivity{
     public int position;
     public RecyclerView rvCoupons;
     public List<QuaryCouponBean.DataBean.CouponsUsersBean>coupons = new ArrayList<>();
-    public CouponAdapter2 adapter;
+    public CouponPickerAdapter adapter;
     public int couponNum;//商品可选优惠券数量
     public int selectedCount = 0;
     public int totalPrice = 0;
@@ -299,7 +299,7 @@ public class ClipCouponsActivity extends AppCompatActivity{
             } else {
                 tvEmpty.setVisibility(View.GONE);
             }
-            adapter = new CouponAdapter2(this, coupons,couponNum);
+            adapter = new CouponPickerAdapter(this, coupons,couponNum);
             rvCoupons.setAdapter(adapter);
             rvCoupons.setLayoutManager(new LinearLayoutManager(this));
         }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists the user's coupons, each with a checkbox, and never lets more than maxSelectable stay
  * ticked at once.
  */
-public class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.CouponViewHolder> {
+public class CouponPickerAdapter extends RecyclerView.Adapter<CouponPickerAdapter.CouponViewHolder> {
 
     private List<QuaryCouponBean.DataBean.CouponsUsersBean> coupons;
     private Context context;
@@ -36,7 +36,7 @@ public class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.CouponVi
     private Map<Integer, Boolean> checkedStates = new HashMap<>();
     private int maxSelectable;
 
-    public CouponAdapter2(Context context, List<QuaryCouponBean.DataBean.CouponsUsersBean> coupons, int maxSelectable) {
+    public CouponPickerAdapter(Context context, List<QuaryCouponBean.DataBean.CouponsUsersBean> coupons, int maxSelectable) {
         this.context = context;
         this.coupons = coupons;
         this.maxSelectable = maxSelectable;
