@@ -17,7 +17,7 @@ import com.wd.kuibuapp.modle.bean.ReceiveCouponsBean;
 
 import app.callback.CouponView;
 import app.presenter.CouponPresenter;
-import app.ui.adapter.CouponAdapter3;
+import app.ui.adapter.ClaimableCouponAdapter;
 import app.ui.util.ToastUtils;
 import app.ui.util.ClickUtils;
 import app.ui.util.ViewUtils;
@@ -93,7 +93,7 @@ public class CouponActivity extends BaseActivity<CouponPresenter> implements Cou
         // When data is null no adapter is set, so the list stays empty.
         if(listCouponBean.getData()!=null){
             List<ListCouponBean.DataBean.CouponsListBean> couponsList = listCouponBean.getData().getCouponsList();
-            CouponAdapter3 couponAdapter = new CouponAdapter3(this, couponsList);
+            ClaimableCouponAdapter couponAdapter = new ClaimableCouponAdapter(this, couponsList);
             couponRecycler.setAdapter(couponAdapter);
             couponRecycler.setLayoutManager(new LinearLayoutManager(this));
         }

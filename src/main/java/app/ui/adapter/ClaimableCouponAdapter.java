@@ -19,12 +19,12 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Coupons list; the use button posts the chosen coupon as a message.
  */
-public class CouponAdapter3 extends RecyclerView.Adapter<CouponAdapter3.CouponViewHolder> {
+public class ClaimableCouponAdapter extends RecyclerView.Adapter<ClaimableCouponAdapter.CouponViewHolder> {
 
     private Context context;
     private List<ListCouponBean.DataBean.CouponsListBean> coupons;
 
-    public CouponAdapter3(Context context, List<ListCouponBean.DataBean.CouponsListBean> coupons) {
+    public ClaimableCouponAdapter(Context context, List<ListCouponBean.DataBean.CouponsListBean> coupons) {
         this.context = context;
         this.coupons = coupons;
     }
