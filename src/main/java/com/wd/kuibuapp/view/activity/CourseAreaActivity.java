@@ -30,7 +30,7 @@ import com.wd.kuibuapp.modle.bean.SelUserCourseByUserIdBean;
 
 import app.callback.CourseView;
 import app.presenter.CoursePresenter;
-import app.ui.adapter.CourseAdapter2;
+import app.ui.adapter.CourseCatalogAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ViewUtils;
 
@@ -66,7 +66,7 @@ public class CourseAreaActivity extends BaseActivity<CoursePresenter> implements
      */
     public int total;
     public List<SelCourseBean.DataBean.ListBean> courses = new ArrayList<>();
-    public CourseAdapter2 courseAdapter;
+    public CourseCatalogAdapter courseAdapter;
 
     public PackageInfo packageInfo = null;
 
@@ -104,7 +104,7 @@ public class CourseAreaActivity extends BaseActivity<CoursePresenter> implements
         getPresenter().loadCourses(this, accountToken, pageNo, 15, Integer.parseInt(userId), packageInfo.versionName, "android");
         //适配器
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        courseAdapter = new CourseAdapter2(this, courses);
+        courseAdapter = new CourseCatalogAdapter(this, courses);
         courseRecyclerView.setAdapter(courseAdapter);
         courseRecyclerView.setLayoutManager(linearLayoutManager);
         refreshLayout.setDisableContentWhenRefresh(true);//是否在刷新的时候禁止列表的操作
@@ -209,7 +209,7 @@ public class CourseAreaActivity extends BaseActivity<CoursePresenter> implements
 
                 // The listener is set again on every successful page. It reads courses at click
                 // time, so it also sees appended items.
-                courseAdapter.setListener(new CourseAdapter2.CourseItemClickListener() {
+                courseAdapter.setListener(new CourseCatalogAdapter.CourseItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         if (ClickUtils.isFastClick()) return;

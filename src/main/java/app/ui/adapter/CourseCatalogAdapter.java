@@ -20,11 +20,11 @@ import com.bumptech.glide.Glide;
  * RecyclerView adapter for course cards. The whole item view is clickable and reports the adapter
  * position.
  */
-public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.CourseViewHolder> {
+public class CourseCatalogAdapter extends RecyclerView.Adapter<CourseCatalogAdapter.CourseViewHolder> {
     private List<SelCourseBean.DataBean.ListBean> courses;
     private Context context;
     private CourseItemClickListener listener;
-    public CourseAdapter2(Context context, List<SelCourseBean.DataBean.ListBean> courses) {
+    public CourseCatalogAdapter(Context context, List<SelCourseBean.DataBean.ListBean> courses) {
         this.context = context;
         this.courses = courses;
     }
