@@ -14,7 +14,7 @@ import com.wd.kuibuapp.modle.bean.EvaluateBean;
 
 import app.callback.EvaluateCallback;
 import app.presenter.EvaluatePresenter;
-import app.ui.adapter.EvaluateAdapter2;
+import app.ui.adapter.ProductDetailEvaluateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class AllContenActivity extends BaseActivity<EvaluatePresenter> implement
     public ImageView emptyImage;
     public TextView emptyText;
     public List<EvaluateBean.DataBean.ListBean> list = new ArrayList<>();
-    public EvaluateAdapter2 adapter;
+    public ProductDetailEvaluateAdapter adapter;
     public PackageInfo packageInfo = null;
 
     @Override
@@ -65,7 +65,7 @@ public class AllContenActivity extends BaseActivity<EvaluatePresenter> implement
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new EvaluateAdapter2(this, list);
+        adapter = new ProductDetailEvaluateAdapter(this, list);
         recyclerView.setAdapter(adapter);
 
         int pid = getIntent().getIntExtra("pid", 0);

@@ -19,7 +19,7 @@ import com.wd.kuibuapp.view.activity.AllContenActivity;
 
 import app.callback.EvaluateCallback;
 import app.presenter.EvaluatePresenter;
-import app.ui.adapter.EvaluateAdapter2;
+import app.ui.adapter.ProductDetailEvaluateAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 
@@ -37,7 +37,7 @@ public class EvaluateFragment extends BaseFragment<EvaluatePresenter> implements
     public int page = 1;
     public List<EvaluateBean.DataBean.ListBean> list = new ArrayList<>();
     public PackageInfo packageInfo = null;
-    public EvaluateAdapter2 adapter;
+    public ProductDetailEvaluateAdapter adapter;
     /**
      * This id is sent with every request and passed to AllContenActivity as the "pid" extra.
      */
@@ -110,7 +110,7 @@ public class EvaluateFragment extends BaseFragment<EvaluatePresenter> implements
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setRefreshProgressStyle(25);
         recyclerView.setLoadingMoreProgressStyle(18);
-        adapter = new EvaluateAdapter2(getActivity(), list);
+        adapter = new ProductDetailEvaluateAdapter(getActivity(), list);
         recyclerView.setAdapter(adapter);
          // Both gestures start disabled, so the loading listener set below gets no callbacks until
          // they are enabled. The full list is reached through viewAllButton.

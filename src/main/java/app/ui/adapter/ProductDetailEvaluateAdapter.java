@@ -33,12 +33,12 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
  * Binds review entries into item_estimate rows; only the first three entries of the list are ever
  * shown.
  */
-public class EvaluateAdapter2 extends RecyclerView.Adapter<EvaluateAdapter2.EvaluateViewHolder> {
+public class ProductDetailEvaluateAdapter extends RecyclerView.Adapter<ProductDetailEvaluateAdapter.EvaluateViewHolder> {
     
     public Context context;
     public List<EvaluateBean.DataBean.ListBean> evaluates;
 
-    public EvaluateAdapter2(Context context, List<EvaluateBean.DataBean.ListBean> evaluates) {
+    public ProductDetailEvaluateAdapter(Context context, List<EvaluateBean.DataBean.ListBean> evaluates) {
         this.context = context;
         this.evaluates = evaluates;
     }
