@@ -3,14 +3,14 @@ package com.wd.kuibuapp.view.fragment;
 import android.view.View;
 
 import app.widget.dialog.AlertDialogBuilder;
-import app.ui.adapter.GiftCardAdapter2;
+import app.ui.adapter.NotActivatedGiftCardAdapter;
 import app.ui.util.ClickUtils;
 
 /**
  * Shows a confirm dialog before activating a card. Activation cannot be undone, so nothing is sent
  * without confirming.
  */
-public class ActivateListener implements GiftCardAdapter2.OnCardActionListener {
+public class ActivateListener implements NotActivatedGiftCardAdapter.OnCardActionListener {
     public final MygiftcardisnitactivatingFragment fragment;
     public final String accountToken;
     public final String userId;

@@ -35,7 +35,7 @@ import com.wd.kuibuapp.view.activity.LoginActivity;
 
 import app.callback.ClientCallback;
 import app.presenter.GiftCardPresenter3;
-import app.ui.adapter.GiftCardAdapter2;
+import app.ui.adapter.NotActivatedGiftCardAdapter;
 import app.ui.adapter.SelectableUserAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
@@ -60,7 +60,7 @@ public class MygiftcardisnitactivatingFragment extends BaseFragment2<GiftCardPre
     public PopupWindow clientPopup;
     public RecyclerView clientRecycler;
     public int total;
-    public GiftCardAdapter2 adapter;
+    public NotActivatedGiftCardAdapter adapter;
     public int page=1;
     public List<SelGiftCardByUserIdBean.DataBean.ListBean> dataList=new ArrayList<>();
     /**
@@ -172,14 +172,14 @@ public class MygiftcardisnitactivatingFragment extends BaseFragment2<GiftCardPre
         recyclerView.setRefreshProgressStyle(25);
         recyclerView.setLoadingMoreProgressStyle(18);
 
-        adapter = new GiftCardAdapter2(getActivity(),dataList);
+        adapter = new NotActivatedGiftCardAdapter(getActivity(),dataList);
         recyclerView.setAdapter(adapter);
 
         // The token and userId read here stay fixed in the activate, refresh and load-more
         // listeners for the fragment's whole life.
         adapter.setCardActionListener(new ActivateListener(this,accountToken,userId));
 
-        adapter.setAmountClickListener(new GiftCardAdapter2.OnAmountClickListener() {
+        adapter.setAmountClickListener(new NotActivatedGiftCardAdapter.OnAmountClickListener() {
             @Override
             public void onAmountClick(int position) {
                 // The card id is taken from the position when the amount is tapped; sending it
@@ -203,7 +203,7 @@ public class MygiftcardisnitactivatingFragment extends BaseFragment2<GiftCardPre
             }
         });
 
-        adapter.setButtonClickListener(new GiftCardAdapter2.OnButtonClickListener() {
+        adapter.setButtonClickListener(new NotActivatedGiftCardAdapter.OnButtonClickListener() {
             @Override
             public void onButtonClick(int position) {
                 // Focus must be set before showAtLocation to take effect for this showing.

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Description 礼品卡分界面
  */
-public class GiftCardAdapter2 extends RecyclerView.Adapter<GiftCardAdapter2.GiftCardViewHolder> {
+public class NotActivatedGiftCardAdapter extends RecyclerView.Adapter<NotActivatedGiftCardAdapter.GiftCardViewHolder> {
     /**
      * The cards are held by reference, and the password toggle writes its flag back into these
      * beans.
@@ -38,7 +38,7 @@ public class GiftCardAdapter2 extends RecyclerView.Adapter<GiftCardAdapter2.Gift
     public OnButtonClickListener buttonClickListener;
     public OnAmountClickListener amountClickListener;
 
-    public GiftCardAdapter2(Context context, List<SelGiftCardByUserIdBean.DataBean.ListBean> cards) {
+    public NotActivatedGiftCardAdapter(Context context, List<SelGiftCardByUserIdBean.DataBean.ListBean> cards) {
         this.context = context;
         this.cards = cards;
     }
