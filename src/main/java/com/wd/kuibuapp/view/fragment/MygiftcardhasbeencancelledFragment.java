@@ -23,7 +23,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.ClientCallback;
 import app.presenter.GiftCardPresenter3;
-import app.ui.adapter.GiftCardAdapter3;
+import app.ui.adapter.CancelledGiftCardAdapter;
 import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class MygiftcardhasbeencancelledFragment extends BaseFragment2<GiftCardPr
      */
     public int pageIndex = 1;
     public XRecyclerView recyclerView;
-    public GiftCardAdapter3 adapter;
+    public CancelledGiftCardAdapter adapter;
     public List<SelGiftCardByUserIdBean.DataBean.ListBean> dataList = new ArrayList<>();
     /**
      * The server-reported card count. Load-more stops once dataList.size() equals it.
@@ -100,11 +100,11 @@ public class MygiftcardhasbeencancelledFragment extends BaseFragment2<GiftCardPr
         recyclerView.setRefreshProgressStyle(25);
         recyclerView.setLoadingMoreProgressStyle(18);
 
-        adapter = new GiftCardAdapter3(getActivity(), dataList);
+        adapter = new CancelledGiftCardAdapter(getActivity(), dataList);
         recyclerView.setAdapter(adapter);
         // One popup serves every row. Each click registers the dismiss and cancel handlers again
         // on the same instance, and the position is not used.
-        adapter.setListener(new GiftCardAdapter3.OnGiftCardClickListener() {
+        adapter.setListener(new CancelledGiftCardAdapter.OnGiftCardClickListener() {
             @Override
             public void onCardClick(int position) {
                 popupWindow.setFocusable(true);

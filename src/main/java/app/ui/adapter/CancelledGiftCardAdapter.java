@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Gift cards of the user; tapping a card flips it to its other face.
  */
-public class GiftCardAdapter3 extends RecyclerView.Adapter<GiftCardAdapter3.GiftCardViewHolder> {
+public class CancelledGiftCardAdapter extends RecyclerView.Adapter<CancelledGiftCardAdapter.GiftCardViewHolder> {
 
     private Context context;
     private List<SelGiftCardByUserIdBean.DataBean.ListBean> cards;
@@ -35,7 +35,7 @@ public class GiftCardAdapter3 extends RecyclerView.Adapter<GiftCardAdapter3.Gift
      */
     private long lastClickTime = 0;
 
-    public GiftCardAdapter3(Context context, List<SelGiftCardByUserIdBean.DataBean.ListBean> cards) {
+    public CancelledGiftCardAdapter(Context context, List<SelGiftCardByUserIdBean.DataBean.ListBean> cards) {
         this.context = context;
         this.cards = cards;
     }
