@@ -25,7 +25,7 @@ import com.wd.kuibuapp.modle.bean.SelUserGiftCardBean;
 
 import app.callback.UserGiftCardCallback;
 import app.presenter.GiftCardPresenter2;
-import app.ui.adapter.GiftCardAdapter4;
+import app.ui.adapter.GiftCardBenefitsAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 
@@ -43,7 +43,7 @@ public class GiftCardBenefitsDetailsActivity extends BaseActivity<GiftCardPresen
     public TextView emptyText;
     public int page = 1;
     public List<SelUserGiftCardBean.DataBean.ListBean> dataList = new ArrayList<>();
-    public GiftCardAdapter4 adapter;
+    public GiftCardBenefitsAdapter adapter;
     public ImageView backButton;
     public PopupWindow popupWindow;
     public View popupView;
@@ -118,9 +118,9 @@ public class GiftCardBenefitsDetailsActivity extends BaseActivity<GiftCardPresen
         recyclerView.setRefreshProgressStyle(25);//设置下拉刷新的样式
         recyclerView.setLoadingMoreProgressStyle(18);//设置上拉的样式
 
-        adapter = new GiftCardAdapter4(GiftCardBenefitsDetailsActivity.this, dataList);
+        adapter = new GiftCardBenefitsAdapter(GiftCardBenefitsDetailsActivity.this, dataList);
         recyclerView.setAdapter(adapter);
-        adapter.setItemClickListener(new GiftCardAdapter4.GiftCardClickListener() {
+        adapter.setItemClickListener(new GiftCardBenefitsAdapter.GiftCardClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Every row opens the same popup; position is not used.

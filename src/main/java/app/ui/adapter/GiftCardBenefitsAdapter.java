@@ -21,12 +21,12 @@ import java.util.List;
 /**
  * Gift card list. The card colour, status stamp and expiry line are all chosen again on each bind.
  */
-public class GiftCardAdapter4 extends RecyclerView.Adapter<GiftCardAdapter4.GiftCardViewHolder> {
+public class GiftCardBenefitsAdapter extends RecyclerView.Adapter<GiftCardBenefitsAdapter.GiftCardViewHolder> {
 
     private Context context;
     private List<SelUserGiftCardBean.DataBean.ListBean> dataList;
 
-    public GiftCardAdapter4(Context context, List<SelUserGiftCardBean.DataBean.ListBean> dataList) {
+    public GiftCardBenefitsAdapter(Context context, List<SelUserGiftCardBean.DataBean.ListBean> dataList) {
         this.context = context;
         this.dataList = dataList;
     }
