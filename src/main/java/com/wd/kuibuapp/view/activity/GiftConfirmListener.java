@@ -2,7 +2,7 @@ package com.wd.kuibuapp.view.activity;
 
 import android.view.View;
 
-import app.ui.adapter.GiftCardAdapter5;
+import app.ui.adapter.GiftCardGivingAdapter;
 import app.ui.util.ClickUtils;
 import app.widget.dialog.AlertDialogBuilder;
 
@@ -10,7 +10,7 @@ import app.widget.dialog.AlertDialogBuilder;
  * On a card tap, shows a non-cancelable dialog that names the card and the client. Confirming
  * hands off to GiftConfirmClickListener. The negative button's listener does nothing itself.
  */
-class GiftConfirmListener implements GiftCardAdapter5.OnCardClickListener {
+class GiftConfirmListener implements GiftCardGivingAdapter.OnCardClickListener {
     final MainGiftCardActivity activity;
 
     final String clientName;

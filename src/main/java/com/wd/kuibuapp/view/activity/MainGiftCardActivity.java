@@ -25,7 +25,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.ClientCallback;
 import app.presenter.GiftCardPresenter3;
-import app.ui.adapter.GiftCardAdapter5;
+import app.ui.adapter.GiftCardGivingAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 
@@ -45,7 +45,7 @@ public class MainGiftCardActivity extends BaseActivity<GiftCardPresenter3> imple
      * it.
      */
     public int page = 1;
-    public GiftCardAdapter5 adapter;
+    public GiftCardGivingAdapter adapter;
     public List<SelGiftCardByUserIdBean.DataBean.ListBean> cardList = new ArrayList<>();
     public ImageView backButton;
     /**
@@ -136,12 +136,12 @@ public class MainGiftCardActivity extends BaseActivity<GiftCardPresenter3> imple
         recyclerView.setRefreshProgressStyle(25);
 
         recyclerView.setLoadingMoreProgressStyle(18);
-        adapter = new GiftCardAdapter5(this, cardList);
+        adapter = new GiftCardGivingAdapter(this, cardList);
         recyclerView.setAdapter(adapter);
         // The popup is shown with the window dimmed to 0.7. The dismiss listener restores alpha 1.
         // Confirm only closes the popup. Both listeners are set again on each action, replacing
         // the previous ones.
-        adapter.setActionListener(new GiftCardAdapter5.OnCardActionListener() {
+        adapter.setActionListener(new GiftCardGivingAdapter.OnCardActionListener() {
             @Override
             public void onCardAction(int position) {
                 popupWindow.setFocusable(true);

@@ -26,13 +26,13 @@ import java.util.List;
  * Shows a user's gift cards. The list is kept by reference, and the password toggle writes its
  * state back into the list's beans, so the caller's list sees those changes.
  */
-public class GiftCardAdapter5 extends RecyclerView.Adapter<GiftCardAdapter5.GiftCardViewHolder> {
+public class GiftCardGivingAdapter extends RecyclerView.Adapter<GiftCardGivingAdapter.GiftCardViewHolder> {
     private List<SelGiftCardByUserIdBean.DataBean.ListBean> cards;
     private Context context;
     private OnCardClickListener clickListener;
     private OnCardActionListener actionListener;
 
-    public GiftCardAdapter5(Context context, List<SelGiftCardByUserIdBean.DataBean.ListBean> cards) {
+    public GiftCardGivingAdapter(Context context, List<SelGiftCardByUserIdBean.DataBean.ListBean> cards) {
         this.context = context;
         this.cards = cards;
     }
