@@ -25,7 +25,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import app.callback.LogisticsCallback;
 import app.presenter.LogisticsPresenter;
-import app.ui.adapter.LogisticsAdapter2;
+import app.ui.adapter.LogisticsTrackAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 import com.wd.kuibuapp.R;
@@ -166,7 +166,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implemen
                 // With server details [A, B], [已下单, 仓库已发货, A, B] becomes [B, A, 仓库已发货, 已下单]. The
                 // fixed steps end up at the bottom, with the order step last.
                 Collections.reverse(f);
-                LogisticsAdapter2 adapter = new LogisticsAdapter2(this, f);
+                LogisticsTrackAdapter adapter = new LogisticsTrackAdapter(this, f);
                 trackList.setAdapter(adapter);
 
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

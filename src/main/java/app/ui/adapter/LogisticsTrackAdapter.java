@@ -20,12 +20,12 @@ import java.util.regex.Pattern;
  * Tracking timeline. The first row is highlighted and has no top line, and the last row has no
  * bottom line.
  */
-public class LogisticsAdapter2 extends RecyclerView.Adapter<LogisticsAdapter2.LogisticsViewHolder> {
+public class LogisticsTrackAdapter extends RecyclerView.Adapter<LogisticsTrackAdapter.LogisticsViewHolder> {
 
     private Context context;
     private List<MyLogisticsBean.DataBean.DetailBean> dataList;
 
-    public LogisticsAdapter2(Context context, List<MyLogisticsBean.DataBean.DetailBean> dataList) {
+    public LogisticsTrackAdapter(Context context, List<MyLogisticsBean.DataBean.DetailBean> dataList) {
         this.context = context;
         this.dataList = dataList;
     }
