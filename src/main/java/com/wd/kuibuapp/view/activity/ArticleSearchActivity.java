@@ -195,10 +195,10 @@ public class ArticleSearchActivity extends BaseActivity<SearchArticlePresenter> 
             // Each successful search installs a fresh layout manager and adapter over the new
             // data.
             resultList.setLayoutManager(new LinearLayoutManager(this));
-            ArticleSearchResultAdapter articleListAdapter2 = new ArticleSearchResultAdapter(ArticleSearchActivity.this,findArticleByNameBean.getData());
-            resultList.setAdapter(articleListAdapter2);
+            ArticleSearchResultAdapter resultAdapter = new ArticleSearchResultAdapter(ArticleSearchActivity.this,findArticleByNameBean.getData());
+            resultList.setAdapter(resultAdapter);
 
-            articleListAdapter2.setListener(new ArticleSearchResultAdapter.ArticleItemListener() {
+            resultAdapter.setListener(new ArticleSearchResultAdapter.ArticleItemListener() {
                 @Override
                 public void onItemClick(int position) {
                     if (ClickUtils.isFastClick()) {
