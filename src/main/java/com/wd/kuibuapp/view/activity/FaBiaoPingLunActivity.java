@@ -51,7 +51,7 @@ import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import app.callback.CommentMessageView;
 import app.presenter.CommentPresenter2;
-import app.ui.adapter.MediaAdapter2;
+import app.ui.adapter.MediaUploadGridAdapter;
 import app.ui.util.FileUtils;
 import app.ui.util.ToastUtils;
 import app.ui.util.ClickUtils;
@@ -87,7 +87,7 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
     private RatingBar ratingBar;
     private RecyclerView imageList;
     //当前活动中的图片适配器
-    private MediaAdapter2 imageAdapter;
+    private MediaUploadGridAdapter imageAdapter;
     //允许的图片最大选择数量
     private int maxImageCount = 3;
     //已选择的图片
@@ -111,7 +111,7 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
     private LinearLayout anonymousLayout;
     private CheckBox anonymousCheck;
     //权限监听
-    private MediaAdapter2.AddClickListener permissionListener = new MediaAdapter2.AddClickListener() {
+    private MediaUploadGridAdapter.AddClickListener permissionListener = new MediaUploadGridAdapter.AddClickListener() {
         @SuppressLint("CheckResult")
         @Override
         public void onAddClick() {
@@ -307,8 +307,8 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
         layoutManagers.setSmoothScrollbarEnabled(true);
         imageList.setLayoutManager(layoutManagers);
         //设置适配器显示监听
-        imageAdapter = new MediaAdapter2(this, permissionListener);
-        imageAdapter.setRemoveListener(new MediaAdapter2.RemoveListener() {
+        imageAdapter = new MediaUploadGridAdapter(this, permissionListener);
+        imageAdapter.setRemoveListener(new MediaUploadGridAdapter.RemoveListener() {
             @Override
             public void onRemove(int index) {
                 // Removes by the same index as the adapter item, so this relies on uploadedUrls
@@ -322,7 +322,7 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
         imageAdapter.setMaxCount(maxImageCount);
         imageList.setAdapter(imageAdapter);
         //点击查看大图
-        imageAdapter.setItemClickListener(new MediaAdapter2.MediaItemClickListener() {
+        imageAdapter.setItemClickListener(new MediaUploadGridAdapter.MediaItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 //控制重复点击

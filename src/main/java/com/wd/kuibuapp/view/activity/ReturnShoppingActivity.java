@@ -54,7 +54,7 @@ import com.wd.kuibuapp.modle.utils.RetrofitManagerImage;
 
 import app.callback.UpdateReturnView;
 import app.presenter.ReturnOrderPresenter;
-import app.ui.adapter.MediaAdapter2;
+import app.ui.adapter.MediaUploadGridAdapter;
 import app.ui.adapter.ImagePreviewAdapter;
 import app.ui.adapter.ShoppingItemAdapter;
 import app.ui.util.FileUtils;
@@ -110,7 +110,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
     private RelativeLayout typeLayout;
     private EditText noteEdit;
     private RecyclerView pictureList;
-    private MediaAdapter2 pictureAdapter;
+    private MediaUploadGridAdapter pictureAdapter;
     private int maxPictureCount = 4;
     private static final int REQUEST_SELECT_PICTURE = 188;
     private List<LocalMedia> selectedMedia = new ArrayList<>();
@@ -136,7 +136,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
     private LinearLayout deductionLayout;
     private LinearLayout selectAllLayout;
 
-    private MediaAdapter2.AddClickListener addClickListener = new MediaAdapter2.AddClickListener() {
+    private MediaUploadGridAdapter.AddClickListener addClickListener = new MediaUploadGridAdapter.AddClickListener() {
         @SuppressLint("CheckResult")
         @Override
         public void onAddClick() {
@@ -775,8 +775,8 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
         // 设置是否启用平滑滚动
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         pictureList.setLayoutManager(linearLayoutManager);
-        pictureAdapter = new MediaAdapter2(this, addClickListener);
-        pictureAdapter.setRemoveListener(new MediaAdapter2.RemoveListener() {
+        pictureAdapter = new MediaUploadGridAdapter(this, addClickListener);
+        pictureAdapter.setRemoveListener(new MediaUploadGridAdapter.RemoveListener() {
             @Override
             public void onRemove(int position) {
                 // The position indexes both the adapter list and uploadedPictureUrls, so the two
@@ -789,7 +789,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
         pictureAdapter.setMedia(selectedMedia);
         pictureAdapter.setMaxCount(maxPictureCount);
         pictureList.setAdapter(pictureAdapter);
-        pictureAdapter.setItemClickListener(new MediaAdapter2.MediaItemClickListener() {
+        pictureAdapter.setItemClickListener(new MediaUploadGridAdapter.MediaItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 if (ClickUtils.isFastClick()) {

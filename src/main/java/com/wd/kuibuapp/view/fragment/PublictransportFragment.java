@@ -41,7 +41,7 @@ import com.wd.kuibuapp.view.customview.UserViewInfo;
 import com.previewlibrary.GPreviewBuilder;
 import app.callback.SelProofCallback;
 import app.presenter.ProofPresenter;
-import app.ui.adapter.MediaAdapter2;
+import app.ui.adapter.MediaUploadGridAdapter;
 import app.ui.util.FileUtils;
 import app.ui.util.ToastUtils;
 import app.ui.util.ClickUtils;
@@ -80,7 +80,7 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
      * Both adapters stay null until showSelProof gets a 200 response with data, because only that
      * path builds the grids.
      */
-    public MediaAdapter2 travelCertificateAdapter, liveVoucherAdapter;
+    public MediaUploadGridAdapter travelCertificateAdapter, liveVoucherAdapter;
     public LoadingDialog loadingDialog;
     //公交证明的图片地址
     public List<String> travelCertificateImages = new ArrayList<>();
@@ -367,8 +367,8 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
         FullyGridLayoutManager manager = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
         travelCertificateRecycler.setLayoutManager(manager);
         travelCertificateRecycler.setNestedScrollingEnabled(false);
-        travelCertificateAdapter = new MediaAdapter2(getActivity(), travelCertificateAddCallback);
-        travelCertificateAdapter.setRemoveListener(new MediaAdapter2.RemoveListener() {
+        travelCertificateAdapter = new MediaUploadGridAdapter(getActivity(), travelCertificateAddCallback);
+        travelCertificateAdapter.setRemoveListener(new MediaUploadGridAdapter.RemoveListener() {
             @Override
             public void onRemove(final int position) {
                 // Removes the same position from both parallel lists. The adapter's own list is
@@ -393,7 +393,7 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
         }
 
         travelCertificateRecycler.setAdapter(travelCertificateAdapter);
-        travelCertificateAdapter.setItemClickListener(new MediaAdapter2.MediaItemClickListener() {
+        travelCertificateAdapter.setItemClickListener(new MediaUploadGridAdapter.MediaItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 if(ClickUtils.isFastClick()) return;
@@ -418,8 +418,8 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
         FullyGridLayoutManager manager = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
         liveVoucherRecycler.setLayoutManager(manager);
         liveVoucherRecycler.setNestedScrollingEnabled(false);
-        liveVoucherAdapter = new MediaAdapter2(getActivity(), liveVoucherAddCallback);
-        liveVoucherAdapter.setRemoveListener(new MediaAdapter2.RemoveListener() {
+        liveVoucherAdapter = new MediaUploadGridAdapter(getActivity(), liveVoucherAddCallback);
+        liveVoucherAdapter.setRemoveListener(new MediaUploadGridAdapter.RemoveListener() {
             @Override
             public void onRemove(final int position) {
                 liveVoucherImages.remove(position);
@@ -437,7 +437,7 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
         }
 
         liveVoucherRecycler.setAdapter(liveVoucherAdapter);
-        liveVoucherAdapter.setItemClickListener(new MediaAdapter2.MediaItemClickListener() {
+        liveVoucherAdapter.setItemClickListener(new MediaUploadGridAdapter.MediaItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 if(ClickUtils.isFastClick()) return;
@@ -457,7 +457,7 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
      * Add-tile callback for the travel certificate grid. CheckResult is suppressed because the
      * Disposable returned by subscribe is not kept.
      */
-    public MediaAdapter2.AddClickListener travelCertificateAddCallback = new MediaAdapter2.AddClickListener() {
+    public MediaUploadGridAdapter.AddClickListener travelCertificateAddCallback = new MediaUploadGridAdapter.AddClickListener() {
         @SuppressLint("CheckResult")
         @Override
         public void onAddClick() {
@@ -487,7 +487,7 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
     /**
      * Same as travelCertificateAddCallback, but opens the live-voucher popup.
      */
-    public MediaAdapter2.AddClickListener liveVoucherAddCallback = new MediaAdapter2.AddClickListener() {
+    public MediaUploadGridAdapter.AddClickListener liveVoucherAddCallback = new MediaUploadGridAdapter.AddClickListener() {
         @SuppressLint("CheckResult")
         @Override
         public void onAddClick() {
@@ -1328,7 +1328,7 @@ public class PublictransportFragment extends BaseFragment2<ProofPresenter> imple
 
     // A failed upload shows the group's earlier images again, since onActivityResult emptied the
     // grid's list for the callback to rebuild.
-    private void onUploadFailed(List<String> images, List<LocalMedia> media, MediaAdapter2 adapter) {
+    private void onUploadFailed(List<String> images, List<LocalMedia> media, MediaUploadGridAdapter adapter) {
         dismissLoading();
         media.clear();
         for (String uri : images) {

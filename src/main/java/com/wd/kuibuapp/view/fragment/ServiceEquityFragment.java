@@ -56,7 +56,7 @@ import com.wd.kuibuapp.view.activity.ServiceRecordMESActivity;
 import com.wd.kuibuapp.view.activity.ServiceRecordSFTELActivity;
 import com.wd.kuibuapp.view.activity.ServiceRecordVAPActivity;
 import com.wd.kuibuapp.view.activity.SupplierActivity;
-import app.ui.adapter.MediaAdapter2;
+import app.ui.adapter.MediaUploadGridAdapter;
 import com.wd.kuibuapp.view.adapter.ServiceEquityAdapter;
 import app.ui.util.FileUtils;
 import app.core.mvp.utils.common.IdCardUtils;
@@ -1447,7 +1447,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
      * the preselection. stringList holds the uploaded URLs in the same order.
      */
     private List<LocalMedia> selectList = new ArrayList<>();
-    private MediaAdapter2 adapter;
+    private MediaUploadGridAdapter adapter;
     private List<String> stringList = new ArrayList<>();
     /**
      * index2 is 1 from the moment a new selection is uploaded until its response is accepted, and
@@ -1457,7 +1457,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
     private AddImageBean body;//图片上传实体类
 
     //上传图片
-    private MediaAdapter2.AddClickListener onAddPicClickListener = new MediaAdapter2.AddClickListener() {
+    private MediaUploadGridAdapter.AddClickListener onAddPicClickListener = new MediaUploadGridAdapter.AddClickListener() {
         @Override
         public void onAddClick() {
             // Storage permission is requested on every add tap. The source popup opens only when
@@ -1612,8 +1612,8 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter = new MediaAdapter2(getActivity(), onAddPicClickListener);
-        adapter.setRemoveListener(new MediaAdapter2.RemoveListener() {
+        adapter = new MediaUploadGridAdapter(getActivity(), onAddPicClickListener);
+        adapter.setRemoveListener(new MediaUploadGridAdapter.RemoveListener() {
             @Override
             public void onRemove(int i) {
                 // Removing a grid item removes the URL at the same index. This assumes position i
@@ -1625,7 +1625,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
         adapter.setMedia(selectList);
         adapter.setMaxCount(maxSelectNum);
         mRecyclerView.setAdapter(adapter);
-        adapter.setItemClickListener(new MediaAdapter2.MediaItemClickListener() {
+        adapter.setItemClickListener(new MediaUploadGridAdapter.MediaItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 if (selectList.size() > 0) {

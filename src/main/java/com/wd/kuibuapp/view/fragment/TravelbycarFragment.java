@@ -39,7 +39,7 @@ import com.wd.kuibuapp.view.customview.UserViewInfo;
 
 import app.callback.SelProofCallback;
 import app.presenter.ProofPresenter;
-import app.ui.adapter.MediaAdapter2;
+import app.ui.adapter.MediaUploadGridAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.FileUtils;
 import app.utils.LoadingDialog;
@@ -78,7 +78,7 @@ public class TravelbycarFragment extends BaseFragment2<ProofPresenter> implement
      */
     public List<String> imagePaths = new ArrayList<>();
     public PopupWindow pickPopup;
-    public MediaAdapter2 imageAdapter;
+    public MediaUploadGridAdapter imageAdapter;
     public int maxCount; // 最大上传数量
     /**
      * Rebuilt from imagePaths after each upload, which is why it is cleared when a new batch
@@ -97,7 +97,7 @@ public class TravelbycarFragment extends BaseFragment2<ProofPresenter> implement
      */
     public List<LocalMedia> mediaItems; //接收入住凭证 然后展示图片用的
 
-    public MediaAdapter2.AddClickListener permissionCallback = new MediaAdapter2.AddClickListener() {
+    public MediaUploadGridAdapter.AddClickListener permissionCallback = new MediaUploadGridAdapter.AddClickListener() {
         @SuppressLint("CheckResult")
         @Override
         public void onAddClick() {
@@ -395,8 +395,8 @@ public class TravelbycarFragment extends BaseFragment2<ProofPresenter> implement
         FullyGridLayoutManager mLayoutManager = new FullyGridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        imageAdapter = new MediaAdapter2(getActivity(), permissionCallback);
-        imageAdapter.setRemoveListener(new MediaAdapter2.RemoveListener() {
+        imageAdapter = new MediaUploadGridAdapter(getActivity(), permissionCallback);
+        imageAdapter.setRemoveListener(new MediaUploadGridAdapter.RemoveListener() {
             @Override
             public void onRemove(int position) {
                 // imagePaths and viewInfos are removed at the same index. The two lists must stay
@@ -415,7 +415,7 @@ public class TravelbycarFragment extends BaseFragment2<ProofPresenter> implement
             imageAdapter.setMaxCount(maxCount);
         }
         recyclerView.setAdapter(imageAdapter);
-        imageAdapter.setItemClickListener(new MediaAdapter2.MediaItemClickListener() {
+        imageAdapter.setItemClickListener(new MediaUploadGridAdapter.MediaItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // Fast repeated taps are ignored so the previewer is not opened twice.

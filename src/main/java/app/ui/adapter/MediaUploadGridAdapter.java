@@ -33,7 +33,7 @@ import java.util.List;
  * Media picker grid: one tile per selected item, plus a trailing add tile while fewer than
  * maxCount items are selected. View type 1 is the add tile and 2 is a media tile.
  */
-public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewHolder> {
+public class MediaUploadGridAdapter extends RecyclerView.Adapter<MediaUploadGridAdapter.MediaViewHolder> {
     private List<LocalMedia> media = new ArrayList<>();
     private int maxCount = 5;
     private Context context;
@@ -46,7 +46,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
         void onAddClick();
     }
 
-    public MediaAdapter2(Context context, AddClickListener addListener) {
+    public MediaUploadGridAdapter(Context context, AddClickListener addListener) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.addListener = addListener;
