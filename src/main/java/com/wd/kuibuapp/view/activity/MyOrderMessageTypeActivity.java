@@ -32,7 +32,7 @@ import app.widget.dialog.AlertDialogBuilder;
 import app.callback.HomeView;
 import app.presenter.MainPresenter;
 import app.link.route.DeepLinkRouter;
-import app.ui.adapter.MessageAdapter2;
+import app.ui.adapter.OrderServiceMessageAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 
@@ -49,7 +49,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
     public RecyclerView recyclerView;
     public ImageView emptyImage;
     public TextView emptyText;
-    public MessageAdapter2 adapter;
+    public OrderServiceMessageAdapter adapter;
     public List<MessageListBean.PageInfoBean.ListBean> records = new ArrayList<>();
     public int page = 1;
     public SmartRefreshLayout refreshLayout;
@@ -92,7 +92,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
                 ,packageInfo.versionName,"android");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        adapter = new MessageAdapter2(this, records);
+        adapter = new OrderServiceMessageAdapter(this, records);
         // The adapter holds `records` itself, so later `clear`/`addAll` calls plus
         // `notifyDataSetChanged` are enough to update the list.
         recyclerView.setAdapter(adapter);
@@ -227,7 +227,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
         }
 
         //点击事件
-        adapter.setClickListener(new MessageAdapter2.MessageClickListener() {
+        adapter.setClickListener(new OrderServiceMessageAdapter.MessageClickListener() {
             // These listeners are set again on every response, and each handler reads `records` at
             // the moment of the click.
             @Override
@@ -276,7 +276,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
         });
 
         //长按事件
-        adapter.setLongClickListener(new MessageAdapter2.MessageLongClickListener() {
+        adapter.setLongClickListener(new OrderServiceMessageAdapter.MessageLongClickListener() {
             @Override
             public void onItemLongClick(int position) {
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(MyOrderMessageTypeActivity.this);

@@ -30,7 +30,7 @@ import com.wd.kuibuapp.modle.bean.UserPointsBean;
 import app.widget.dialog.AlertDialogBuilder;
 import app.callback.HomeView;
 import app.presenter.MainPresenter;
-import app.ui.adapter.MessageAdapter2;
+import app.ui.adapter.OrderServiceMessageAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 
@@ -52,7 +52,7 @@ public class MyServiceMessageTypeActivity  extends BaseActivity<MainPresenter> i
      * reassigns it.
      */
     public List<MessageListBean.PageInfoBean.ListBean> messages = new ArrayList<>();
-    public MessageAdapter2 adapter;
+    public OrderServiceMessageAdapter adapter;
     /**
      * This is the page number of the latest list request. Refresh, resume and a successful delete
      * reset it to 1.
@@ -137,7 +137,7 @@ public class MyServiceMessageTypeActivity  extends BaseActivity<MainPresenter> i
         // screen returns to the foreground.
         getPresenter().loadMessageList(MyServiceMessageTypeActivity.this, token, Integer.parseInt(userId), 15, page, 3, packageInfo.versionName, "android");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MyServiceMessageTypeActivity.this);
-        adapter = new MessageAdapter2(MyServiceMessageTypeActivity.this, messages);
+        adapter = new OrderServiceMessageAdapter(MyServiceMessageTypeActivity.this, messages);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Content is blocked during refresh and load-more so taps cannot land on rows that are
@@ -245,7 +245,7 @@ public class MyServiceMessageTypeActivity  extends BaseActivity<MainPresenter> i
             }
         }
         // Click listeners are attached on every list reply, not once during setup.
-        adapter.setClickListener(new MessageAdapter2.MessageClickListener() {
+        adapter.setClickListener(new OrderServiceMessageAdapter.MessageClickListener() {
             @Override
             public void onItemClick(final int position) {
                 // A tap that isFastClick() reports as too quick is dropped, so rapid repeats do
@@ -367,7 +367,7 @@ public class MyServiceMessageTypeActivity  extends BaseActivity<MainPresenter> i
                 }
             }
         });
-        adapter.setLongClickListener(new MessageAdapter2.MessageLongClickListener() {
+        adapter.setLongClickListener(new OrderServiceMessageAdapter.MessageLongClickListener() {
             @Override
             public void onItemLongClick(final int position) {
                 // Delete asks for confirmation first, and the tapped position is fixed when the

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.HomeView;
 import app.presenter.MainPresenter;
-import app.ui.adapter.MessageAdapter2;
+import app.ui.adapter.OrderServiceMessageAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -67,7 +67,7 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
      * when every page has been loaded.
      */
     private int total;
-    private MessageAdapter2 adapter;
+    private OrderServiceMessageAdapter adapter;
     @Override
     public MainPresenter createPresenter() {
         return new MainPresenter();
@@ -102,7 +102,7 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
         // above.
         getPresenter().loadMessageList(getActivity(), token, Integer.parseInt(userId), 15, page, 2, packageInfo.versionName, "android");
         final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        adapter = new MessageAdapter2(getContext(), messages);
+        adapter = new OrderServiceMessageAdapter(getContext(), messages);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(manager);
         // Content is blocked while the list is being refreshed or extended. Taps resolve positions
@@ -233,7 +233,7 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
         }
         // The listeners are reattached on every response. They read messages at tap time, so a
         // position always indexes the current list.
-        adapter.setClickListener(new MessageAdapter2.MessageClickListener() {
+        adapter.setClickListener(new OrderServiceMessageAdapter.MessageClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Rapid repeated taps are dropped so that one tap does not open a screen twice.
@@ -436,7 +436,7 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
                 }
             }
         });
-        adapter.setLongClickListener(new MessageAdapter2.MessageLongClickListener() {
+        adapter.setLongClickListener(new OrderServiceMessageAdapter.MessageLongClickListener() {
             @Override
             public void onItemLongClick(int position) {
                 AlertDialogBuilder alertDialog = new AlertDialogBuilder(getActivity());

@@ -38,7 +38,7 @@ import com.wd.kuibuapp.view.activity.MyPointsActivity;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import com.wd.kuibuapp.view.activity.ServiceListActivity;
 import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
-import app.ui.adapter.MessageAdapter2;
+import app.ui.adapter.OrderServiceMessageAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 
@@ -53,7 +53,7 @@ import com.zalnozo.iosdialog.IOSDialog;
 public class MyServiceMessageTypeFragment extends BaseFragment<MainPresenter> implements HomeView {
     public List<MessageListBean.PageInfoBean.ListBean> messageList = new ArrayList<>();
     public RecyclerView recyclerView;
-    public MessageAdapter2 adapter;
+    public OrderServiceMessageAdapter adapter;
     public ImageView emptyImage;
     public TextView emptyText;
     /**
@@ -99,7 +99,7 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MainPresenter> im
         //布局
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         //适配器
-        adapter = new MessageAdapter2(getContext(),messageList);
+        adapter = new OrderServiceMessageAdapter(getContext(),messageList);
         //绑定
         recyclerView.setAdapter(adapter);
         //布局样式。默认便是
@@ -272,7 +272,7 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MainPresenter> im
         }
         // The listeners are attached again on every response. They read messageList at tap time,
         // so index i always refers to the list as it currently stands.
-        adapter.setClickListener(new MessageAdapter2.MessageClickListener() {
+        adapter.setClickListener(new OrderServiceMessageAdapter.MessageClickListener() {
             @Override
             public void onItemClick(int i) {
                 // Repeated fast taps are ignored so one tap opens one screen and sends one read
@@ -436,7 +436,7 @@ public class MyServiceMessageTypeFragment extends BaseFragment<MainPresenter> im
 
             }
         });
-        adapter.setLongClickListener(new MessageAdapter2.MessageLongClickListener() {
+        adapter.setLongClickListener(new OrderServiceMessageAdapter.MessageLongClickListener() {
             @Override
             public void onItemLongClick(int i) {
                 IOSDialog alertDialogBuilder=new IOSDialog(getActivity());

@@ -21,12 +21,12 @@ import java.util.List;
  * Message list adapter with separate click and long-click callbacks, both keyed by the adapter
  * position bound here.
  */
-public class MessageAdapter2 extends RecyclerView.Adapter<MessageAdapter2.MessageViewHolder> {
+public class OrderServiceMessageAdapter extends RecyclerView.Adapter<OrderServiceMessageAdapter.MessageViewHolder> {
     private List<MessageListBean.PageInfoBean.ListBean> messages;
     private Context context;
     private MessageLongClickListener longClickListener;
     private MessageClickListener clickListener;
-    public MessageAdapter2(Context context, List<MessageListBean.PageInfoBean.ListBean> messages) {
+    public OrderServiceMessageAdapter(Context context, List<MessageListBean.PageInfoBean.ListBean> messages) {
         this.context = context;
         this.messages = messages;
     }
