@@ -74,7 +74,7 @@ import app.ui.adapter.HomeArticleAdapter;
 import app.ui.adapter.HomeButtonAdapter;
 import app.ui.adapter.HomeProductAdapter;
 import app.ui.adapter.HomeResourcesAdapter;
-import app.ui.adapter.MessageAdapter3;
+import app.ui.adapter.HomeUnreadMessageAdapter;
 import app.ui.adapter.RecomAdapter;
 import app.link.route.DeepLinkRouter;
 import app.ui.util.ClickUtils;
@@ -346,10 +346,10 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
                 messageTitleText.setVisibility(View.VISIBLE);
                 message_layout.setVisibility(View.VISIBLE);
                 messageRecycler.setVisibility(View.VISIBLE);
-                MessageAdapter3 messageAdapter3 = new MessageAdapter3(getActivity(), newlist);
+                HomeUnreadMessageAdapter messageAdapter3 = new HomeUnreadMessageAdapter(getActivity(), newlist);
                 messageRecycler.setAdapter(messageAdapter3);
                 messageRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-                messageAdapter3.setListener(new MessageAdapter3.MessageItemListener() {
+                messageAdapter3.setListener(new HomeUnreadMessageAdapter.MessageItemListener() {
                     @Override
                     public void onItemClick(final int position) {
                         if (ClickUtils.isFastClick()) {

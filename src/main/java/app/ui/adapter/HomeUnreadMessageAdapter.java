@@ -22,13 +22,13 @@ import java.util.List;
  * Shows message titles and times in item_message_bottom rows, with at most two rows whatever the
  * list size.
  */
-public class MessageAdapter3 extends RecyclerView.Adapter<MessageAdapter3.MessageViewHolder> {
+public class HomeUnreadMessageAdapter extends RecyclerView.Adapter<HomeUnreadMessageAdapter.MessageViewHolder> {
 
     public Context context;
     public List<MessageListBean.PageInfoBean.ListBean> messages;
     public MessageItemListener listener;
 
-    public MessageAdapter3(Context context, List<MessageListBean.PageInfoBean.ListBean> messages) {
+    public HomeUnreadMessageAdapter(Context context, List<MessageListBean.PageInfoBean.ListBean> messages) {
         this.context = context;
         this.messages = messages;
     }
