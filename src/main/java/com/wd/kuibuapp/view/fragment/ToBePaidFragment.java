@@ -32,7 +32,7 @@ import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 
 import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
-import app.ui.adapter.OrderAdapter2;
+import app.ui.adapter.ToBePaidOrderAdapter;
 import app.ui.adapter.ProductAdapter2;
 import app.ui.util.ClickUtils;
 
@@ -55,7 +55,7 @@ public class ToBePaidFragment extends BaseFragment2<OrderPresenter2> implements 
     public SmartRefreshLayout refreshLayout;
     public XRecyclerView xRecyclerView;
     public NestedScrollView scrollView;
-    public OrderAdapter2 orderAdapter;
+    public ToBePaidOrderAdapter orderAdapter;
 
     @Override
     public void onDestroy() {
@@ -127,7 +127,7 @@ public class ToBePaidFragment extends BaseFragment2<OrderPresenter2> implements 
         xRecyclerView.setLoadingMoreProgressStyle(18);
 
 
-        orderAdapter= new OrderAdapter2(getContext(), orders);
+        orderAdapter= new ToBePaidOrderAdapter(getContext(), orders);
         xRecyclerView.setAdapter(orderAdapter);
 
         //下拉刷新
@@ -228,7 +228,7 @@ public class ToBePaidFragment extends BaseFragment2<OrderPresenter2> implements 
 
         // A new expiry listener is set after every response. When an order expires, paging
         // restarts from page 1, the view scrolls to the top, and a refresh runs after 1500 ms.
-        orderAdapter.setListener(new OrderAdapter2.OrderExpiredListener() {
+        orderAdapter.setListener(new ToBePaidOrderAdapter.OrderExpiredListener() {
             @Override
             public void onOrderExpired(int position) {
                 // If nothing is left in the list, the empty state is shown straight away, without

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * CountDownTimer to the payment deadline, and every started timer is also kept in countDownTimers
  * so cancelAllTimers can stop them all at once.
  */
-public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.OrderViewHolder> {
+public class ToBePaidOrderAdapter extends RecyclerView.Adapter<ToBePaidOrderAdapter.OrderViewHolder> {
 
     private List<MyOrderBean.DataBean.OrderBean.ListBean> orders;
     private Context context;
@@ -41,7 +41,7 @@ public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.OrderViewH
     /**
      * The list is kept by reference, so changes the caller makes to it show up on the next bind.
      */
-    public OrderAdapter2(Context mActivity, List<MyOrderBean.DataBean.OrderBean.ListBean> beanList) {
+    public ToBePaidOrderAdapter(Context mActivity, List<MyOrderBean.DataBean.OrderBean.ListBean> beanList) {
         context = mActivity;
         orders = beanList;
         countDownTimers = new SparseArray<>(); // 初始化SparseArray
