@@ -95,7 +95,7 @@ public class ToBePaidOrderAdapter extends RecyclerView.Adapter<ToBePaidOrderAdap
 
         // A fresh child adapter and layout manager are built on every bind, so a recycled holder
         // never keeps the previous order's items.
-        OrderAdapter3 adapter = new OrderAdapter3(context, childList, orders.get(position).getOrderType());
+        ToBePaidItemAdapter adapter = new ToBePaidItemAdapter(context, childList, orders.get(position).getOrderType());
         holder.itemsRecycler.setAdapter(adapter);
         holder.itemsRecycler.setLayoutManager(new LinearLayoutManager(context));
         // getProductType, getOrderType and getOrderState must not be null here and below, because

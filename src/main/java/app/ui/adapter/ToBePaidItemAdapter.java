@@ -21,7 +21,7 @@ import java.util.List;
  * Product lines of one order. orderType selects the spec text ("bed") and the price style
  * ("conversion", "score", otherwise cash). It must not be null, since equals is called on it.
  */
-public class OrderAdapter3 extends RecyclerView.Adapter<OrderAdapter3.OrderViewHolder> {
+public class ToBePaidItemAdapter extends RecyclerView.Adapter<ToBePaidItemAdapter.OrderViewHolder> {
     private Context context;
     private List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orders;
     private String orderType;
@@ -86,7 +86,7 @@ public class OrderAdapter3 extends RecyclerView.Adapter<OrderAdapter3.OrderViewH
         return orders.size();
     }
 
-    public OrderAdapter3(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orders, String orderType) {
+    public ToBePaidItemAdapter(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orders, String orderType) {
         this.context = context;
         this.orders = orders;
         this.orderType = orderType;
