@@ -37,7 +37,7 @@ import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 
 import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
-import app.ui.adapter.OrderAdapter4;
+import app.ui.adapter.ToBeShippedOrderAdapter;
 import app.ui.adapter.ProductAdapter2;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
@@ -61,7 +61,7 @@ public class ToBeShippedFragment extends BaseFragment2<OrderPresenter2> implemen
   public ImageView emptyImage;
   //暂无订单文字
   public TextView emptyText;
-  public OrderAdapter4 orderAdapter;
+  public ToBeShippedOrderAdapter orderAdapter;
   /**
    * The adapter holds this same list, so it is changed in place and followed by
    * notifyDataSetChanged, never reassigned.
@@ -145,7 +145,7 @@ public class ToBeShippedFragment extends BaseFragment2<OrderPresenter2> implemen
     orderRecyclerView.setRefreshProgressStyle(25);
     orderRecyclerView.setLoadingMoreProgressStyle(18);
     //初始化订单适配器
-    orderAdapter = new OrderAdapter4(getContext(), orders);
+    orderAdapter = new ToBeShippedOrderAdapter(getContext(), orders);
     //设置订单数据的adapter
     orderRecyclerView.setAdapter(orderAdapter);
     // Blocks touches while a refresh or load runs, so rows cannot be clicked while orders is being
@@ -300,7 +300,7 @@ public class ToBeShippedFragment extends BaseFragment2<OrderPresenter2> implemen
     }
     // The listeners are set again on every response. They read orders by position at click time,
     // so they always see the current list.
-    orderAdapter.setAfterSaleListener(new OrderAdapter4.AfterSaleListener() {
+    orderAdapter.setAfterSaleListener(new ToBeShippedOrderAdapter.AfterSaleListener() {
       @Override
       public void onAfterSale(int position) {
         // Repeated taps within the ClickUtils interval are ignored.
@@ -313,7 +313,7 @@ public class ToBeShippedFragment extends BaseFragment2<OrderPresenter2> implemen
         }
       }
     });
-    orderAdapter.setOrderActionListener(new OrderAdapter4.OrderActionListener() {
+    orderAdapter.setOrderActionListener(new ToBeShippedOrderAdapter.OrderActionListener() {
       @Override
       public void onOrderAction(int position) {
         if (ClickUtils.isFastClick()) return;
@@ -326,7 +326,7 @@ public class ToBeShippedFragment extends BaseFragment2<OrderPresenter2> implemen
       }
     });
     //参与活动
-    orderAdapter.setActivityListener(new OrderAdapter4.ActivityListener() {
+    orderAdapter.setActivityListener(new ToBeShippedOrderAdapter.ActivityListener() {
       @Override
       public void onActivityClick(int position) {
         if (ClickUtils.isFastClick()) return;

@@ -32,14 +32,14 @@ import app.ui.util.ToastUtils;
  * Binds one order per row and nests a product-list adapter inside each row. Row actions are passed
  * to the hosting screen through three listeners.
  */
-public class OrderAdapter4 extends RecyclerView.Adapter<OrderAdapter4.OrderViewHolder> {
+public class ToBeShippedOrderAdapter extends RecyclerView.Adapter<ToBeShippedOrderAdapter.OrderViewHolder> {
     private List<MyOrderBean.DataBean.OrderBean.ListBean> orders;
     private Context context;
     private ActivityListener activityListener;
     private AfterSaleListener afterSaleListener;
     private OrderActionListener orderActionListener;
 
-    public OrderAdapter4(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean> orders) {
+    public ToBeShippedOrderAdapter(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean> orders) {
         this.context = context;
         this.orders = orders;
     }
