@@ -125,7 +125,7 @@ public class ToBeShippedOrderAdapter extends RecyclerView.Adapter<ToBeShippedOrd
         // A fresh nested adapter is built for each bind and handed the order type, exchange state
         // and serial number. It must exist before the activity branch below, which attaches
         // listeners to it.
-        OrderListAdapter4 adapter = new OrderListAdapter4(context, list, orders.get(position).getOrderType(), orders.get(position).getExchangeState(), orders.get(position).getOrderSerialNumber());
+        ToBeShippedItemAdapter adapter = new ToBeShippedItemAdapter(context, list, orders.get(position).getOrderType(), orders.get(position).getExchangeState(), orders.get(position).getOrderSerialNumber());
         holder.productList.setAdapter(adapter);
         holder.productList.setLayoutManager(new LinearLayoutManager(context));
 
@@ -469,7 +469,7 @@ public class ToBeShippedOrderAdapter extends RecyclerView.Adapter<ToBeShippedOrd
                         }
                     });
 
-                    adapter.setListener(new OrderListAdapter4.OnOrderActionListener() {
+                    adapter.setListener(new ToBeShippedItemAdapter.OnOrderActionListener() {
                         @Override
                         public void onActionClick() {
                             activityListener.onActivityClick(position);
@@ -502,7 +502,7 @@ public class ToBeShippedOrderAdapter extends RecyclerView.Adapter<ToBeShippedOrd
 
                 // The nested product adapter is created anew on every bind, so this no-op listener
                 // keeps its action callback from being left unset on non-activity rows.
-                adapter.setListener(new OrderListAdapter4.OnOrderActionListener() {
+                adapter.setListener(new ToBeShippedItemAdapter.OnOrderActionListener() {
                     @Override
                     public void onActionClick() {
 

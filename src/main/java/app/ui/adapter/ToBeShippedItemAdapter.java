@@ -47,7 +47,7 @@ import io.reactivex.disposables.Disposable;
  * Binds the product lines of one order. goodsType, status and serialNumber belong to the whole
  * order and apply to every row; only the values read from orders vary per row.
  */
-public class OrderListAdapter4 extends RecyclerView.Adapter<OrderListAdapter4.OrderViewHolder> {
+public class ToBeShippedItemAdapter extends RecyclerView.Adapter<ToBeShippedItemAdapter.OrderViewHolder> {
     public Context context;
     public List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orders;
     public String goodsType;
@@ -59,7 +59,7 @@ public class OrderListAdapter4 extends RecyclerView.Adapter<OrderListAdapter4.Or
         void onActionClick();
     }
 
-    public OrderListAdapter4(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orders, String goodsType, String status, String serialNumber) {
+    public ToBeShippedItemAdapter(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orders, String goodsType, String status, String serialNumber) {
         this.context = context;
         this.orders = orders;
         this.goodsType = goodsType;
