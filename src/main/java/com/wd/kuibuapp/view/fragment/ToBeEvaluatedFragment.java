@@ -39,7 +39,7 @@ import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 
 import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
-import app.ui.adapter.OrderListAdapter2;
+import app.ui.adapter.ToBeEvaluatedOrderAdapter;
 import app.ui.adapter.ProductAdapter2;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
@@ -55,7 +55,7 @@ public class ToBeEvaluatedFragment extends BaseFragment2<OrderPresenter2> implem
     public TextView emptyText;
     public LinearLayout recommendLayout;
     public int total;
-    public OrderListAdapter2 orderAdapter;
+    public ToBeEvaluatedOrderAdapter orderAdapter;
     public List<MyOrderBean.DataBean.OrderBean.ListBean> orderList = new ArrayList<>();
     public SmartRefreshLayout refreshLayout;
     public int pageNumber = 1;
@@ -126,7 +126,7 @@ public class ToBeEvaluatedFragment extends BaseFragment2<OrderPresenter2> implem
         }
         // These listeners are set again on every response. Each one reads orderList at click time,
         // so a position always refers to the current rows.
-        orderAdapter.setAfterSaleListener(new OrderListAdapter2.AfterSaleListener() {
+        orderAdapter.setAfterSaleListener(new ToBeEvaluatedOrderAdapter.AfterSaleListener() {
             @Override
             public void onAfterSale(int position) {
                 if (ClickUtils.isFastClick()) {
@@ -142,7 +142,7 @@ public class ToBeEvaluatedFragment extends BaseFragment2<OrderPresenter2> implem
                 }
             }
         });
-        orderAdapter.setReceiveListener(new OrderListAdapter2.ReceiveListener() {
+        orderAdapter.setReceiveListener(new ToBeEvaluatedOrderAdapter.ReceiveListener() {
             @Override
             public void onReceive(int position) {
                 if (ClickUtils.isFastClick()) {
@@ -158,7 +158,7 @@ public class ToBeEvaluatedFragment extends BaseFragment2<OrderPresenter2> implem
             }
         });
 
-        orderAdapter.setActivityListener(new OrderListAdapter2.ActivityListener() {
+        orderAdapter.setActivityListener(new ToBeEvaluatedOrderAdapter.ActivityListener() {
             @Override
             public void onActivityClick(int position) {
                 if (ClickUtils.isFastClick()) {
@@ -298,7 +298,7 @@ public class ToBeEvaluatedFragment extends BaseFragment2<OrderPresenter2> implem
         orderListView.setRefreshProgressStyle(25);
         orderListView.setLoadingMoreProgressStyle(18);
 
-        orderAdapter = new OrderListAdapter2(getContext(), orderList);
+        orderAdapter = new ToBeEvaluatedOrderAdapter(getContext(), orderList);
         orderListView.setAdapter(orderAdapter);
 
         // The list stays touchable while a refresh or load-more is running.

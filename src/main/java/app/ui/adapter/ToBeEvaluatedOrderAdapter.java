@@ -41,7 +41,7 @@ import java.util.List;
  * and exchangeState. The constructor keeps the caller's list by reference, so the owner must call
  * a notify method after changing it.
  */
-public class OrderListAdapter2 extends RecyclerView.Adapter<OrderListAdapter2.OrderViewHolder>{
+public class ToBeEvaluatedOrderAdapter extends RecyclerView.Adapter<ToBeEvaluatedOrderAdapter.OrderViewHolder>{
     public Context context;
     public List<MyOrderBean.DataBean.OrderBean.ListBean> orders;
     /**
@@ -88,7 +88,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<OrderListAdapter2.Or
     /**
      * orders must be non-null, because getItemCount reads its size.
      */
-    public OrderListAdapter2(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean> orders) {
+    public ToBeEvaluatedOrderAdapter(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean> orders) {
         this.context = context;
         this.orders = orders;
     }
