@@ -53,7 +53,7 @@ import io.reactivex.disposables.Disposable;
  * the exchange-status text and can hide the comment button, and serialNumber is the order number
  * passed to every screen opened from a row.
  */
-public class OrderListAdapter3 extends RecyclerView.Adapter<OrderListAdapter3.OrderViewHolder> {
+public class ToBeEvaluatedItemAdapter extends RecyclerView.Adapter<ToBeEvaluatedItemAdapter.OrderViewHolder> {
 
     public List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orderList;
     public OrderActionListener listener;
@@ -66,7 +66,7 @@ public class OrderListAdapter3 extends RecyclerView.Adapter<OrderListAdapter3.Or
      * serialNumber, so callers must pass them in that order. type and status are later compared
      * with equals(), so neither may be null.
      */
-    public OrderListAdapter3(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orderList, String status, String serialNumber, String orderSerialNumber) {
+    public ToBeEvaluatedItemAdapter(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orderList, String status, String serialNumber, String orderSerialNumber) {
         this.context = context;
         this.orderList = orderList;
         this.type = status;
@@ -75,19 +75,19 @@ public class OrderListAdapter3 extends RecyclerView.Adapter<OrderListAdapter3.Or
 
     }
 
-    public static OrderActionListener getListener(OrderListAdapter3 adapter) {
+    public static OrderActionListener getListener(ToBeEvaluatedItemAdapter adapter) {
         return adapter.listener;
     }
 
-    public static Context getContext(OrderListAdapter3 adapter) {
+    public static Context getContext(ToBeEvaluatedItemAdapter adapter) {
         return adapter.context;
     }
 
-    public static String getSerialNumber(OrderListAdapter3 adapter) {
+    public static String getSerialNumber(ToBeEvaluatedItemAdapter adapter) {
         return adapter.serialNumber;
     }
 
-    public static List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> getOrderList(OrderListAdapter3 adapter) {
+    public static List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> getOrderList(ToBeEvaluatedItemAdapter adapter) {
         return adapter.orderList;
     }
 
