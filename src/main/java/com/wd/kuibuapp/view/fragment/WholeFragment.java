@@ -47,7 +47,7 @@ import com.wd.kuibuapp.view.activity.ZhiFuBaoPayActivity;
 import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
 import app.ui.adapter.ProductAdapter2;
-import app.ui.adapter.OrderListAdapter5;
+import app.ui.adapter.WholeOrderAdapter;
 import app.ui.util.ToastUtils;
 import app.ui.util.ClickUtils;
 
@@ -75,7 +75,7 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
     public List<MyOrderBean.DataBean.OrderBean.ListBean> orderList = new ArrayList<>();
     public int page = 1;
     public int total;
-    public OrderListAdapter5 orderAdapter;
+    public WholeOrderAdapter orderAdapter;
     public PackageInfo packageInfo = null;
     public SmartRefreshLayout refreshLayout;
     @Override
@@ -250,7 +250,7 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
         xRecyclerView.setLayoutManager(manager);
         xRecyclerView.setRefreshProgressStyle(25);
         xRecyclerView.setLoadingMoreProgressStyle(18);
-        orderAdapter = new OrderListAdapter5(getContext(), orderList);
+        orderAdapter = new WholeOrderAdapter(getContext(), orderList);
         xRecyclerView.setAdapter(orderAdapter);
         refreshLayout.setDisableContentWhenRefresh(true);//是否在刷新的时候禁止列表的操作
         refreshLayout.setDisableContentWhenLoading(true);//是否在加载的时候禁止列表的操作
@@ -376,7 +376,7 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
 
 
         //点击礼品卡
-        orderAdapter.setGiftCardListener(new OrderListAdapter5.GiftCardListener() {
+        orderAdapter.setGiftCardListener(new WholeOrderAdapter.GiftCardListener() {
             @Override
             public void onGiftCardClick(int position) {
                 if (ClickUtils.isFastClick()) {
@@ -393,7 +393,7 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
             }
         });
         //监听倒计时归零事件，自动刷新列表
-        orderAdapter.setListener(new OrderListAdapter5.OnTimeoutListener() {
+        orderAdapter.setListener(new WholeOrderAdapter.OnTimeoutListener() {
             @Override
             public void onTimeout(int position) {
                 // The fast-click guard also throttles timeouts, so two countdowns expiring close
@@ -416,7 +416,7 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
         });
 
         //点击确定
-        orderAdapter.setReceiptListener(new OrderListAdapter5.ReceiptListener() {
+        orderAdapter.setReceiptListener(new WholeOrderAdapter.ReceiptListener() {
             @Override
             public void onReceiptConfirm(int position) {
                 if (ClickUtils.isFastClick()) {
@@ -431,7 +431,7 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
             }
         });
         //点击取消
-        orderAdapter.setItemActionListener(new OrderListAdapter5.ItemActionListener() {
+        orderAdapter.setItemActionListener(new WholeOrderAdapter.ItemActionListener() {
             @Override
             public void onItemAction(int position) {
                 if (ClickUtils.isFastClick()) {
@@ -447,7 +447,7 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
 
         });
         //点击申请售后
-        orderAdapter.setAfterSaleListener(new OrderListAdapter5.AfterSaleListener() {
+        orderAdapter.setAfterSaleListener(new WholeOrderAdapter.AfterSaleListener() {
             @Override
             public void onAfterSale(int position) {
                 if (ClickUtils.isFastClick()) {

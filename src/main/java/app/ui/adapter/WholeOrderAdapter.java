@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  * refundTicket and Activity orders. Holders are reused, so any view a branch does not touch keeps
  * whatever the previous row set.
  */
-public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.OrderViewHolder> {
+public class WholeOrderAdapter extends RecyclerView.Adapter<WholeOrderAdapter.OrderViewHolder> {
 
     public Context context;
     public List<MyOrderBean.DataBean.OrderBean.ListBean> orders;
@@ -73,7 +73,7 @@ public class OrderListAdapter5 extends RecyclerView.Adapter<OrderListAdapter5.Or
      * the next bind and must be followed by the matching RecyclerView notify call so positions
      * stay in step.
      */
-    public OrderListAdapter5(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean> orders) {
+    public WholeOrderAdapter(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean> orders) {
         this.context = context;
         this.orders = orders;
         // The timer map exists from construction, so the bind code can put entries without
