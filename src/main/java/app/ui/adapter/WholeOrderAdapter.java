@@ -132,7 +132,7 @@ public class WholeOrderAdapter extends RecyclerView.Adapter<WholeOrderAdapter.Or
         // A new goods adapter is built on every bind from this order's items, type, exchange
         // state, state and serial number. Nothing from the previous row's goods adapter survives
         // reuse of the holder.
-        final OrderAdapter5 mGoodsListViewAdapter = new OrderAdapter5(context,
+        final WholeItemAdapter mGoodsListViewAdapter = new WholeItemAdapter(context,
                 orders.get(position).getOrderDtos(),
                 orders.get(position).getOrderType(),
                 orders.get(position).getExchangeState(),
@@ -146,13 +146,13 @@ public class WholeOrderAdapter extends RecyclerView.Adapter<WholeOrderAdapter.Or
         // the Activity block near the end of this method replaces this choice again.
         if (orders.get(position).getOrderType().equals("ticket")) {
             if (orders.get(position).getExchangeState().equals("Success")) {
-                mGoodsListViewAdapter.setListener(new OrderAdapter5.OrderClickListener() {
+                mGoodsListViewAdapter.setListener(new WholeItemAdapter.OrderClickListener() {
                     @Override
                     public void onOrderClick() {
                     }
                 });
             } else if (!orders.get(position).getOrderState().equals("unpay")) {
-                mGoodsListViewAdapter.setListener(new OrderAdapter5.OrderClickListener() {
+                mGoodsListViewAdapter.setListener(new WholeItemAdapter.OrderClickListener() {
                     @Override
                     public void onOrderClick() {
                         // When ClickUtils.isFastClick() reports true, the tap is dropped, so a
@@ -170,7 +170,7 @@ public class WholeOrderAdapter extends RecyclerView.Adapter<WholeOrderAdapter.Or
                 });
             }
         } else {
-            mGoodsListViewAdapter.setListener(new OrderAdapter5.OrderClickListener() {
+            mGoodsListViewAdapter.setListener(new WholeItemAdapter.OrderClickListener() {
                 @Override
                 public void onOrderClick() {
                 }
@@ -2004,7 +2004,7 @@ public class WholeOrderAdapter extends RecyclerView.Adapter<WholeOrderAdapter.Or
                     });
                     // Replaces the goods listener chosen from the ticket state near the top of the
                     // method, so goods taps on paid Activity orders go to the gift-card callback.
-                    mGoodsListViewAdapter.setListener(new OrderAdapter5.OrderClickListener() {
+                    mGoodsListViewAdapter.setListener(new WholeItemAdapter.OrderClickListener() {
                         @Override
                         public void onOrderClick() {
                             giftCardListener.onGiftCardClick(position);
@@ -2036,7 +2036,7 @@ public class WholeOrderAdapter extends RecyclerView.Adapter<WholeOrderAdapter.Or
                 // Replaces the goods listener chosen near the top, so in this branch ticket orders
                 // lose the credential-upload goods tap. For tickets, only the whole-row click
                 // further down still opens that screen.
-                mGoodsListViewAdapter.setListener(new OrderAdapter5.OrderClickListener() {
+                mGoodsListViewAdapter.setListener(new WholeItemAdapter.OrderClickListener() {
                     @Override
                     public void onOrderClick() {
                     }

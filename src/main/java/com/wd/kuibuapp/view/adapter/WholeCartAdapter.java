@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnozo.iosdialog.IOSDialog;
-import app.ui.adapter.OrderAdapter5;
+import app.ui.adapter.WholeItemAdapter;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyOrderBean;
 import com.wd.kuibuapp.modle.bean.WholeMessageBean;
@@ -218,7 +218,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
         // The nested adapter gets the product lines plus order type, exchange state, order state
         // and serial number, and reads them at construction. A new adapter is built on every bind,
         // so no state carries over from the previous order shown in this row.
-        OrderAdapter5 wholeCartSonAdapter = new OrderAdapter5(context, list.get(i).getOrderDtos(), list.get(i).getOrderType(), list.get(i).getExchangeState(), list.get(i).getOrderState(), list.get(i).getOrderSerialNumber());
+        WholeItemAdapter wholeCartSonAdapter = new WholeItemAdapter(context, list.get(i).getOrderDtos(), list.get(i).getOrderType(), list.get(i).getExchangeState(), list.get(i).getOrderState(), list.get(i).getOrderSerialNumber());
         // Set before its click listener is chosen. The listener can be replaced again further
         // down, in the "Activity" and non-"Activity" blocks.
         viewHolder.whole_recycleview.setAdapter(wholeCartSonAdapter);
@@ -227,7 +227,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
             if (list.get(i).getExchangeState().equals("Success")) {
                 // A ticket whose exchange state is "Success" gets a do-nothing listener, so
                 // tapping a product line has no effect.
-                wholeCartSonAdapter.setListener(new OrderAdapter5.OrderClickListener() {
+                wholeCartSonAdapter.setListener(new WholeItemAdapter.OrderClickListener() {
                     @Override
                     public void onOrderClick() {
 
@@ -238,7 +238,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                 // Unpaid tickets get no listener in this step. Other ticket states open the
                 // credential upload screen when a product line is tapped.
                 if (!list.get(i).getOrderState().equals("unpay")) {
-                    wholeCartSonAdapter.setListener(new OrderAdapter5.OrderClickListener() {
+                    wholeCartSonAdapter.setListener(new WholeItemAdapter.OrderClickListener() {
                         @Override
                         public void onOrderClick() {
                             // Drops a second tap that comes too soon, so the upload screen is not
@@ -259,7 +259,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
         } else {
             // Non-ticket orders start with a do-nothing product-line listener. The "Activity"
             // block below may replace it.
-            wholeCartSonAdapter.setListener(new OrderAdapter5.OrderClickListener() {
+            wholeCartSonAdapter.setListener(new WholeItemAdapter.OrderClickListener() {
                 @Override
                 public void onOrderClick() {
 
@@ -2742,7 +2742,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
 
                     // Replaces the product-line listener set near the top of this method, so item
                     // taps also go to oNclick5.
-                    wholeCartSonAdapter.setListener(new OrderAdapter5.OrderClickListener() {
+                    wholeCartSonAdapter.setListener(new WholeItemAdapter.OrderClickListener() {
                         @Override
                         public void onOrderClick() {
 
@@ -2775,7 +2775,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                 });
                 // Replaces the product-line listener given to the nested adapter near the top of
                 // this method with one that does nothing.
-                wholeCartSonAdapter.setListener(new OrderAdapter5.OrderClickListener() {
+                wholeCartSonAdapter.setListener(new WholeItemAdapter.OrderClickListener() {
                     @Override
                     public void onOrderClick() {
 

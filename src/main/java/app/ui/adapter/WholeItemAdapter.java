@@ -50,7 +50,7 @@ import java.util.List;
  * Lists the items of one order: picture, spec, price, refund and exchange state, comment entry,
  * and exchange or install actions.
  */
-public class OrderAdapter5 extends RecyclerView.Adapter<OrderAdapter5.OrderViewHolder>{
+public class WholeItemAdapter extends RecyclerView.Adapter<WholeItemAdapter.OrderViewHolder>{
     public Context context;
     public List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orderDtos;
     public String productType;
@@ -74,7 +74,7 @@ public class OrderAdapter5 extends RecyclerView.Adapter<OrderAdapter5.OrderViewH
      * productType, exStatus and orderStatus are compared with equals on every bind, so they must
      * be non-null. They apply to every row alike.
      */
-    public OrderAdapter5(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orderDtos,
+    public WholeItemAdapter(Context context, List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orderDtos,
                          String productType, String exStatus, String orderStatus, String serialNumber) {
         this.context = context;
         this.orderDtos = orderDtos;
