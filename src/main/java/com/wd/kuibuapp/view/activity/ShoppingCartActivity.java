@@ -33,7 +33,7 @@ import com.wd.kuibuapp.view.customview.CustomRecyclerView;
 
 import app.callback.CartView;
 import app.presenter.CartPresenter;
-import app.ui.adapter.ProductAdapter2;
+import app.ui.adapter.PickOfTheWeekProductAdapter;
 import app.ui.adapter.ShoppingCartAdapter2;
 import app.ui.util.ToastUtils;
 import app.ui.util.CartChangedEvent;
@@ -601,10 +601,10 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
             bottomBar.setVisibility(View.VISIBLE);
 
             if (pickOfTheWeekBean.getData() != null) {
-                ProductAdapter2 commodityAdapter = new ProductAdapter2(ShoppingCartActivity.this, pickOfTheWeekBean.getData().getSortListProduct().get(0).getProductList());
+                PickOfTheWeekProductAdapter commodityAdapter = new PickOfTheWeekProductAdapter(ShoppingCartActivity.this, pickOfTheWeekBean.getData().getSortListProduct().get(0).getProductList());
                 recommendRecyclerView.setAdapter(commodityAdapter);
                 recommendRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-                commodityAdapter.setListener(new ProductAdapter2.OnProductClickListener() {
+                commodityAdapter.setListener(new PickOfTheWeekProductAdapter.OnProductClickListener() {
                     @Override
                     public void onProductClick(int position) {
                         if (ClickUtils.isFastClick()) {

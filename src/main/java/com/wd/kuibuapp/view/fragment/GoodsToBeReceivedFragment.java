@@ -33,7 +33,7 @@ import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
 import app.ui.adapter.OrderListAdapter;
-import app.ui.adapter.ProductAdapter2;
+import app.ui.adapter.PickOfTheWeekProductAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 
@@ -310,13 +310,13 @@ public class GoodsToBeReceivedFragment extends BaseFragment2<OrderPresenter2> im
 
                 // Only the first sort group's products are shown, so getSortListProduct() must
                 // hold at least one entry.
-                ProductAdapter2 productAdapter = new ProductAdapter2(getActivity(), bean.getData().getSortListProduct().get(0).getProductList());
+                PickOfTheWeekProductAdapter productAdapter = new PickOfTheWeekProductAdapter(getActivity(), bean.getData().getSortListProduct().get(0).getProductList());
 
                 productRecyclerView.setAdapter(productAdapter);
 
                 productRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
-                productAdapter.setListener(new ProductAdapter2.OnProductClickListener() {
+                productAdapter.setListener(new PickOfTheWeekProductAdapter.OnProductClickListener() {
                     @Override
                     public void onProductClick(int position) {
                         if (ClickUtils.isFastClick()) {

@@ -19,7 +19,7 @@ import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 
 import app.callback.GoldCoinCallback;
 import app.presenter.ShoppingPresenter;
-import app.ui.adapter.ProductAdapter2;
+import app.ui.adapter.PickOfTheWeekProductAdapter;
 import app.ui.util.ClickUtils;
 
 /**
@@ -93,10 +93,10 @@ public class PickOfTheWeekFragment extends BaseFragment<ShoppingPresenter> imple
                 emptyText.setVisibility(View.GONE);
                 emptyImage.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
-                ProductAdapter2 adapter = new ProductAdapter2(getContext(), pickOfTheWeekBean.getData().getSortListProduct().get(0).getProductList());
+                PickOfTheWeekProductAdapter adapter = new PickOfTheWeekProductAdapter(getContext(), pickOfTheWeekBean.getData().getSortListProduct().get(0).getProductList());
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-                adapter.setListener(new ProductAdapter2.OnProductClickListener() {
+                adapter.setListener(new PickOfTheWeekProductAdapter.OnProductClickListener() {
                     @Override
                     public void onProductClick(int position) {
                         if (ClickUtils.isFastClick()) {

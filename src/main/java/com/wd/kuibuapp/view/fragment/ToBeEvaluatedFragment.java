@@ -40,7 +40,7 @@ import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
 import app.ui.adapter.ToBeEvaluatedOrderAdapter;
-import app.ui.adapter.ProductAdapter2;
+import app.ui.adapter.PickOfTheWeekProductAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 
@@ -189,13 +189,13 @@ public class ToBeEvaluatedFragment extends BaseFragment2<OrderPresenter2> implem
             if (pickOfTheWeekBean.getData() != null) {
                 // Only the first sort group's products are shown, so getSortListProduct() must not
                 // be empty when data is present.
-                ProductAdapter2 productAdapter = new ProductAdapter2(getActivity(),
+                PickOfTheWeekProductAdapter productAdapter = new PickOfTheWeekProductAdapter(getActivity(),
                         pickOfTheWeekBean.getData().getSortListProduct().get(0).getProductList());
                 productListView.setAdapter(productAdapter);
                 // The two-column grid is attached after the adapter and is rebuilt on every
                 // successful response.
                 productListView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-                productAdapter.setListener(new ProductAdapter2.OnProductClickListener() {
+                productAdapter.setListener(new PickOfTheWeekProductAdapter.OnProductClickListener() {
                     @Override
                     public void onProductClick(int position) {
                         if (ClickUtils.isFastClick()) {

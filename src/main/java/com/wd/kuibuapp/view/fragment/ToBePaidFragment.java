@@ -33,7 +33,7 @@ import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
 import app.ui.adapter.ToBePaidOrderAdapter;
-import app.ui.adapter.ProductAdapter2;
+import app.ui.adapter.PickOfTheWeekProductAdapter;
 import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
@@ -338,11 +338,11 @@ public class ToBePaidFragment extends BaseFragment2<OrderPresenter2> implements 
 
             if (bean.getData() != null) {
                 // Only the first category's products are shown, in a grid of 2 columns.
-                ProductAdapter2 productAdapter = new ProductAdapter2(getActivity(), bean.getData().getSortListProduct().get(0).getProductList());
+                PickOfTheWeekProductAdapter productAdapter = new PickOfTheWeekProductAdapter(getActivity(), bean.getData().getSortListProduct().get(0).getProductList());
                 productRecyclerView.setAdapter(productAdapter);
                 productRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
-                productAdapter.setListener(new ProductAdapter2.OnProductClickListener() {
+                productAdapter.setListener(new PickOfTheWeekProductAdapter.OnProductClickListener() {
                     @Override
                     public void onProductClick(int position) {
                         // 检查是否应该阻止点击事件

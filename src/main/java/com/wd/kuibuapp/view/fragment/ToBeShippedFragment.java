@@ -38,7 +38,7 @@ import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
 import app.ui.adapter.ToBeShippedOrderAdapter;
-import app.ui.adapter.ProductAdapter2;
+import app.ui.adapter.PickOfTheWeekProductAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 
@@ -368,12 +368,12 @@ public class ToBeShippedFragment extends BaseFragment2<OrderPresenter2> implemen
       // With code 200 but null data, the layout is made visible and the adapter is left unchanged.
       if (pickOfTheWeekBean.getData() != null) {
         //展示推荐商品
-        ProductAdapter2 productAdapter = new ProductAdapter2(getActivity(), pickOfTheWeekBean.getData().getSortListProduct().get(0).getProductList());
+        PickOfTheWeekProductAdapter productAdapter = new PickOfTheWeekProductAdapter(getActivity(), pickOfTheWeekBean.getData().getSortListProduct().get(0).getProductList());
         productRecyclerView.setAdapter(productAdapter);
         //设置GridLayoutManager
         productRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
-        productAdapter.setListener(new ProductAdapter2.OnProductClickListener() {
+        productAdapter.setListener(new PickOfTheWeekProductAdapter.OnProductClickListener() {
           @Override
           public void onProductClick(int position) {
             //防止快速点击

@@ -46,7 +46,7 @@ import com.wd.kuibuapp.view.activity.ZhiFuBaoPayActivity;
 
 import app.callback.OrderCallback;
 import app.presenter.OrderPresenter2;
-import app.ui.adapter.ProductAdapter2;
+import app.ui.adapter.PickOfTheWeekProductAdapter;
 import app.ui.adapter.WholeOrderAdapter;
 import app.ui.util.ToastUtils;
 import app.ui.util.ClickUtils;
@@ -485,14 +485,14 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
             recommendLayout.setVisibility(View.VISIBLE);
             productRecyclerView.setVisibility(View.VISIBLE);
             if (bean.getData() != null) {
-                ProductAdapter2 productAdapter = new ProductAdapter2(getActivity(), bean.getData().getSortListProduct().get(0).getProductList());
+                PickOfTheWeekProductAdapter productAdapter = new PickOfTheWeekProductAdapter(getActivity(), bean.getData().getSortListProduct().get(0).getProductList());
 
                 productRecyclerView.setAdapter(productAdapter);
                 //网格布局
                 GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
                 productRecyclerView.setLayoutManager(layoutManager);
                 //商品点击
-                productAdapter.setListener(new ProductAdapter2.OnProductClickListener() {
+                productAdapter.setListener(new PickOfTheWeekProductAdapter.OnProductClickListener() {
                     @Override
                     public void onProductClick(int position) {
                         if (ClickUtils.isFastClick()) {

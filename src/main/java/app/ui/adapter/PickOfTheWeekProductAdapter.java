@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Product rows. Which prices show depends on whether the item has an activity price.
  */
-public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.ProductViewHolder> {
+public class PickOfTheWeekProductAdapter extends RecyclerView.Adapter<PickOfTheWeekProductAdapter.ProductViewHolder> {
     private Context context;
     private List<PickOfTheWeekBean.DataBean.SortListProductBean.ProductListBean> products;
     private OnProductClickListener listener;
@@ -30,7 +30,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.Produc
         void onProductClick(int position);
     }
 
-    public ProductAdapter2(Context context, List<PickOfTheWeekBean.DataBean.SortListProductBean.ProductListBean> products) {
+    public PickOfTheWeekProductAdapter(Context context, List<PickOfTheWeekBean.DataBean.SortListProductBean.ProductListBean> products) {
         this.context = context;
         this.products = products;
     }
