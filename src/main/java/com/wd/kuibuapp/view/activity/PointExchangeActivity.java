@@ -20,7 +20,7 @@ import com.wd.kuibuapp.modle.bean.PickOfTheWeekBean;
 
 import app.callback.GoldCoinCallback;
 import app.presenter.ShoppingPresenter;
-import app.ui.adapter.ProductAdapter3;
+import app.ui.adapter.PointExchangeProductAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 
@@ -47,7 +47,7 @@ public class PointExchangeActivity extends BaseActivity<ShoppingPresenter> imple
      */
     public int page = 1;
     public List<PickOfTheWeekBean.DataBean.SortListProductBean.ProductPageInfoBean.ListBean> goodsList = new ArrayList<>();
-    public ProductAdapter3 adapter;
+    public PointExchangeProductAdapter adapter;
     /**
      * The server's total item count. PointLoadMoreTask compares goodsList.size() with it to decide
      * whether to stop paging.
@@ -119,10 +119,10 @@ public class PointExchangeActivity extends BaseActivity<ShoppingPresenter> imple
         recyclerView.setRefreshProgressStyle(25);
         recyclerView.setLoadingMoreProgressStyle(18);
 
-        adapter = new ProductAdapter3(this, goodsList);
+        adapter = new PointExchangeProductAdapter(this, goodsList);
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new PointLoadingListener(this,accountToken,userId));
-        adapter.setOnItemClickListener(new ProductAdapter3.OnItemClickListener() {
+        adapter.setOnItemClickListener(new PointExchangeProductAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 if (ClickUtils.isFastClick()) {

@@ -40,7 +40,7 @@ import com.wd.kuibuapp.view.customview.AutoHeight2ViewPager;
 
 import app.callback.ProductDetailCallback;
 import app.presenter.ProductPresenter;
-import app.ui.adapter.ProductAdapter3;
+import app.ui.adapter.PointExchangeProductAdapter;
 import app.ui.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -126,7 +126,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
     public ImageView backIcon;
     public ImageView callImage;
     public TextView cartText;
-    public ProductAdapter3 productAdapter;
+    public PointExchangeProductAdapter productAdapter;
     public int totalCount;
     public int listCount;
     public TextView bottomButton;
@@ -631,7 +631,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
     public LinearLayout bottom_bar_layout;
     public ImageView arrow;
     public ImageView close_image;
-    public ProductAdapter3 adapter;
+    public PointExchangeProductAdapter adapter;
     public TextView price_text;
     public TextView title_view;
     public TextView client_card_text;
@@ -956,11 +956,11 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
 
                 // The adapter is bound to productList2 itself. Appended pages appear only while
                 // that same list instance is kept.
-                productAdapter = adapter = new ProductAdapter3(ProductDetailsActivity.this, productList2);
+                productAdapter = adapter = new PointExchangeProductAdapter(ProductDetailsActivity.this, productList2);
                 //设置适配器
                 product_list.setAdapter(adapter);
 
-                adapter.setOnItemClickListener(new ProductAdapter3.OnItemClickListener() {
+                adapter.setOnItemClickListener(new PointExchangeProductAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         // Opens a new instance of this same activity for the tapped

@@ -21,7 +21,7 @@ import java.util.List;
  * Shows pick-of-the-week products as rows with image, title, score price, sales count and a
  * favorite icon. Row taps go to the listener.
  */
-public class ProductAdapter3 extends RecyclerView.Adapter<ProductAdapter3.ProductViewHolder> {
+public class PointExchangeProductAdapter extends RecyclerView.Adapter<PointExchangeProductAdapter.ProductViewHolder> {
     public Context context;
     public List<PickOfTheWeekBean.DataBean.SortListProductBean.ProductPageInfoBean.ListBean> items;
     public OnItemClickListener listener;
@@ -34,7 +34,7 @@ public class ProductAdapter3 extends RecyclerView.Adapter<ProductAdapter3.Produc
         this.listener = listener;
     }
 
-    public ProductAdapter3(Context context, List<PickOfTheWeekBean.DataBean.SortListProductBean.ProductPageInfoBean.ListBean> items) {
+    public PointExchangeProductAdapter(Context context, List<PickOfTheWeekBean.DataBean.SortListProductBean.ProductPageInfoBean.ListBean> items) {
         this.context = context;
         this.items = items;
     }
