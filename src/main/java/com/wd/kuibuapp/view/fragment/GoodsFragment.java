@@ -19,7 +19,7 @@ import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 
 import app.callback.ProductCallback;
 import app.presenter.ProductPresenter2;
-import app.ui.adapter.ProductAdapter4;
+import app.ui.adapter.CollectedProductAdapter;
 import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.List;
 public class GoodsFragment extends BaseFragment<ProductPresenter2> implements ProductCallback {
 
     public XRecyclerView recyclerView;
-    public ProductAdapter4 adapter;
+    public CollectedProductAdapter adapter;
     /**
      * 1-based page number. Every request asks for 15 items, so page n covers items (n-1)*15+1 to
      * n*15; for example, page 3 holds items 31–45.
@@ -109,10 +109,10 @@ public class GoodsFragment extends BaseFragment<ProductPresenter2> implements Pr
         recyclerView.setRefreshProgressStyle(25);
         recyclerView.setLoadingMoreProgressStyle(18);
 
-        adapter = new ProductAdapter4(getActivity(), products);
+        adapter = new CollectedProductAdapter(getActivity(), products);
         recyclerView.setAdapter(adapter);
 
-        adapter.setListener(new ProductAdapter4.ProductItemListener() {
+        adapter.setListener(new CollectedProductAdapter.ProductItemListener() {
             @Override
             public void onItemClick(int position) {
                 if (ClickUtils.isFastClick()) {

@@ -22,13 +22,13 @@ import com.bumptech.glide.Glide;
 /**
  * Grid of products from item_product_grid; how the price row looks depends on the product type.
  */
-public class ProductAdapter4 extends RecyclerView.Adapter<ProductAdapter4.ProductViewHolder> {
+public class CollectedProductAdapter extends RecyclerView.Adapter<CollectedProductAdapter.ProductViewHolder> {
     
     public Context context;
     public List<MyProductBean.PageInfoBean.ListBean> products;
     public ProductItemListener listener;
 
-    public ProductAdapter4(Context context, List<MyProductBean.PageInfoBean.ListBean> products) {
+    public CollectedProductAdapter(Context context, List<MyProductBean.PageInfoBean.ListBean> products) {
         this.context = context;
         this.products = products;
     }
