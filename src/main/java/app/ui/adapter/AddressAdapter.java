@@ -89,11 +89,11 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     }
 
     /**
-     * Reuses ProductAdapter5's listener type; onItemClick receives the row position.
+     * Reuses FuzzyQueryProductAdapter's listener type; onItemClick receives the row position.
      */
-    private ProductAdapter5.ProductItemClickListener listener;
+    private FuzzyQueryProductAdapter.ProductItemClickListener listener;
 
-    public void setListener(ProductAdapter5.ProductItemClickListener listener) {
+    public void setListener(FuzzyQueryProductAdapter.ProductItemClickListener listener) {
         this.listener = listener;
     }
 }

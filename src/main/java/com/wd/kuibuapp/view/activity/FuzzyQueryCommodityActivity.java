@@ -29,7 +29,7 @@ import com.wd.kuibuapp.modle.bean.FuzzyQueryCommdityBean;
 
 import app.callback.CommodityQueryView;
 import app.presenter.FuzzyQueryPresenter;
-import app.ui.adapter.ProductAdapter5;
+import app.ui.adapter.FuzzyQueryProductAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 import app.ui.util.ViewUtils;
@@ -45,7 +45,7 @@ public class FuzzyQueryCommodityActivity extends BaseActivity<FuzzyQueryPresente
 
     public ImageView backButton;
     public XRecyclerView recyclerView;
-    public ProductAdapter5 adapter;
+    public FuzzyQueryProductAdapter adapter;
     public ImageView emptyImage;
     public TextView emptyText;
     public EditText searchEditText;
@@ -159,7 +159,7 @@ public class FuzzyQueryCommodityActivity extends BaseActivity<FuzzyQueryPresente
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setRefreshProgressStyle(25);
         recyclerView.setLoadingMoreProgressStyle(18);
-        adapter = new ProductAdapter5(this, list);
+        adapter = new FuzzyQueryProductAdapter(this, list);
         recyclerView.setAdapter(adapter);
         // The listener keeps the token and user id read above.
         recyclerView.setLoadingListener(new RefreshListener(access_token, userId));
@@ -292,7 +292,7 @@ public class FuzzyQueryCommodityActivity extends BaseActivity<FuzzyQueryPresente
         }
         // The click listener is set again on each response. It reads the item by position from the
         // list at click time.
-        adapter.setListener(new ProductAdapter5.ProductItemClickListener() {
+        adapter.setListener(new FuzzyQueryProductAdapter.ProductItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 if (ClickUtils.isFastClick()) {

@@ -23,14 +23,14 @@ import java.util.List;
  * Binds each fuzzy-query result item to a product_card_item5 card: image, name, a price or price
  * range, an optional activity line and a sales count.
  */
-public class ProductAdapter5 extends RecyclerView.Adapter<ProductAdapter5.ProductViewHolder> {
+public class FuzzyQueryProductAdapter extends RecyclerView.Adapter<FuzzyQueryProductAdapter.ProductViewHolder> {
     private Context context;
     private  List<FuzzyQueryCommdityBean.DataBean.PageInfoBean.ListBean> items;
     /**
      * The list is stored by reference, not copied, so later changes to it appear only after this
      * adapter is notified.
      */
-    public ProductAdapter5(Context context, List<FuzzyQueryCommdityBean.DataBean.PageInfoBean.ListBean> items){
+    public FuzzyQueryProductAdapter(Context context, List<FuzzyQueryCommdityBean.DataBean.PageInfoBean.ListBean> items){
         this.context = context;
         this.items = items;
     }
@@ -57,7 +57,7 @@ public class ProductAdapter5 extends RecyclerView.Adapter<ProductAdapter5.Produc
         // The card is inflated without a parent, so layout_ attributes on the XML root are not
         // applied here.
         View view = View.inflate(context, R.layout.product_card_item5, null);
-        ProductAdapter5.ProductViewHolder productViewHolder = new ProductAdapter5.ProductViewHolder(view);
+        FuzzyQueryProductAdapter.ProductViewHolder productViewHolder = new FuzzyQueryProductAdapter.ProductViewHolder(view);
         return productViewHolder;
     }
 
