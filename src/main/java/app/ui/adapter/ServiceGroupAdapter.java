@@ -42,14 +42,14 @@ public class ServiceGroupAdapter extends RecyclerView.Adapter<ServiceGroupAdapte
     @Override
     public void onBindViewHolder(ServiceGroupViewHolder holder, int position) {
         RecyclerView serviceRecycler = holder.recyclerView;
-        // A new GridLayoutManager with span count 5 and a new ServiceAdapter2 are created on every
+        // A new GridLayoutManager with span count 5 and a new InterpageServiceAdapter are created on every
         // bind.
         serviceRecycler.setLayoutManager(new GridLayoutManager(serviceRecycler.getContext(), 5));
 
-        // Create a new ServiceAdapter2 for the group at the current position
+        // Create a new InterpageServiceAdapter for the group at the current position
 
-        ServiceAdapter2 serviceAdapter = new ServiceAdapter2(columnGroups.get(position));
-        serviceAdapter.setListener(new ServiceAdapter2.OnServiceClickListener() {
+        InterpageServiceAdapter serviceAdapter = new InterpageServiceAdapter(columnGroups.get(position));
+        serviceAdapter.setListener(new InterpageServiceAdapter.OnServiceClickListener() {
             @Override
             public void onServiceClick(int position) {
                 // A tap for which ClickUtils.isFastClick() returns true starts nothing. The tapped

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.ServiceAdapter2;
+import app.ui.adapter.InterpageServiceAdapter;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.NewSelHomeResourcesBean;
 import com.wd.kuibuapp.view.activity.AccountManagerCertificationActivity;
@@ -46,8 +46,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.Page
         holder.recyclerView.setLayoutManager(new GridLayoutManager(holder.recyclerView.getContext(), 5));
         // A new five-column grid manager and adapter are created on every bind, so a recycled page
         // shows only the items of its new position.
-        ServiceAdapter2 adapter = new ServiceAdapter2(pages.get(position));
-        adapter.setListener(new ServiceAdapter2.OnServiceClickListener() {
+        InterpageServiceAdapter adapter = new InterpageServiceAdapter(pages.get(position));
+        adapter.setListener(new InterpageServiceAdapter.OnServiceClickListener() {
             @Override
             public void onServiceClick(int position) {
                 // Every item on every page opens the same certification screen, and the item

@@ -18,13 +18,13 @@ import com.bumptech.glide.Glide;
  * One name and image per service entry. The Context comes from the parent view, so none is passed
  * in.
  */
-public class ServiceAdapter2 extends RecyclerView.Adapter<ServiceAdapter2.ServiceViewHolder> {
+public class InterpageServiceAdapter extends RecyclerView.Adapter<InterpageServiceAdapter.ServiceViewHolder> {
 
     public List<NewSelHomeResourcesBean.DataBean.CardSortDtoBean.ColumnsBeanX.ServiceDtoBean> items;
     public OnServiceClickListener listener;
 
 
-    public ServiceAdapter2(List<NewSelHomeResourcesBean.DataBean.CardSortDtoBean.ColumnsBeanX.ServiceDtoBean> items) {
+    public InterpageServiceAdapter(List<NewSelHomeResourcesBean.DataBean.CardSortDtoBean.ColumnsBeanX.ServiceDtoBean> items) {
 
         this.items = items;
 
@@ -42,17 +42,17 @@ public class ServiceAdapter2 extends RecyclerView.Adapter<ServiceAdapter2.Servic
     }
 
     @Override
-    public ServiceAdapter2.ServiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public InterpageServiceAdapter.ServiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Inflating against parent with attachToRoot false applies the item root's layout_
         // attributes and leaves attaching the view to RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.apparel_service_item, parent, false);
 
-        return new ServiceAdapter2.ServiceViewHolder(view);
+        return new InterpageServiceAdapter.ServiceViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ServiceAdapter2.ServiceViewHolder holder, int position) {
+    public void onBindViewHolder(InterpageServiceAdapter.ServiceViewHolder holder, int position) {
 
         NewSelHomeResourcesBean.DataBean.CardSortDtoBean.ColumnsBeanX.ServiceDtoBean bean = items.get(position);
         holder.nameText.setText(bean.getRightName());
