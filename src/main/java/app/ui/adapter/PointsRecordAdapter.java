@@ -41,7 +41,7 @@ public class PointsRecordAdapter extends RecyclerView.Adapter<PointsRecordAdapte
     public void onBindViewHolder(@NonNull PointsRecordViewHolder holder, int position) {
         holder.orderInfo.setText(records.get(position).getOrderInfo());
         // nowTime is used directly as epoch milliseconds, unlike the seconds-based times in
-        // ServiceCardAdapter2.
+        // MyServiceCardAdapter.
         Date date = new Date(records.get(position).getNowTime());
         // Formats in the device's default time zone and locale.
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy/MM/dd HH:mm");

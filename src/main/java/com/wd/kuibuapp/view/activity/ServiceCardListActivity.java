@@ -30,7 +30,7 @@ import com.wd.kuibuapp.modle.bean.ServiceDownLoadBean;
 
 import app.callback.ServiceCallback;
 import app.presenter.ServiceCardPresenter;
-import app.ui.adapter.ServiceCardAdapter2;
+import app.ui.adapter.MyServiceCardAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 import app.ui.util.ViewUtils;
@@ -55,7 +55,7 @@ public class ServiceCardListActivity extends BaseActivity<ServiceCardPresenter> 
      */
     public int pageNum = 1;
     public List<ServiceCardListBean.DataBean.PageInfoBean.ListBean> cardList = new ArrayList<>();
-    public ServiceCardAdapter2 cardListAdapter;
+    public MyServiceCardAdapter cardListAdapter;
     /**
      * Total reported by the last 200 response. Load-more stops once cardList.size() equals this
      * value.
@@ -238,7 +238,7 @@ public class ServiceCardListActivity extends BaseActivity<ServiceCardPresenter> 
         recyclerView.setRefreshProgressStyle(25);
         recyclerView.setLoadingMoreProgressStyle(18);
         //设置adapter
-        cardListAdapter = new ServiceCardAdapter2(ServiceCardListActivity.this, cardList);
+        cardListAdapter = new MyServiceCardAdapter(ServiceCardListActivity.this, cardList);
         recyclerView.setAdapter(cardListAdapter);
         //下拉刷新与上拉加载
         recyclerView.setLoadingListener(new PageLoadingListener(ServiceCardListActivity.this, accountToken, userId, skuId));
@@ -374,7 +374,7 @@ public class ServiceCardListActivity extends BaseActivity<ServiceCardPresenter> 
         }
         // Reinstalled on every response. The position is resolved against cardList at click time,
         // which is the same list the adapter shows.
-        cardListAdapter.setListener(new ServiceCardAdapter2.OnServiceCardClickListener() {
+        cardListAdapter.setListener(new MyServiceCardAdapter.OnServiceCardClickListener() {
             @Override
             public void onServiceCardClick(final int position) {
                 cardNumText.setText("卡号：" + cardList.get(position).getCardNum());

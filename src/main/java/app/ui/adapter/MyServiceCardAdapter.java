@@ -39,7 +39,7 @@ import java.util.List;
  * Shows service cards that flip between a front and a back face on tap. Times from the beans are
  * epoch seconds and are multiplied by 1000L to get milliseconds.
  */
-public class ServiceCardAdapter2 extends RecyclerView.Adapter<ServiceCardAdapter2.ServiceCardViewHolder> {
+public class MyServiceCardAdapter extends RecyclerView.Adapter<MyServiceCardAdapter.ServiceCardViewHolder> {
     private Context context;
     private List<ServiceCardListBean.DataBean.PageInfoBean.ListBean> cards;
     private OnServiceCardClickListener listener;
@@ -49,7 +49,7 @@ public class ServiceCardAdapter2 extends RecyclerView.Adapter<ServiceCardAdapter
      */
     private long lastClickTime = 0L;
 
-    public ServiceCardAdapter2(Context context, List<ServiceCardListBean.DataBean.PageInfoBean.ListBean> cards) {
+    public MyServiceCardAdapter(Context context, List<ServiceCardListBean.DataBean.PageInfoBean.ListBean> cards) {
         this.context = context;
         this.cards = cards;
     }
