@@ -34,7 +34,7 @@ import com.wd.kuibuapp.view.customview.CustomRecyclerView;
 import app.callback.CartView;
 import app.presenter.CartPresenter;
 import app.ui.adapter.PickOfTheWeekProductAdapter;
-import app.ui.adapter.ShoppingCartAdapter2;
+import app.ui.adapter.ShoppingCartItemAdapter;
 import app.ui.util.ToastUtils;
 import app.ui.util.CartChangedEvent;
 import app.ui.util.ClickUtils;
@@ -66,7 +66,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
     public TextView scrollTitleText;
     public NestedScrollView scrollView;
     public ImageView deleteButton;
-    public ShoppingCartAdapter2 cartAdapter;
+    public ShoppingCartItemAdapter cartAdapter;
     public List<ShoppingCartBean.DataBean.ListBean> cartItems;
     public ShoppingCartBean cartBean;
     /**
@@ -639,9 +639,9 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
 
             // A new adapter is built on every load. The check listener below keeps selectedKeys in
             // step with taps on single rows.
-            cartAdapter = new ShoppingCartAdapter2(this, cartItems);
+            cartAdapter = new ShoppingCartItemAdapter(this, cartItems);
 
-            cartAdapter.setListener(new ShoppingCartAdapter2.OnItemCheckListener() {
+            cartAdapter.setListener(new ShoppingCartItemAdapter.OnItemCheckListener() {
                 @Override
                 public void onItemChecked(int position, boolean isChecked) {
                     if (isChecked) {
@@ -774,7 +774,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
         return activity.selectedKeys;
     }
 
-    public static ShoppingCartAdapter2 getCartAdapter(ShoppingCartActivity activity) {
+    public static ShoppingCartItemAdapter getCartAdapter(ShoppingCartActivity activity) {
         return activity.cartAdapter;
     }
 

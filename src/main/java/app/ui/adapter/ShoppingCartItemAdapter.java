@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 购物车
  */
-public class ShoppingCartAdapter2 extends RecyclerView.Adapter<ShoppingCartAdapter2.CartViewHolder> {
+public class ShoppingCartItemAdapter extends RecyclerView.Adapter<ShoppingCartItemAdapter.CartViewHolder> {
 
     /**
      * The list is kept by reference, so a change to the caller's list shows up on the next bind.
@@ -38,7 +38,7 @@ public class ShoppingCartAdapter2 extends RecyclerView.Adapter<ShoppingCartAdapt
     public List<ShoppingCartBean.DataBean.ListBean> items;
     public OnItemCheckListener listener;
 
-    public ShoppingCartAdapter2(Context context, List<ShoppingCartBean.DataBean.ListBean> items) {
+    public ShoppingCartItemAdapter(Context context, List<ShoppingCartBean.DataBean.ListBean> items) {
         this.context = context;
         this.items = items;
     }
