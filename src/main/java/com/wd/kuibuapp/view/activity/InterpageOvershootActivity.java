@@ -29,7 +29,7 @@ import app.callback.HomeResourcesView;
 import app.presenter.HomeResourcesPresenter;
 import app.ui.adapter.ArticleAdapter;
 import app.ui.adapter.ServiceGroupAdapter;
-import app.ui.adapter.SortAdapter2;
+import app.ui.adapter.InterpageSubVenueAdapter;
 import app.ui.util.ClickUtils;
 
 import com.bumptech.glide.Glide;
@@ -293,8 +293,8 @@ public class InterpageOvershootActivity extends BaseActivity<HomeResourcesPresen
                 // 禁用嵌套滑动
                 sortRecyclerView.setNestedScrollingEnabled(false);
                 sortRecyclerView.setLayoutManager(layoutManager);
-                SortAdapter2 sortAdapter = new SortAdapter2(MyApplication.getContext(),sortListBean);
-                sortAdapter.setListener(new SortAdapter2.OnSortItemClickListener() {
+                InterpageSubVenueAdapter sortAdapter = new InterpageSubVenueAdapter(MyApplication.getContext(),sortListBean);
+                sortAdapter.setListener(new InterpageSubVenueAdapter.OnSortItemClickListener() {
                     @Override
                     public void onSortItemClick(int position) {
 

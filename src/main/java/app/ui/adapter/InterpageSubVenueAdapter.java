@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 /**
  * 首页管理——分会场商品
  */
-public class SortAdapter2 extends RecyclerView.Adapter<SortAdapter2.SortViewHolder>{
+public class InterpageSubVenueAdapter extends RecyclerView.Adapter<InterpageSubVenueAdapter.SortViewHolder>{
 
     /**
      * Each row is one sub-venue: a title, a head image and up to three product slots filled from
@@ -35,7 +35,7 @@ public class SortAdapter2 extends RecyclerView.Adapter<SortAdapter2.SortViewHold
     public OnSortItemClickListener listener;
 
 
-    public SortAdapter2(Context context, List<NewSelHomeResourcesBean.DataBean.ProductBean.ListBean.SortListBeanX.SortListBean> items) {
+    public InterpageSubVenueAdapter(Context context, List<NewSelHomeResourcesBean.DataBean.ProductBean.ListBean.SortListBeanX.SortListBean> items) {
 
         this.context = context;
         this.items = items;
