@@ -5,7 +5,7 @@ import android.content.Context;
 import okhttp3.RequestBody;
 
 /**
- * The requests AddressPresenter2 serves; each answer reaches its AreaCallback.
+ * The requests AddressEditPresenter serves; each answer reaches its AreaCallback.
  */
 public interface AreaContract {
 

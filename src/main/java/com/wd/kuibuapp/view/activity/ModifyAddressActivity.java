@@ -32,7 +32,7 @@ import com.wd.kuibuapp.modle.bean.ModifyAdressBean;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import app.callback.AreaCallback;
-import app.presenter.AddressPresenter2;
+import app.presenter.AddressEditPresenter;
 import app.ui.util.ClickUtils;
 import app.core.mvp.utils.common.PhoneUtils;
 import app.ui.util.ToastUtils;
@@ -48,7 +48,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> implements AreaCallback {
+public class ModifyAddressActivity extends BaseActivity<AddressEditPresenter> implements AreaCallback {
 
     private EditText contactInput;//联系人
     private ImageView backButton;
@@ -81,8 +81,8 @@ public class ModifyAddressActivity extends BaseActivity<AddressPresenter2> imple
     private PackageInfo packageInfo=null;
 
     @Override
-    public AddressPresenter2 createPresenter() {
-        return new AddressPresenter2();
+    public AddressEditPresenter createPresenter() {
+        return new AddressEditPresenter();
     }
 
     @Override

@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
  * Presenter for region lookups and address edits. Replies are delivered on the main thread, one
  * view callback per request.
  */
-public class AddressPresenter2 extends BasePresenter<AreaCallback> implements AreaContract {
+public class AddressEditPresenter extends BasePresenter<AreaCallback> implements AreaContract {
 
     @Override
     public void loadProvinces(Context context, String ReqSign, int AppId) {
