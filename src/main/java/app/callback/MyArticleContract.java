@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Context;
 
 /**
- * The requests ArticlePresenter2 serves; each answer reaches its MyArticleCallback.
+ * The requests ArticleCollectionPresenter serves; each answer reaches its MyArticleCallback.
  */
 public interface MyArticleContract {
 

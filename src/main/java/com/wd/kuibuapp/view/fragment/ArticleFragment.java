@@ -17,7 +17,7 @@ import com.wd.kuibuapp.modle.bean.MyArticeBean;
 import com.wd.kuibuapp.view.activity.WenZhangXiangQingActivity;
 
 import app.callback.MyArticleCallback;
-import app.presenter.ArticlePresenter2;
+import app.presenter.ArticleCollectionPresenter;
 import app.ui.adapter.MyArticleAdapter;
 import app.ui.util.ClickUtils;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Shows the user's articles 15 per request. page, total, articleList, recyclerView and packageInfo
  * are public because RefreshTask and LoadMoreTask read and change them.
  */
-public class ArticleFragment extends BaseFragment2<ArticlePresenter2> implements MyArticleCallback {
+public class ArticleFragment extends BaseFragment2<ArticleCollectionPresenter> implements MyArticleCallback {
 
     /**
      * The adapter holds this same list, so it is cleared and refilled in place rather than
@@ -101,8 +101,8 @@ public class ArticleFragment extends BaseFragment2<ArticlePresenter2> implements
     }
 
     @Override
-    public ArticlePresenter2 createPresenter() {
-        return new ArticlePresenter2();
+    public ArticleCollectionPresenter createPresenter() {
+        return new ArticleCollectionPresenter();
     }
 
     @Override

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Loads the user's own articles page by page.
  */
-public class ArticlePresenter2 extends BasePresenter<MyArticleCallback> implements MyArticleContract {
+public class ArticleCollectionPresenter extends BasePresenter<MyArticleCallback> implements MyArticleContract {
 
     @Override
     public void loadArticles(Context context, String userId, String AppId, int PageNumber, int PageSize, String ReqSign, String ApkVersionName) {
