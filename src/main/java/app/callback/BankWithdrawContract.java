@@ -5,7 +5,7 @@ import android.content.Context;
 import com.wd.kuibuapp.modle.bean.UserTiXIanBean;
 
 /**
- * The requests BankPresenter2 serves; each answer reaches its BankWithdrawView.
+ * The requests BankWithdrawPresenter serves; each answer reaches its BankWithdrawView.
  */
 public interface BankWithdrawContract {
 

@@ -36,7 +36,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.bean.UserTiXIanBean;
 
 import app.callback.BankWithdrawView;
-import app.presenter.BankPresenter2;
+import app.presenter.BankWithdrawPresenter;
 import app.core.mvp.support.util.AmountInputFilter;
 import app.ui.util.BankCardFormatter;
 import app.ui.util.ClickUtils;
@@ -46,7 +46,7 @@ import app.ui.util.ViewUtils;
 import java.util.List;
 
 @Route(path = "/app/integralwithdrawalactivity")
-public class IntegralWithdrawalActivity extends BaseActivity<BankPresenter2> implements BankWithdrawView {
+public class IntegralWithdrawalActivity extends BaseActivity<BankWithdrawPresenter> implements BankWithdrawView {
     public ImageView back,records,manage,more;
     public TextView account,limit;
     public EditText withdrawalAmount;
@@ -66,8 +66,8 @@ public class IntegralWithdrawalActivity extends BaseActivity<BankPresenter2> imp
     public TextView popup_tv_cancel;
 
     @Override
-    public BankPresenter2 createPresenter() {
-        return new BankPresenter2();
+    public BankWithdrawPresenter createPresenter() {
+        return new BankWithdrawPresenter();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.view.customview.CustomRecyclerBankView;
 
 import app.callback.BankWithdrawView;
-import app.presenter.BankPresenter2;
+import app.presenter.BankWithdrawPresenter;
 import app.ui.adapter.BankCardAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ViewUtils;
@@ -33,7 +33,7 @@ import app.ui.util.ViewUtils;
  * 银行卡管理
  */
 @Route(path = "/app/mybankactivity")
-public class MyBankActivity extends BaseActivity<BankPresenter2> implements BankWithdrawView {
+public class MyBankActivity extends BaseActivity<BankWithdrawPresenter> implements BankWithdrawView {
 
     public ImageView backImage;
     public ImageView addImage;
@@ -201,8 +201,8 @@ public class MyBankActivity extends BaseActivity<BankPresenter2> implements Bank
     }
 
     @Override
-    public BankPresenter2 createPresenter() {
-        return new BankPresenter2();
+    public BankWithdrawPresenter createPresenter() {
+        return new BankWithdrawPresenter();
     }
 
     @Override

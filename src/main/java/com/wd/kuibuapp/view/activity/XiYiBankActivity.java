@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callback.BankWithdrawView;
-import app.presenter.BankPresenter2;
+import app.presenter.BankWithdrawPresenter;
 import app.ui.adapter.BankCardAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ViewUtils;
@@ -30,7 +30,7 @@ import java.io.Serializable;
  * Lists the user's bank cards. Tapping a card returns it to the caller, and the edit listener asks
  * for that card to be deleted.
  */
-public class XiYiBankActivity extends BaseActivity<BankPresenter2> implements BankWithdrawView {
+public class XiYiBankActivity extends BaseActivity<BankWithdrawPresenter> implements BankWithdrawView {
 
     public ImageView backButton;
     public ImageView addButton;
@@ -85,8 +85,8 @@ public class XiYiBankActivity extends BaseActivity<BankPresenter2> implements Ba
     }
 
     @Override
-    public BankPresenter2 createPresenter() {
-        return new BankPresenter2();
+    public BankWithdrawPresenter createPresenter() {
+        return new BankWithdrawPresenter();
     }
 
     @Override

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for bank cards, withdrawal, authorization and point deduction. Each method sends one
  * request and forwards the response to one BankWithdrawView callback.
  */
-public class BankPresenter2 extends BasePresenter<BankWithdrawView> implements BankWithdrawContract {
+public class BankWithdrawPresenter extends BasePresenter<BankWithdrawView> implements BankWithdrawContract {
     @Override
     public void loadBankList(final Context context, String accid, String custRemindId, String userId, String sig) {
         // The service receives accid, then custRemindId, after the userId and sig pair.
