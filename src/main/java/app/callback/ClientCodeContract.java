@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Context;
 
 /**
- * The requests ClientPresenter2 serves; each answer reaches its ClientCodeView.
+ * The requests ClientCodePresenter serves; each answer reaches its ClientCodeView.
  */
 public interface ClientCodeContract {
 

@@ -29,7 +29,7 @@ import com.wd.kuibuapp.modle.bean.MyCodeBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.ClientCodeView;
-import app.presenter.ClientPresenter2;
+import app.presenter.ClientCodePresenter;
 import app.ui.adapter.SelectableUserAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
@@ -43,7 +43,7 @@ import java.util.List;
  * in a bottom popup. The choice goes back to the caller as a result with KEY_FROM_USERID and
  * KEY_FROM_NAME.
  */
-public class ConfirmOrderClentActivity extends BaseActivity<ClientPresenter2> implements ClientCodeView {
+public class ConfirmOrderClentActivity extends BaseActivity<ClientCodePresenter> implements ClientCodeView {
 
     public ImageView backButton;
 
@@ -287,8 +287,8 @@ public class ConfirmOrderClentActivity extends BaseActivity<ClientPresenter2> im
     }
 
     @Override
-    public ClientPresenter2 createPresenter() {
-        return new ClientPresenter2();
+    public ClientCodePresenter createPresenter() {
+        return new ClientCodePresenter();
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.wd.kuibuapp.modle.bean.MyCodeBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.ClientCodeView;
-import app.presenter.ClientPresenter2;
+import app.presenter.ClientCodePresenter;
 import app.ui.adapter.CouponAdapter;
 import app.ui.adapter.SelectableUserAdapter;
 import app.ui.util.ClickUtils;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/app/mycodeactivity")
-public class MyCodeActivity extends BaseActivity<ClientPresenter2> implements ClientCodeView {
+public class MyCodeActivity extends BaseActivity<ClientCodePresenter> implements ClientCodeView {
 
     public ImageView backButton;
     public XRecyclerView codeList;
@@ -86,8 +86,8 @@ public class MyCodeActivity extends BaseActivity<ClientPresenter2> implements Cl
     public PackageInfo packageInfo = null;
 
     @Override
-    public ClientPresenter2 createPresenter() {
-        return new ClientPresenter2();
+    public ClientCodePresenter createPresenter() {
+        return new ClientCodePresenter();
     }
 
     @Override

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the user's own codes, coupon sending and client lookup. Each method forwards one
  * response to ClientCodeView.
  */
-public class ClientPresenter2 extends BasePresenter<ClientCodeView> implements ClientCodeContract {
+public class ClientCodePresenter extends BasePresenter<ClientCodeView> implements ClientCodeContract {
     @Override
     public void loadMyCode(final Context context, String custRemindId, int pcId, int pagination, int status, String modifiedBy, String sig) {
         // modifiedBy fills the first slot. Then come sig, custRemindId, pcId, pagination and
