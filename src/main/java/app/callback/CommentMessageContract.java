@@ -5,7 +5,7 @@ import android.content.Context;
 import com.wd.kuibuapp.modle.bean.CommentInfo;
 
 /**
- * The requests CommentPresenter2 serves; each answer reaches its CommentMessageView.
+ * The requests PostCommentPresenter serves; each answer reaches its CommentMessageView.
  */
 public interface CommentMessageContract {
 

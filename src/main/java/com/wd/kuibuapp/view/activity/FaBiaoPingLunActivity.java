@@ -50,7 +50,7 @@ import com.wd.kuibuapp.modle.utils.RetrofitManagerImage;
 import com.wd.kuibuapp.view.customview.RoundedImageView;
 
 import app.callback.CommentMessageView;
-import app.presenter.CommentPresenter2;
+import app.presenter.PostCommentPresenter;
 import app.ui.adapter.MediaUploadGridAdapter;
 import app.ui.util.FileUtils;
 import app.ui.util.ToastUtils;
@@ -77,7 +77,7 @@ import com.bumptech.glide.Glide;
  * reads without checks.
  */
 @Route(path = "/app/fabiaopinglunactivity")
-public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> implements CommentMessageView {
+public class FaBiaoPingLunActivity extends BaseActivity<PostCommentPresenter> implements CommentMessageView {
     private ImageView fanhuiButton;
     private Button sendpingjia;
     private RoundedImageView productImage;
@@ -513,8 +513,8 @@ public class FaBiaoPingLunActivity extends BaseActivity<CommentPresenter2> imple
         super.onResume();
     }
     @Override
-    public CommentPresenter2 createPresenter() {
-        return new CommentPresenter2();
+    public PostCommentPresenter createPresenter() {
+        return new PostCommentPresenter();
     }
 
     @Override

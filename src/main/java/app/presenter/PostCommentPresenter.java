@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Submits a CommentInfo and shows the server's CommentMessageBean in the CommentMessageView.
  */
-public class CommentPresenter2 extends BasePresenter<CommentMessageView> implements CommentMessageContract {
+public class PostCommentPresenter extends BasePresenter<CommentMessageView> implements CommentMessageContract {
     /**
      * sessionId and sign lead the service call although they trail here. The CommentInfo body goes
      * last.
