@@ -24,7 +24,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelUserGiftCardBean;
 
 import app.callback.UserGiftCardCallback;
-import app.presenter.GiftCardPresenter2;
+import app.presenter.UserGiftCardPresenter;
 import app.ui.adapter.GiftCardBenefitsAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  * Paged list of the user's gift cards for the card type given by the "id" extra. Pages hold 15
  * items. The adapter reads dataList, so the list is cleared and refilled rather than reassigned.
  */
-public class GiftCardBenefitsDetailsActivity extends BaseActivity<GiftCardPresenter2> implements UserGiftCardCallback {
+public class GiftCardBenefitsDetailsActivity extends BaseActivity<UserGiftCardPresenter> implements UserGiftCardCallback {
 
     public XRecyclerView recyclerView;
     public ImageView emptyImage;
@@ -64,8 +64,8 @@ public class GiftCardBenefitsDetailsActivity extends BaseActivity<GiftCardPresen
     }
 
     @Override
-    public GiftCardPresenter2 createPresenter() {
-        return new GiftCardPresenter2();
+    public UserGiftCardPresenter createPresenter() {
+        return new UserGiftCardPresenter();
     }
 
     @Override

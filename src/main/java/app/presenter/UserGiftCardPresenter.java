@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class GiftCardPresenter2 extends BasePresenter<UserGiftCardCallback> implements UserGiftCardContract {
+public class UserGiftCardPresenter extends BasePresenter<UserGiftCardCallback> implements UserGiftCardContract {
 
     /**
      * Lists a user's gift cards filtered by status and rid. page and count keep their declared
