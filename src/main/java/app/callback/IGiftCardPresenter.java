@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Context;
 
 /**
- * The requests GiftCardPresenter3 serves; each answer reaches its ClientCallback.
+ * The requests GiftCardListPresenter serves; each answer reaches its ClientCallback.
  */
 public interface IGiftCardPresenter {
 

@@ -1,6 +1,6 @@
 package com.wd.kuibuapp.view.activity;
 
-import app.presenter.GiftCardPresenter3;
+import app.presenter.GiftCardListPresenter;
 import app.ui.util.ToastUtils;
 
 class GiftCardLoadMoreTask implements Runnable {
@@ -27,7 +27,7 @@ class GiftCardLoadMoreTask implements Runnable {
             // The return value is ignored. getPage below reads the incremented page.
             MainGiftCardActivity.nextPage(listener.activity);
             MainGiftCardActivity.getRecyclerView(listener.activity).loadMoreComplete();
-            GiftCardPresenter3 presenter = listener.activity.getPresenter();
+            GiftCardListPresenter presenter = listener.activity.getPresenter();
             presenter.loadGiftCards(listener.activity,
                     listener.accountToken,
                     Integer.parseInt(listener.userId), MainGiftCardActivity.getPage(listener.activity),

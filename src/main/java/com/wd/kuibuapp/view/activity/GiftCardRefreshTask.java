@@ -1,6 +1,6 @@
 package com.wd.kuibuapp.view.activity;
 
-import app.presenter.GiftCardPresenter3;
+import app.presenter.GiftCardListPresenter;
 
 class GiftCardRefreshTask implements Runnable {
     private final GiftCardLoadingListener listener;
@@ -14,7 +14,7 @@ class GiftCardRefreshTask implements Runnable {
         // The page is reset to 1 before the request. refreshComplete runs as soon as the request
         // is sent, and load-more is switched back on.
         MainGiftCardActivity.setPage(listener.activity, 1);
-        GiftCardPresenter3 presenter = listener.activity.getPresenter();
+        GiftCardListPresenter presenter = listener.activity.getPresenter();
         presenter.loadGiftCards(listener.activity,
                 listener.accountToken,
                 Integer.parseInt(listener.userId), MainGiftCardActivity.getPage(listener.activity),

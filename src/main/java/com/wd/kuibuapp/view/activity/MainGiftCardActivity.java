@@ -24,7 +24,7 @@ import com.wd.kuibuapp.modle.bean.SelGiftCardByUserIdBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.ClientCallback;
-import app.presenter.GiftCardPresenter3;
+import app.presenter.GiftCardListPresenter;
 import app.ui.adapter.GiftCardGivingAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  * Lists the user's gift cards 15 per page, with refresh and load-more. A card can be given to the
  * client whose "id" and "name" arrive as intent extras.
  */
-public class MainGiftCardActivity extends BaseActivity<GiftCardPresenter3> implements ClientCallback {
+public class MainGiftCardActivity extends BaseActivity<GiftCardListPresenter> implements ClientCallback {
 
 
     public XRecyclerView recyclerView;
@@ -189,8 +189,8 @@ public class MainGiftCardActivity extends BaseActivity<GiftCardPresenter3> imple
     }
 
     @Override
-    public GiftCardPresenter3 createPresenter() {
-        return new GiftCardPresenter3();
+    public GiftCardListPresenter createPresenter() {
+        return new GiftCardListPresenter();
     }
 
     @Override

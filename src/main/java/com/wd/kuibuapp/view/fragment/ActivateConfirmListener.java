@@ -3,7 +3,7 @@ package com.wd.kuibuapp.view.fragment;
 import android.content.Context;
 import android.view.View;
 
-import app.presenter.GiftCardPresenter3;
+import app.presenter.GiftCardListPresenter;
 
 /**
  * Confirm handler for the activation dialog, made for one list position.
@@ -21,7 +21,7 @@ public class ActivateConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // The card id is read when the button is pressed, by position in the fragment's current
         // list.
-        GiftCardPresenter3 presenter = listener.fragment.getPresenter();
+        GiftCardListPresenter presenter = listener.fragment.getPresenter();
         Context context = listener.fragment.getContext();
         presenter.updateGiftCardStatus(
             context,

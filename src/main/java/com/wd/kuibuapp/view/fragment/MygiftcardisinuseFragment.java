@@ -22,7 +22,7 @@ import com.wd.kuibuapp.modle.bean.SelGiftCardByUserIdBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.ClientCallback;
-import app.presenter.GiftCardPresenter3;
+import app.presenter.GiftCardListPresenter;
 import app.ui.adapter.GiftCardAdapter;
 import app.ui.util.ClickUtils;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * and load-more handled by InUseLoadListener. The listener and its tasks read and write these
  * public fields directly.
  */
-public class MygiftcardisinuseFragment extends BaseFragment2<GiftCardPresenter3> implements ClientCallback {
+public class MygiftcardisinuseFragment extends BaseFragment2<GiftCardListPresenter> implements ClientCallback {
 
     /**
      * The 1-based page to request. showGiftCardByUserId reads it to choose between replacing and
@@ -57,8 +57,8 @@ public class MygiftcardisinuseFragment extends BaseFragment2<GiftCardPresenter3>
     public TextView emptyText;
 
     @Override
-    public GiftCardPresenter3 createPresenter() {
-        return new GiftCardPresenter3();
+    public GiftCardListPresenter createPresenter() {
+        return new GiftCardListPresenter();
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.wd.kuibuapp.view.activity.AddClientActivity;
 import com.wd.kuibuapp.view.activity.LoginActivity;
 
 import app.callback.ClientCallback;
-import app.presenter.GiftCardPresenter3;
+import app.presenter.GiftCardListPresenter;
 import app.ui.adapter.NotActivatedGiftCardAdapter;
 import app.ui.adapter.SelectableUserAdapter;
 import app.ui.util.ClickUtils;
@@ -47,7 +47,7 @@ import java.util.List;
  * Lists the user's gift cards 15 per page and offers two actions per card: activate it, or send it
  * to a client chosen in a bottom popup.
  */
-public class MygiftcardisnitactivatingFragment extends BaseFragment2<GiftCardPresenter3> implements ClientCallback {
+public class MygiftcardisnitactivatingFragment extends BaseFragment2<GiftCardListPresenter> implements ClientCallback {
 
     public XRecyclerView recyclerView;
     public ImageView emptyImage,clearImage,popupEmptyImage;
@@ -331,8 +331,8 @@ public class MygiftcardisnitactivatingFragment extends BaseFragment2<GiftCardPre
     }
 
     @Override
-    public GiftCardPresenter3 createPresenter() {
-        return new GiftCardPresenter3();
+    public GiftCardListPresenter createPresenter() {
+        return new GiftCardListPresenter();
     }
 
     //输入框去除空格

@@ -2,7 +2,7 @@ package com.wd.kuibuapp.view.fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.presenter.GiftCardPresenter3;
+import app.presenter.GiftCardListPresenter;
 import app.ui.util.ToastUtils;
 
 public class NotActivatedLoadMoreTask implements Runnable {
@@ -27,7 +27,7 @@ public class NotActivatedLoadMoreTask implements Runnable {
             // The loading footer is closed before the request is sent, not when the response comes
             // back.
             MygiftcardisnitactivatingFragment.getRecyclerView(listener.fragment).loadMoreComplete();
-            GiftCardPresenter3 presenter = listener.fragment.getPresenter();
+            GiftCardListPresenter presenter = listener.fragment.getPresenter();
             FragmentActivity activity = listener.fragment.getActivity();
             String str = listener.accountToken;
             int userId = Integer.parseInt(listener.userId);

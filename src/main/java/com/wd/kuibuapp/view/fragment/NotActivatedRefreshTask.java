@@ -2,7 +2,7 @@ package com.wd.kuibuapp.view.fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.presenter.GiftCardPresenter3;
+import app.presenter.GiftCardListPresenter;
 
 public class NotActivatedRefreshTask implements Runnable {
     public final RefreshLoadListener listener;
@@ -15,7 +15,7 @@ public class NotActivatedRefreshTask implements Runnable {
     public void run() {
         // Page 1 makes the response replace the list instead of adding to it.
         MygiftcardisnitactivatingFragment.setPage(listener.fragment, 1);
-        GiftCardPresenter3 presenter = listener.fragment.getPresenter();
+        GiftCardListPresenter presenter = listener.fragment.getPresenter();
         FragmentActivity activity = listener.fragment.getActivity();
         String str = listener.accountToken;
         int userId = Integer.parseInt(listener.userId);

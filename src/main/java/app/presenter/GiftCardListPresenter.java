@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for a ClientCallback view covering gift card listing, status change, client lookup and
  * sending. All four report back on the main thread.
  */
-public class GiftCardPresenter3 extends BasePresenter<ClientCallback> implements IGiftCardPresenter {
+public class GiftCardListPresenter extends BasePresenter<ClientCallback> implements IGiftCardPresenter {
     @Override
     public void loadGiftCards(Context context, String userId, int endTime, int startTime, int pageIndex, int oldId, String sign, String nonce) {
         // Order matters here: endTime is sent before startTime, then pageIndex and oldId, all
