@@ -31,7 +31,7 @@ import com.wd.kuibuapp.view.activity.MyOrderActivity;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 
 import app.callback.OrderCallback;
-import app.presenter.OrderPresenter2;
+import app.presenter.OrderListPresenter;
 import app.ui.adapter.OrderListAdapter;
 import app.ui.adapter.PickOfTheWeekProductAdapter;
 import app.ui.util.ClickUtils;
@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * 待收货
  */
-public class GoodsToBeReceivedFragment extends BaseFragment2<OrderPresenter2> implements OrderCallback {
+public class GoodsToBeReceivedFragment extends BaseFragment2<OrderListPresenter> implements OrderCallback {
 
     /**
      * productLayout and productRecyclerView make up the weekly-pick section. It is hidden on each
@@ -176,8 +176,8 @@ public class GoodsToBeReceivedFragment extends BaseFragment2<OrderPresenter2> im
     }
 
     @Override
-    public OrderPresenter2 createPresenter() {
-        return new OrderPresenter2();
+    public OrderListPresenter createPresenter() {
+        return new OrderListPresenter();
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.wd.kuibuapp.view.activity.MyOrderActivity;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 
 import app.callback.OrderCallback;
-import app.presenter.OrderPresenter2;
+import app.presenter.OrderListPresenter;
 import app.ui.adapter.ToBeEvaluatedOrderAdapter;
 import app.ui.adapter.PickOfTheWeekProductAdapter;
 import app.ui.util.ClickUtils;
@@ -47,7 +47,7 @@ import app.ui.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ToBeEvaluatedFragment extends BaseFragment2<OrderPresenter2> implements OrderCallback {
+public class ToBeEvaluatedFragment extends BaseFragment2<OrderListPresenter> implements OrderCallback {
 
     public XRecyclerView orderListView;
     public RecyclerView productListView;
@@ -253,8 +253,8 @@ public class ToBeEvaluatedFragment extends BaseFragment2<OrderPresenter2> implem
 
 
     @Override
-    public OrderPresenter2 createPresenter() {
-        return new OrderPresenter2();
+    public OrderListPresenter createPresenter() {
+        return new OrderListPresenter();
     }
 
     //初始化Views

@@ -31,7 +31,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 
 import app.callback.OrderCallback;
-import app.presenter.OrderPresenter2;
+import app.presenter.OrderListPresenter;
 import app.ui.adapter.ToBePaidOrderAdapter;
 import app.ui.adapter.PickOfTheWeekProductAdapter;
 import app.ui.util.ClickUtils;
@@ -39,7 +39,7 @@ import app.ui.util.ClickUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ToBePaidFragment extends BaseFragment2<OrderPresenter2> implements OrderCallback {
+public class ToBePaidFragment extends BaseFragment2<OrderListPresenter> implements OrderCallback {
 
     public RecyclerView productRecyclerView;
 
@@ -175,8 +175,8 @@ public class ToBePaidFragment extends BaseFragment2<OrderPresenter2> implements 
 
 
     @Override
-    public OrderPresenter2 createPresenter() {
-        return new OrderPresenter2();
+    public OrderListPresenter createPresenter() {
+        return new OrderListPresenter();
     }
 
     @Override

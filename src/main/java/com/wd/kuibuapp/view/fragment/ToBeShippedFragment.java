@@ -36,7 +36,7 @@ import com.wd.kuibuapp.view.activity.MyOrderActivity;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 
 import app.callback.OrderCallback;
-import app.presenter.OrderPresenter2;
+import app.presenter.OrderListPresenter;
 import app.ui.adapter.ToBeShippedOrderAdapter;
 import app.ui.adapter.PickOfTheWeekProductAdapter;
 import app.ui.util.ClickUtils;
@@ -51,7 +51,7 @@ import static android.content.Context.MODE_PRIVATE;
  * Lists the orders with status "unsend", 15 per request. Page 1 replaces the list and later pages
  * append to it. Once every order is loaded, recommended products are requested and shown below.
  */
-public class ToBeShippedFragment extends BaseFragment2<OrderPresenter2> implements OrderCallback {
+public class ToBeShippedFragment extends BaseFragment2<OrderListPresenter> implements OrderCallback {
 
   //拨号权限的请求码
   private static final int RQF_PHONE = 10111;
@@ -220,8 +220,8 @@ public class ToBeShippedFragment extends BaseFragment2<OrderPresenter2> implemen
   }
 
   @Override
-  public OrderPresenter2 createPresenter() {
-    return new OrderPresenter2();
+  public OrderListPresenter createPresenter() {
+    return new OrderListPresenter();
   }
 
   @Override

@@ -45,7 +45,7 @@ import com.wd.kuibuapp.view.activity.WeiXinPayActivity;
 import com.wd.kuibuapp.view.activity.ZhiFuBaoPayActivity;
 
 import app.callback.OrderCallback;
-import app.presenter.OrderPresenter2;
+import app.presenter.OrderListPresenter;
 import app.ui.adapter.PickOfTheWeekProductAdapter;
 import app.ui.adapter.WholeOrderAdapter;
 import app.ui.util.ToastUtils;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Order list tab that requests orders with status "all" in pages of 15 and hosts the Alipay/WeChat
  * pay popup. EventBus registration follows onStart/onStop, so events reach it only while started.
  */
-public class WholeFragment extends BaseFragment2<OrderPresenter2> implements OrderCallback {
+public class WholeFragment extends BaseFragment2<OrderListPresenter> implements OrderCallback {
     public NestedScrollView scrollView;
     public RecyclerView productRecyclerView;
     public LinearLayout recommendLayout;
@@ -294,8 +294,8 @@ public class WholeFragment extends BaseFragment2<OrderPresenter2> implements Ord
 
 
     @Override
-    public OrderPresenter2 createPresenter() {
-        return new OrderPresenter2();
+    public OrderListPresenter createPresenter() {
+        return new OrderListPresenter();
     }
 
     @Override

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the order, exchange and recommendation screens. Every request delivers to the
  * OrderCallback view on the main thread, and only loadMyOrders reacts to errors.
  */
-public class OrderPresenter2 extends BasePresenter<OrderCallback> implements OrderContract {
+public class OrderListPresenter extends BasePresenter<OrderCallback> implements OrderContract {
 
 
     /**
