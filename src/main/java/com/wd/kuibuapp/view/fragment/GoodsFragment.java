@@ -18,7 +18,7 @@ import com.wd.kuibuapp.modle.bean.MyProductBean;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 
 import app.callback.ProductCallback;
-import app.presenter.ProductPresenter2;
+import app.presenter.ProductCollectionPresenter;
 import app.ui.adapter.CollectedProductAdapter;
 import app.ui.util.ClickUtils;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * 商品
  */
 @Route(path = "/app/goodsfragment")
-public class GoodsFragment extends BaseFragment<ProductPresenter2> implements ProductCallback {
+public class GoodsFragment extends BaseFragment<ProductCollectionPresenter> implements ProductCallback {
 
     public XRecyclerView recyclerView;
     public CollectedProductAdapter adapter;
@@ -158,8 +158,8 @@ public class GoodsFragment extends BaseFragment<ProductPresenter2> implements Pr
     }
 
     @Override
-    public ProductPresenter2 createPresenter() {
-        return new ProductPresenter2();
+    public ProductCollectionPresenter createPresenter() {
+        return new ProductCollectionPresenter();
     }
 
     @Override

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Presenter for the product list. Results go to the ProductCallback view on the main thread.
  */
-public class ProductPresenter2 extends BasePresenter<ProductCallback> implements ProductContract {
+public class ProductCollectionPresenter extends BasePresenter<ProductCallback> implements ProductContract {
 
     public void loadMyProducts(Context context, String token, String userId, int currPage, int comments, String appId, String sign) {
         RetrofitManager.getInstance().getIapiService().getMyProductBean(appId,sign,token,userId,currPage,comments)
