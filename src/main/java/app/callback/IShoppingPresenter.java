@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Context;
 
 /**
- * The requests ShoppingPresenter2 serves; each answer reaches its ShoppingView.
+ * The requests ShoppingListPresenter serves; each answer reaches its ShoppingView.
  */
 public interface IShoppingPresenter {
 

@@ -22,7 +22,7 @@ import com.wd.kuibuapp.modle.bean.QuaryAllShoppingBean;
 import com.wd.kuibuapp.modle.bean.QuarySeparatelyClassifiedGoodsBean;
 
 import app.callback.ShoppingView;
-import app.presenter.ShoppingPresenter2;
+import app.presenter.ShoppingListPresenter;
 import app.ui.adapter.ClassifiedGoodsAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists ticket products (category "LSH_TICKET") 15 per page, with pull-to-refresh and load-more.
  */
 @Route(path = "/app/admissionfeeactivity")
-public class AdmissionfeeActivity extends BaseActivity<ShoppingPresenter2> implements ShoppingView {
+public class AdmissionfeeActivity extends BaseActivity<ShoppingListPresenter> implements ShoppingView {
     public XRecyclerView recyclerView;
     public ImageView emptyImageView;
     public TextView emptyTextView;
@@ -251,8 +251,8 @@ public class AdmissionfeeActivity extends BaseActivity<ShoppingPresenter2> imple
     }
 
     @Override
-    public ShoppingPresenter2 createPresenter() {
-        return new ShoppingPresenter2();
+    public ShoppingListPresenter createPresenter() {
+        return new ShoppingListPresenter();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.wd.kuibuapp.modle.bean.QuaryAllShoppingBean;
 import com.wd.kuibuapp.modle.bean.QuarySeparatelyClassifiedGoodsBean;
 
 import app.callback.ShoppingView;
-import app.presenter.ShoppingPresenter2;
+import app.presenter.ShoppingListPresenter;
 import app.ui.adapter.GoodsAdapter;
 import app.ui.util.ClickUtils;
 
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 支付成功
  */
-public class PaymentSuccessfulActivity extends BaseActivity<ShoppingPresenter2> implements ShoppingView {
+public class PaymentSuccessfulActivity extends BaseActivity<ShoppingListPresenter> implements ShoppingView {
 
 
     /**
@@ -235,8 +235,8 @@ public class PaymentSuccessfulActivity extends BaseActivity<ShoppingPresenter2> 
     }
 
     @Override
-    public ShoppingPresenter2 createPresenter() {
-        return new ShoppingPresenter2();
+    public ShoppingListPresenter createPresenter() {
+        return new ShoppingListPresenter();
     }
 
     /**

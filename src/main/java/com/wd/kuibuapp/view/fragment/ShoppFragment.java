@@ -17,7 +17,7 @@ import com.wd.kuibuapp.modle.bean.QuarySeparatelyClassifiedGoodsBean;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 
 import app.callback.ShoppingView;
-import app.presenter.ShoppingPresenter2;
+import app.presenter.ShoppingListPresenter;
 import app.ui.adapter.GoodsAdapter;
 import app.ui.util.ClickUtils;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * stored under "shoppingname" (set by links and messages that open the shop), else the home sort
  * PRO_INDEX.
  */
-public class ShoppFragment extends BaseFragment<ShoppingPresenter2> implements ShoppingView {
+public class ShoppFragment extends BaseFragment<ShoppingListPresenter> implements ShoppingView {
 
     public RecyclerView recyclerView;
     public ImageView emptyImage;
@@ -40,8 +40,8 @@ public class ShoppFragment extends BaseFragment<ShoppingPresenter2> implements S
     public PackageInfo packageInfo = null;
 
     @Override
-    public ShoppingPresenter2 createPresenter() {
-        return new ShoppingPresenter2();
+    public ShoppingListPresenter createPresenter() {
+        return new ShoppingListPresenter();
     }
 
     @Override

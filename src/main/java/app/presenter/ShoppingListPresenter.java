@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the shopping list and per-category goods. Replies are delivered on the main
  * thread.
  */
-public class ShoppingPresenter2 extends BasePresenter<ShoppingView> implements IShoppingPresenter {
+public class ShoppingListPresenter extends BasePresenter<ShoppingView> implements IShoppingPresenter {
 
     @Override
     public void loadShoppingList(Context context, String userId, String AppId, String ReqSign, String ApkVersionName, String IntImei) {
