@@ -19,7 +19,7 @@ import com.wd.kuibuapp.modle.bean.TicketBoundCustomerBean;
 import com.wd.kuibuapp.modle.bean.UnbindCustomerBean;
 
 import app.callback.TicketBindView;
-import app.presenter.TicketPresenter2;
+import app.presenter.TicketBindPresenter;
 import app.ui.adapter.SelectableUserAdapter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
@@ -33,7 +33,7 @@ import java.util.List;
  * 门票详情 of a ticket still to be used (extra "id"): its code or card number, and binding it to
  * one of my clients or unbinding it.
  */
-public class MyTicketDetailsActivity extends BaseActivity<TicketPresenter2> implements TicketBindView {
+public class MyTicketDetailsActivity extends BaseActivity<TicketBindPresenter> implements TicketBindView {
 
     public ImageView backButton;
     public ImageView ticketImage;
@@ -55,8 +55,8 @@ public class MyTicketDetailsActivity extends BaseActivity<TicketPresenter2> impl
     public PackageInfo packageInfo = null;
 
     @Override
-    public TicketPresenter2 createPresenter() {
-        return new TicketPresenter2();
+    public TicketBindPresenter createPresenter() {
+        return new TicketBindPresenter();
     }
 
     @Override

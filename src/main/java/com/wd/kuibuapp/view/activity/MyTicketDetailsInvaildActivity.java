@@ -14,7 +14,7 @@ import com.wd.kuibuapp.modle.bean.TicketBoundCustomerBean;
 import com.wd.kuibuapp.modle.bean.UnbindCustomerBean;
 
 import app.callback.TicketBindView;
-import app.presenter.TicketPresenter2;
+import app.presenter.TicketBindPresenter;
 import app.ui.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
@@ -23,7 +23,7 @@ import java.util.Date;
 /**
  * 门票详情 of a used or expired ticket (extra "id"), read only.
  */
-public class MyTicketDetailsInvaildActivity extends BaseActivity<TicketPresenter2> implements TicketBindView {
+public class MyTicketDetailsInvaildActivity extends BaseActivity<TicketBindPresenter> implements TicketBindView {
 
     public ImageView backButton;
     public ImageView ticketImage;
@@ -34,8 +34,8 @@ public class MyTicketDetailsInvaildActivity extends BaseActivity<TicketPresenter
     public PackageInfo packageInfo = null;
 
     @Override
-    public TicketPresenter2 createPresenter() {
-        return new TicketPresenter2();
+    public TicketBindPresenter createPresenter() {
+        return new TicketBindPresenter();
     }
 
     @Override

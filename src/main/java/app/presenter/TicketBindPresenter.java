@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  * Ticket screen presenter with four independent requests. Each result goes to its own
  * TicketBindView callback, so when several run at once their results may arrive in any order.
  */
-public class TicketPresenter2 extends BasePresenter<TicketBindView> implements TicketBindContract {
+public class TicketBindPresenter extends BasePresenter<TicketBindView> implements TicketBindContract {
 
     /**
      * Loads ticket info for the user and tenant. size is passed last to the service.
