@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Context;
 
 /**
- * The requests UserRemindPresenter2 serves; each answer reaches its UserRemindView.
+ * The requests UserRemindDetailsPresenter serves; each answer reaches its UserRemindView.
  */
 public interface IUserRemindPresenter {
 

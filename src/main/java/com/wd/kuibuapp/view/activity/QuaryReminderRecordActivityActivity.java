@@ -10,7 +10,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FindUserRemindBean;
 
 import app.callback.UserRemindView;
-import app.presenter.UserRemindPresenter2;
+import app.presenter.UserRemindDetailsPresenter;
 import app.ui.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
@@ -19,7 +19,7 @@ import java.util.Date;
 /**
  * 提醒记录详情 of the record whose id comes in the "id" extra (a String).
  */
-public class QuaryReminderRecordActivityActivity extends BaseActivity<UserRemindPresenter2> implements UserRemindView {
+public class QuaryReminderRecordActivityActivity extends BaseActivity<UserRemindDetailsPresenter> implements UserRemindView {
 
     public ImageView backButton;
     public TextView nameText;
@@ -30,8 +30,8 @@ public class QuaryReminderRecordActivityActivity extends BaseActivity<UserRemind
     public PackageInfo packageInfo = null;
 
     @Override
-    public UserRemindPresenter2 createPresenter() {
-        return new UserRemindPresenter2();
+    public UserRemindDetailsPresenter createPresenter() {
+        return new UserRemindDetailsPresenter();
     }
 
     @Override

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Presenter for user reminders, a single request whose result goes to UserRemindView.
  */
-public class UserRemindPresenter2 extends BasePresenter<UserRemindView> implements IUserRemindPresenter {
+public class UserRemindDetailsPresenter extends BasePresenter<UserRemindView> implements IUserRemindPresenter {
     @Override
     public void loadUserRemind(final Context context, String custRemindId, int type, int status, String accId, String sig) {
         // accId takes the first slot. status goes before type, reversing this method's parameter
