@@ -14,7 +14,7 @@ import com.wd.kuibuapp.modle.bean.AddVisitRecordsBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
 import app.callback.TongMessageNotifier;
-import app.presenter.VisitRecordPresenter2;
+import app.presenter.AddVisitRecordPresenter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
 import com.bigkoo.pickerview.TimePickerView;
@@ -26,7 +26,7 @@ import java.util.Date;
 /**
  * 添加回访记录 for the client passed in the "id", "name" and "star" extras.
  */
-public class AddVisitRecordsActivity extends BaseActivity<VisitRecordPresenter2> implements TongMessageNotifier {
+public class AddVisitRecordsActivity extends BaseActivity<AddVisitRecordPresenter> implements TongMessageNotifier {
 
     public ImageView backButton;
     public EditText nameInput;
@@ -39,8 +39,8 @@ public class AddVisitRecordsActivity extends BaseActivity<VisitRecordPresenter2>
     public PackageInfo packageInfo = null;
 
     @Override
-    public VisitRecordPresenter2 createPresenter() {
-        return new VisitRecordPresenter2();
+    public AddVisitRecordPresenter createPresenter() {
+        return new AddVisitRecordPresenter();
     }
 
     @Override

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 添加访问记录Presenter
  */
-public class VisitRecordPresenter2 extends BasePresenter<TongMessageNotifier> implements TongMessageNotifierContract {
+public class AddVisitRecordPresenter extends BasePresenter<TongMessageNotifier> implements TongMessageNotifierContract {
 
     /**
      * The bean is the second parameter but is sent last, after status. The result goes to
