@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Context;
 
 /**
- * The requests VisitRecordPresenter3 serves; each answer reaches its VisitRecordSingleView.
+ * The requests VisitRecordDetailsPresenter serves; each answer reaches its VisitRecordSingleView.
  */
 public interface VisitRecordSingleContract {
 

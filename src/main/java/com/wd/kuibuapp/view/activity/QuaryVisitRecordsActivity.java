@@ -10,7 +10,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FindVisitRecordBean;
 
 import app.callback.VisitRecordSingleView;
-import app.presenter.VisitRecordPresenter3;
+import app.presenter.VisitRecordDetailsPresenter;
 import app.ui.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
@@ -19,7 +19,7 @@ import java.util.Date;
 /**
  * 回访记录详情 of the record whose id comes in the "id" extra (a String).
  */
-public class QuaryVisitRecordsActivity extends BaseActivity<VisitRecordPresenter3> implements VisitRecordSingleView {
+public class QuaryVisitRecordsActivity extends BaseActivity<VisitRecordDetailsPresenter> implements VisitRecordSingleView {
 
     public ImageView backButton;
     public TextView nameText;
@@ -31,8 +31,8 @@ public class QuaryVisitRecordsActivity extends BaseActivity<VisitRecordPresenter
     public PackageInfo packageInfo = null;
 
     @Override
-    public VisitRecordPresenter3 createPresenter() {
-        return new VisitRecordPresenter3();
+    public VisitRecordDetailsPresenter createPresenter() {
+        return new VisitRecordDetailsPresenter();
     }
 
     @Override

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Presenter that loads visit records page by page for a VisitRecordSingleView.
  */
-public class VisitRecordPresenter3 extends BasePresenter<VisitRecordSingleView> implements VisitRecordSingleContract {
+public class VisitRecordDetailsPresenter extends BasePresenter<VisitRecordSingleView> implements VisitRecordSingleContract {
     @Override
     public void loadVisitRecords(Context context, String userId, int page, int count, String sign, String nonce) {
         // Arguments go in service order: sign, nonce, userId, then count before page, which
