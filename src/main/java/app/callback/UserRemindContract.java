@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Context;
 
 /**
- * The requests UserRemindPresenter serves; each answer reaches its UserRemindView2.
+ * The requests UserRemindPresenter serves; each answer reaches its UserRemindListView.
  */
 public interface UserRemindContract {
 

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.callback.UserRemindContract;
-import app.callback.UserRemindView2;
+import app.callback.UserRemindListView;
 
 import com.wd.kuibuapp.modle.bean.FindUserRemindListBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
@@ -15,10 +15,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Fetches and deletes user reminders for UserRemindView2. Network work runs on io and results
+ * Fetches and deletes user reminders for UserRemindListView. Network work runs on io and results
  * arrive on the main thread.
  */
-public class UserRemindPresenter extends BasePresenter<UserRemindView2> implements UserRemindContract {
+public class UserRemindPresenter extends BasePresenter<UserRemindListView> implements UserRemindContract {
     @Override
     public void loadUserRemind(Context context, String userId, int page, int count,int status,int type, String sign, String time) {
         // The service order is sign, time, userId, then page, count, status and type. This is not

@@ -20,7 +20,7 @@ import com.wd.kuibuapp.view.activity.AddReminderRecordActivity;
 import com.wd.kuibuapp.view.activity.QuaryReminderRecordActivityActivity;
 import com.wd.kuibuapp.view.customview.CustompullRecyclerView;
 
-import app.callback.UserRemindView2;
+import app.callback.UserRemindListView;
 import app.presenter.UserRemindPresenter;
 import com.wd.kuibuapp.view.adapter.MyClienFollowRecordsdapter;
 import app.ui.util.ClickUtils;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the follow-up reminders for one client, 15 per page, with pull-to-refresh, load-more, add,
  * open and delete. The client comes from the host activity's "SalerUserListBean" extra.
  */
-public class MyClientFollowupwithremindersFragment extends BaseFragment<UserRemindPresenter> implements UserRemindView2 {
+public class MyClientFollowupwithremindersFragment extends BaseFragment<UserRemindPresenter> implements UserRemindListView {
     public int pageNumber = 1;
     public int total;
     public CustompullRecyclerView recyclerView;

@@ -8,7 +8,7 @@ import app.core.mvp.base.view.BaseView;
 /**
  * Receives the user remind list and the reply to a remind deletion.
  */
-public interface UserRemindView2 extends BaseView {
+public interface UserRemindListView extends BaseView {
     void showUserRemindList(FindUserRemindListBean findUserRemindListBean);
     void showTongMessage(TongMessageBean tongMessageBean);
 }
