@@ -300,13 +300,13 @@ public class ToBeEvaluatedOrderAdapter extends RecyclerView.Adapter<ToBeEvaluate
         List<MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean> orderDtos = orders.get(position).getOrderDtos();
         // A new product adapter is built on every bind. It receives the order type, exchange state
         // and serial so its items can act on this order.
-        ToBeEvaluatedItemAdapter orderListAdapter3=new ToBeEvaluatedItemAdapter(context, orderDtos,orders.get(position).getOrderType(),orders.get(position).getExchangeState(),orders.get(position).getOrderSerialNumber());
-        holder.productList.setAdapter(orderListAdapter3);
+        ToBeEvaluatedItemAdapter itemAdapter=new ToBeEvaluatedItemAdapter(context, orderDtos,orders.get(position).getOrderType(),orders.get(position).getExchangeState(),orders.get(position).getOrderSerialNumber());
+        holder.productList.setAdapter(itemAdapter);
         // For paid ticket orders, a product action opens credential upload with the serial under
         // "ordernum", not "OrderSerialNumber". Unpaid ticket orders get no listener here.
         if (orders.get(position).getOrderType().equals("ticket")){
             if (!orders.get(position).getOrderState().equals("unpay")){
-                orderListAdapter3.setListener(new ToBeEvaluatedItemAdapter.OrderActionListener() {
+                itemAdapter.setListener(new ToBeEvaluatedItemAdapter.OrderActionListener() {
                     @Override
                     public void onAction() {
                         if (ClickUtils.isFastClick()) {
@@ -320,7 +320,7 @@ public class ToBeEvaluatedOrderAdapter extends RecyclerView.Adapter<ToBeEvaluate
                 });
             }
         }else {
-            orderListAdapter3.setListener(new ToBeEvaluatedItemAdapter.OrderActionListener() {
+            itemAdapter.setListener(new ToBeEvaluatedItemAdapter.OrderActionListener() {
                 @Override
                 public void onAction() {
 
@@ -725,7 +725,7 @@ public class ToBeEvaluatedOrderAdapter extends RecyclerView.Adapter<ToBeEvaluate
                     });
                     // This is set after the earlier setListener calls, so for paid Activity orders
                     // a product action reports onActivityClick(position).
-                    orderListAdapter3.setListener(new ToBeEvaluatedItemAdapter.OrderActionListener() {
+                    itemAdapter.setListener(new ToBeEvaluatedItemAdapter.OrderActionListener() {
                         @Override
                         public void onAction() {
                             activityListener.onActivityClick(position);
@@ -753,7 +753,7 @@ public class ToBeEvaluatedOrderAdapter extends RecyclerView.Adapter<ToBeEvaluate
                 // Except for paid ticket orders, this replaces any listener set earlier on this
                 // row's product adapter.
                 if (!orders.get(position).getOrderType().equals("ticket")||orders.get(position).getOrderState().equals("unpay")){
-                    orderListAdapter3.setListener(new ToBeEvaluatedItemAdapter.OrderActionListener() {
+                    itemAdapter.setListener(new ToBeEvaluatedItemAdapter.OrderActionListener() {
                         @Override
                         public void onAction() {
                         }

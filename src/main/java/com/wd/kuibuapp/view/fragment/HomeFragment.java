@@ -346,10 +346,10 @@ public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeVi
                 messageTitleText.setVisibility(View.VISIBLE);
                 message_layout.setVisibility(View.VISIBLE);
                 messageRecycler.setVisibility(View.VISIBLE);
-                HomeUnreadMessageAdapter messageAdapter3 = new HomeUnreadMessageAdapter(getActivity(), newlist);
-                messageRecycler.setAdapter(messageAdapter3);
+                HomeUnreadMessageAdapter unreadMessageAdapter = new HomeUnreadMessageAdapter(getActivity(), newlist);
+                messageRecycler.setAdapter(unreadMessageAdapter);
                 messageRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-                messageAdapter3.setListener(new HomeUnreadMessageAdapter.MessageItemListener() {
+                unreadMessageAdapter.setListener(new HomeUnreadMessageAdapter.MessageItemListener() {
                     @Override
                     public void onItemClick(final int position) {
                         if (ClickUtils.isFastClick()) {
