@@ -42,7 +42,7 @@ public class BLOODActivity extends BaseActivity<BloodPresenter> implements Blood
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         // This runs before the layout is set, so the slide-in animation applies when this screen
         // opens.
         overridePendingTransition(R.anim.from_right, R.anim.no_slide);

@@ -42,7 +42,7 @@ public class HEARTActivity extends BaseActivity<HeartPresenter> implements Heart
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         // This is called before the layout is set, so the slide-in animation covers the opening of
         // this screen.
         overridePendingTransition(R.anim.from_right, R.anim.no_slide);

@@ -52,7 +52,7 @@ public class MARJORILLNESSActivity extends BaseActivity<MARJORILLNESSPresenter> 
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         // Runs before the layout is set, so the slide-in animation applies to opening this screen.
         overridePendingTransition(R.anim.from_right, R.anim.no_slide);
         return R.layout.activity_marjorillness;

@@ -52,7 +52,7 @@ public class MDTActivity extends BaseActivity<MdtPresenter> implements MDTContra
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         // Called before the layout is set, so the slide-in animation covers the opening of this
         // screen.
         overridePendingTransition(R.anim.from_right, R.anim.no_slide);

@@ -41,7 +41,7 @@ public class MESActivity extends BaseActivity<MESPresenter> implements MESContra
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         // Runs before the layout is set, so the slide-in animation applies when this screen opens.
         overridePendingTransition(R.anim.from_right, R.anim.no_slide);
         return R.layout.activity_mes;

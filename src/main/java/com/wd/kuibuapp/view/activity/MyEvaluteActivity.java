@@ -80,7 +80,7 @@ public class MyEvaluteActivity extends BaseActivity<EvalutePresenter> implements
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         // Slide-in from the right on entry. finish() sets the matching exit.
         overridePendingTransition(R.anim.from_right,R.anim.no_slide);
         return R.layout.activity_my_evalute;

@@ -55,7 +55,7 @@ public class SFTELActivity extends BaseActivity<SFTELPresenter> implements SFTEL
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         overridePendingTransition(R.anim.from_right,R.anim.no_slide);
         return R.layout.activity_sftel;
     }

@@ -54,7 +54,7 @@ public class ServiceRecordBLOODActivity extends BaseActivity<ServiceRecordPresen
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         overridePendingTransition(R.anim.from_right,R.anim.no_slide);
         return R.layout.activity_service_record;
     }

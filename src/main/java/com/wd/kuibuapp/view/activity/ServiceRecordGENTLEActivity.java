@@ -45,7 +45,7 @@ public class ServiceRecordGENTLEActivity extends BaseActivity<ServiceRecordPrese
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         overridePendingTransition(R.anim.from_right,R.anim.no_slide);
         // Slide-in from the right on entry. finish() sets the matching exit.
         return R.layout.activity_service_record_gentle;

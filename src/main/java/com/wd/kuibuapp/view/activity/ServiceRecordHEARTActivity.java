@@ -53,7 +53,7 @@ public class ServiceRecordHEARTActivity extends BaseActivity<ServiceRecordPresen
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         overridePendingTransition(R.anim.from_right,R.anim.no_slide);
         // Shares activity_service_record with the BLOOD list, so the same view ids are found.
         return R.layout.activity_service_record;

@@ -54,7 +54,7 @@ public class ServiceRecordMARJORILLNESSActivity extends BaseActivity<ServiceReco
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         //设置从右向左的跳转
         overridePendingTransition(R.anim.from_right, R.anim.no_slide);
         return R.layout.activity_service_record_marl;

@@ -53,7 +53,7 @@ public class ServiceRecordSFTELActivity extends BaseActivity<ServiceRecordPresen
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         //设置从右向左的跳转
         overridePendingTransition(R.anim.from_right, R.anim.no_slide);
         return R.layout.activity_service_record_sftel;

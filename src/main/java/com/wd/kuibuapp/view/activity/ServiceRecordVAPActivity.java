@@ -56,7 +56,7 @@ public class ServiceRecordVAPActivity extends BaseActivity<ServiceRecordPresente
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         // Set while the layout is being chosen so the enter animation plays: this screen slides in
         // from the right while the one below stays still.
         overridePendingTransition(R.anim.from_right, R.anim.no_slide);

@@ -41,7 +41,7 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter> implements
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         overridePendingTransition(R.anim.from_right, R.anim.no_slide);
         return R.layout.activity_supplier;
     }

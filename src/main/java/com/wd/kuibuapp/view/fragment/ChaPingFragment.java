@@ -28,7 +28,7 @@ public class ChaPingFragment extends BaseFragment<MyEvalutePresenter> implements
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_hao_ping;
     }
 

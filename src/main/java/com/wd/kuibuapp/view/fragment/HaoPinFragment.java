@@ -27,7 +27,7 @@ public class HaoPinFragment extends BaseFragment<MyEvalutePresenter> implements 
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_hao_pin;
     }
 

@@ -29,7 +29,7 @@ public class HaoPingFragment extends BaseFragment<MyEvalutePresenter> implements
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_hao_ping;
     }
 

@@ -28,7 +28,7 @@ public class HaveImageFragment extends BaseFragment<MyEvalutePresenter> implemen
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_hao_ping;
     }
 

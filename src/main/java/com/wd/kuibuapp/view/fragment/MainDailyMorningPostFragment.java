@@ -31,7 +31,7 @@ public class MainDailyMorningPostFragment extends BaseFragment2<ZiXunFenZuPresen
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_daily_morning_post;
     }
 

@@ -236,7 +236,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
     }
 
     @Override
-    protected int initLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_service_equity;
     }
 
