@@ -56,7 +56,7 @@ public class BLOODActivity extends BaseActivity<BloodPresenter> implements Blood
         overridePendingTransition(R.anim.no_slide, R.anim.out_left);
     }
     @Override
-    protected BloodPresenter initPresenter() {
+    public BloodPresenter createPresenter() {
         return new BloodPresenter();
     }
 

@@ -56,7 +56,7 @@ public class HEARTActivity extends BaseActivity<HeartPresenter> implements Heart
     }
 
     @Override
-    protected HeartPresenter initPresenter() {
+    public HeartPresenter createPresenter() {
         return new HeartPresenter();
     }
 

@@ -64,7 +64,7 @@ public class MARJORILLNESSActivity extends BaseActivity<MARJORILLNESSPresenter> 
         overridePendingTransition(R.anim.no_slide, R.anim.out_left);
     }
     @Override
-    protected MARJORILLNESSPresenter initPresenter() {
+    public MARJORILLNESSPresenter createPresenter() {
         return new MARJORILLNESSPresenter();
     }
 

@@ -65,7 +65,7 @@ public class MDTActivity extends BaseActivity<MdtPresenter> implements MDTContra
         overridePendingTransition(R.anim.no_slide, R.anim.out_left);
     }
     @Override
-    protected MdtPresenter initPresenter() {
+    public MdtPresenter createPresenter() {
         return new MdtPresenter();
     }
     public PackageInfo packageInfo = null;

@@ -53,7 +53,7 @@ public class MESActivity extends BaseActivity<MESPresenter> implements MESContra
         overridePendingTransition(R.anim.no_slide, R.anim.out_left);
     }
     @Override
-    protected MESPresenter initPresenter() {
+    public MESPresenter createPresenter() {
         return new MESPresenter();
     }
 

@@ -93,7 +93,7 @@ public class MyEvaluteActivity extends BaseActivity<EvalutePresenter> implements
     }
 
     @Override
-    protected EvalutePresenter initPresenter() {
+    public EvalutePresenter createPresenter() {
         return new EvalutePresenter();
     }
 

@@ -66,7 +66,7 @@ public class SFTELActivity extends BaseActivity<SFTELPresenter> implements SFTEL
     }
 
     @Override
-    protected SFTELPresenter initPresenter() {
+    public SFTELPresenter createPresenter() {
         return new SFTELPresenter();
     }
 

@@ -65,7 +65,7 @@ public class ServiceRecordBLOODActivity extends BaseActivity<ServiceRecordPresen
     }
 
     @Override
-    protected ServiceRecordPresenter initPresenter() {
+    public ServiceRecordPresenter createPresenter() {
         return new ServiceRecordPresenter();
     }
 

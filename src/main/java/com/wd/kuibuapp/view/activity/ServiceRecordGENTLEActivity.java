@@ -58,7 +58,7 @@ public class ServiceRecordGENTLEActivity extends BaseActivity<ServiceRecordPrese
     }
 
     @Override
-    protected ServiceRecordPresenter initPresenter() {
+    public ServiceRecordPresenter createPresenter() {
         return new ServiceRecordPresenter();
     }
 

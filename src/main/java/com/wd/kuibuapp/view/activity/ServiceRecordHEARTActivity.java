@@ -66,7 +66,7 @@ public class ServiceRecordHEARTActivity extends BaseActivity<ServiceRecordPresen
     }
 
     @Override
-    protected ServiceRecordPresenter initPresenter() {
+    public ServiceRecordPresenter createPresenter() {
         return new ServiceRecordPresenter();
     }
 

@@ -70,7 +70,7 @@ public class ServiceRecordMARJORILLNESSActivity extends BaseActivity<ServiceReco
     }
 
     @Override
-    protected ServiceRecordPresenter initPresenter() {
+    public ServiceRecordPresenter createPresenter() {
         return new ServiceRecordPresenter();
     }
 

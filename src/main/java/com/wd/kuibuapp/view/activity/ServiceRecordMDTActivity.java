@@ -69,7 +69,7 @@ public class ServiceRecordMDTActivity extends BaseActivity<ServiceRecordPresente
     }
 
     @Override
-    protected ServiceRecordPresenter initPresenter() {
+    public ServiceRecordPresenter createPresenter() {
         return new ServiceRecordPresenter();
     }
 

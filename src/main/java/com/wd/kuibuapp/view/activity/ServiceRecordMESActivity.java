@@ -68,7 +68,7 @@ public class ServiceRecordMESActivity extends BaseActivity<ServiceRecordPresente
     }
 
     @Override
-    protected ServiceRecordPresenter initPresenter() {
+    public ServiceRecordPresenter createPresenter() {
         return new ServiceRecordPresenter();
     }
 

@@ -69,7 +69,7 @@ public class ServiceRecordSFTELActivity extends BaseActivity<ServiceRecordPresen
     }
 
     @Override
-    protected ServiceRecordPresenter initPresenter() {
+    public ServiceRecordPresenter createPresenter() {
         return new ServiceRecordPresenter();
     }
 

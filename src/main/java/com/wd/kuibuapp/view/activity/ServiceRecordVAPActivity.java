@@ -73,7 +73,7 @@ public class ServiceRecordVAPActivity extends BaseActivity<ServiceRecordPresente
 
 
     @Override
-    protected ServiceRecordPresenter initPresenter() {
+    public ServiceRecordPresenter createPresenter() {
         return new ServiceRecordPresenter();
     }
 

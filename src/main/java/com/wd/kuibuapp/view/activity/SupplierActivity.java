@@ -53,7 +53,7 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter> implements
     }
 
     @Override
-    protected SupplierPresenter initPresenter() {
+    public SupplierPresenter createPresenter() {
         return new SupplierPresenter();
     }
 

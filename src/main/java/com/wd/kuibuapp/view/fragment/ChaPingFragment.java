@@ -33,7 +33,7 @@ public class ChaPingFragment extends BaseFragment<MyEvalutePresenter> implements
     }
 
     @Override
-    protected MyEvalutePresenter initPresenter() {
+    public MyEvalutePresenter createPresenter() {
         return new MyEvalutePresenter();
     }
 

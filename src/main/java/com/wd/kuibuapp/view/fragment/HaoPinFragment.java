@@ -32,7 +32,7 @@ public class HaoPinFragment extends BaseFragment<MyEvalutePresenter> implements 
     }
 
     @Override
-    protected MyEvalutePresenter initPresenter() {
+    public MyEvalutePresenter createPresenter() {
         return new MyEvalutePresenter();
     }
 

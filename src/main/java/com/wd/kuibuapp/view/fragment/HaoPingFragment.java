@@ -34,7 +34,7 @@ public class HaoPingFragment extends BaseFragment<MyEvalutePresenter> implements
     }
 
     @Override
-    protected MyEvalutePresenter initPresenter() {
+    public MyEvalutePresenter createPresenter() {
         return new MyEvalutePresenter();
     }
 

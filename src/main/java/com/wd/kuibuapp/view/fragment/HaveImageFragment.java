@@ -33,7 +33,7 @@ public class HaveImageFragment extends BaseFragment<MyEvalutePresenter> implemen
     }
 
     @Override
-    protected MyEvalutePresenter initPresenter() {
+    public MyEvalutePresenter createPresenter() {
         return new MyEvalutePresenter();
     }
 

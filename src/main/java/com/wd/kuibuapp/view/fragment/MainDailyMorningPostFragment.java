@@ -43,7 +43,7 @@ public class MainDailyMorningPostFragment extends BaseFragment2<ZiXunFenZuPresen
     }
 
     @Override
-    protected ZiXunFenZuPresenter initPresenter() {
+    public ZiXunFenZuPresenter createPresenter() {
         return new ZiXunFenZuPresenter();
     }
 

@@ -241,7 +241,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
     }
 
     @Override
-    protected ServiceEquityPresenter initPresenter() {
+    public ServiceEquityPresenter createPresenter() {
         return new ServiceEquityPresenter();
     }
 
