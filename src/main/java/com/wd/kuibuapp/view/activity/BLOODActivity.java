@@ -23,7 +23,7 @@ public class BLOODActivity extends BaseActivity<BloodPresenter> implements Blood
     private ImageView back_image;
     private TextView text_zhuangtai,retmr_name,retmr_phone,retmr_sfznum,retmr_date_tian,retmr_date_time,retmr_jiancedidian;
     @Override
-    protected void intiView() {
+    public void initView() {
         back_image = findViewById(R.id.back_image);
         text_zhuangtai = findViewById(R.id.text_zhuangtai);
         retmr_phone = findViewById(R.id.retmr_phone);

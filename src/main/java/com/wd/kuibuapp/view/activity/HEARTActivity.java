@@ -24,7 +24,7 @@ public class HEARTActivity extends BaseActivity<HeartPresenter> implements Heart
     private ImageView back_image;
     private TextView zhuangtai_text,retmr_name,retmr_phone,retmr_sfznum,retmr_date_tian,retmr_date_time,retmr_jiancedidian;
     @Override
-    protected void intiView() {
+    public void initView() {
         back_image = findViewById(R.id.back_image);
         zhuangtai_text = findViewById(R.id.zhuangtai_text);
         retmr_name = findViewById(R.id.retmr_name);

@@ -34,7 +34,7 @@ public class MARJORILLNESSActivity extends BaseActivity<MARJORILLNESSPresenter> 
     private TextView zhuangrai_text,zhongjilvtong_name,zhongjilvtong_phone,zhongjilvtong_sfznum,zhongjilvtong_lianxidizhi,zhongjilvtong_wentimiaoshu;
     private RecyclerView zhongji_recycleview;
     @Override
-    protected void intiView() {
+    public void initView() {
         back_image = findViewById(R.id.back_image);
         zhuangrai_text = findViewById(R.id.zhuangrai_text);
         zhongjilvtong_name = findViewById(R.id.zhongjilvtong_name);

@@ -34,7 +34,7 @@ public class MDTActivity extends BaseActivity<MdtPresenter> implements MDTContra
     private TextView zhuangtai_text,zhongjilvtong_name,zhongjilvtong_phone,zhongjilvtong_sfznum,zhongjilvtong_lianxidizhi,zhongjilvtong_wentimiaoshu;
     private RecyclerView zhongji_recycleview;
     @Override
-    protected void intiView() {
+    public void initView() {
         back_image = findViewById(R.id.back_image);
         zhuangtai_text = findViewById(R.id.zhuangtai_text);
         zhongjilvtong_name = findViewById(R.id.zhongjilvtong_name);

@@ -24,7 +24,7 @@ public class MESActivity extends BaseActivity<MESPresenter> implements MESContra
     private ImageView back_image;
     private TextView zhaungtai_text,huwaijixianyudong,huwaijixianyudong__name,huwaijixianyudong__phone,huwaijixianyudong__sfznum,huwaijixianyudong__date;
     @Override
-    protected void intiView() {
+    public void initView() {
         back_image = findViewById(R.id.back_image);
         zhaungtai_text = findViewById(R.id.zhaungtai_text);
         huwaijixianyudong = findViewById(R.id.huwaijixianyudong);

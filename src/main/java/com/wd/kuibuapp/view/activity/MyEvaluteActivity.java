@@ -59,7 +59,7 @@ public class MyEvaluteActivity extends BaseActivity<EvalutePresenter> implements
 
 
     @Override
-    protected void intiView() {
+    public void initView() {
         back_image = (ImageView) findViewById(R.id.back_image);
         myevaulte_xtablayout = (XTabLayout) findViewById(R.id.myevaulte_xtablayout);
         myevaulte_viewpager = (ViewPager) findViewById(R.id.myevaulte_viewpager);

@@ -36,7 +36,7 @@ public class SFTELActivity extends BaseActivity<SFTELPresenter> implements SFTEL
     private TextView hour24_shifoujiuzheng;
 
     @Override
-    protected void intiView() {
+    public void initView() {
         back_image = (ImageView) findViewById(R.id.back_image);
         hour24_name = (TextView) findViewById(R.id.hour24_name);
         hour24_phone = (TextView) findViewById(R.id.hour24_phone);

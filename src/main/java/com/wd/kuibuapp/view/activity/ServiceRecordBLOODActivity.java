@@ -41,7 +41,7 @@ public class ServiceRecordBLOODActivity extends BaseActivity<ServiceRecordPresen
 
 
     @Override
-    protected void intiView() {
+    public void initView() {
         back_image = (ImageView) findViewById(R.id.back_image);
         servicerecord_relativelayout = (RecyclerView) findViewById(R.id.servicerecord_relativelayout);
         nodata_image = (ImageView) findViewById(R.id.nodata_image);

@@ -32,7 +32,7 @@ public class ServiceRecordGENTLEActivity extends BaseActivity<ServiceRecordPrese
 
 
     @Override
-    protected void intiView() {
+    public void initView() {
         back_image = (ImageView) findViewById(R.id.back_image);
         servicerecord_relativelayout = (RecyclerView) findViewById(R.id.servicerecord_relativelayout);
         nodata_image = (ImageView) findViewById(R.id.nodata_image);

@@ -40,7 +40,7 @@ public class ServiceRecordMARJORILLNESSActivity extends BaseActivity<ServiceReco
      * they would not show against white.
      */
     @Override
-    protected void intiView() {
+    public void initView() {
         back_image = findViewById(R.id.back_image);
         servicerecord_relativelayout = findViewById(R.id.servicerecord_relativelayout);
         nodata_image = findViewById(R.id.nodata_image);

@@ -39,7 +39,7 @@ public class ServiceRecordMDTActivity extends BaseActivity<ServiceRecordPresente
      * bar.
      */
     @Override
-    protected void intiView() {
+    public void initView() {
         back_image = findViewById(R.id.back_image);
         servicerecord_relativelayout = findViewById(R.id.servicerecord_relativelayout);
         nodata_image = findViewById(R.id.nodata_image);

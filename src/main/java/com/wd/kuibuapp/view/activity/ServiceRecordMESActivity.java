@@ -38,7 +38,7 @@ public class ServiceRecordMESActivity extends BaseActivity<ServiceRecordPresente
      * Dark status bar icons from the light flag keep them readable on the white bar set here.
      */
     @Override
-    protected void intiView() {
+    public void initView() {
         back_image = findViewById(R.id.back_image);
         servicerecord_relativelayout = findViewById(R.id.servicerecord_relativelayout);
         nodata_image = findViewById(R.id.nodata_image);

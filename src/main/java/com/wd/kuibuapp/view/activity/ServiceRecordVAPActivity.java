@@ -40,7 +40,7 @@ public class ServiceRecordVAPActivity extends BaseActivity<ServiceRecordPresente
     private RecyclerView servicerecord_relativelayout;
 
     @Override
-    protected void intiView() {
+    public void initView() {
         //基础
         back_image = findViewById(R.id.back_image);
         //容器

@@ -26,7 +26,7 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter> implements
     private WebView wenzhang_webview;
 
     @Override
-    protected void intiView() {
+    public void initView() {
         //WebView
         wenzhang_webview = findViewById(R.id.wenzhang_webview);
         //基础

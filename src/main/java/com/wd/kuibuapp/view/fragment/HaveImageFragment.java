@@ -21,7 +21,7 @@ public class HaveImageFragment extends BaseFragment<MyEvalutePresenter> implemen
     private TextView nodata_text;
 
     @Override
-    protected void intiView(View view) {
+    public void initView(View view) {
         evaluatefragment_recycleview = view.findViewById(R.id.evaluatefragment_recycleview);
         nodata_image = view.findViewById(R.id.nodata_image);
         nodata_text = view.findViewById(R.id.nodata_text);

@@ -36,7 +36,7 @@ public class MainDailyMorningPostFragment extends BaseFragment2<ZiXunFenZuPresen
     }
 
     @Override
-    protected void intiView(View view) {
+    public void initView(View view) {
         dailymorningpost_recyclerview = view.findViewById(R.id.dailymorningpost_recyclerview);
         nodata_image = view.findViewById(R.id.nodata_image);
         nodata_text = view.findViewById(R.id.nodata_text);

@@ -174,7 +174,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
     private ServiceEquityBean.DataBean.UserServiceDtosBean.RightUsersBean usersBean = null;
 
     @Override
-    protected void intiView(View view) {
+    public void initView(View view) {
         uer_equity_text = (TextView) view.findViewById(R.id.uer_equity_text);
         serviceequity_recycleview = (RecyclerView) view.findViewById(R.id.serviceequity_recycleview);//服务权益的RecycleView
         servicerecord_text = (TextView) view.findViewById(R.id.servicerecord_text);//服务记录
