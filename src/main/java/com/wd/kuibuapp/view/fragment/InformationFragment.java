@@ -159,7 +159,7 @@ public class InformationFragment extends BaseFragment2<InformationPresenter> imp
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         tabLayout = view.findViewById(R.id.tabLayout);
         viewPager = view.findViewById(R.id.viewPager);
         messageLayout = view.findViewById(R.id.message_layout);
@@ -169,7 +169,7 @@ public class InformationFragment extends BaseFragment2<InformationPresenter> imp
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         PackageManager packageManager = getActivity().getPackageManager();
         try {
             packageInfo = packageManager.getPackageInfo(getActivity().getPackageName(), 0);

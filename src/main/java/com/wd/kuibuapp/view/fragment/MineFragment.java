@@ -169,7 +169,7 @@ public class MineFragment extends BaseFragment2<UserInfoPresenter> implements Sa
      * reused on every open.
      */
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         avatarImage = (ImageView) view.findViewById(R.id.iv_user_icon);
         serviceRecordLayout = (LinearLayout) view.findViewById(R.id.service_shops_layout);
         contentLayout = (LinearLayout) view.findViewById(R.id.content_layout);
@@ -256,7 +256,7 @@ public class MineFragment extends BaseFragment2<UserInfoPresenter> implements Sa
      * token and userId.
      */
     @Override
-    public void initListeners() {
+    public void initData() {
         PackageManager manager = getActivity().getPackageManager();
 
         try {

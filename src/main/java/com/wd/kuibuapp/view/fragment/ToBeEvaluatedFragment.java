@@ -259,7 +259,7 @@ public class ToBeEvaluatedFragment extends BaseFragment2<OrderListPresenter> imp
 
     //初始化Views
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         NestedScrollView scroll = view.findViewById(R.id.noncommec_scroll_view);
         orderListView = view.findViewById(R.id.order_list);
         productListView = view.findViewById(R.id.my_order_recommend_goods_view);

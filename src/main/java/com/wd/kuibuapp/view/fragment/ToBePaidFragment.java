@@ -80,7 +80,7 @@ public class ToBePaidFragment extends BaseFragment2<OrderListPresenter> implemen
     }
 
     @Override
-    public void bindViews(View view) {
+    public void initView(View view) {
 
 
 

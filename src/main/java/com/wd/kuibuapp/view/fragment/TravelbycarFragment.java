@@ -313,7 +313,7 @@ public class TravelbycarFragment extends BaseFragment2<ProofPresenter> implement
     }
 
     @Override
-    public void bindViews(View view) {
+    public void initView(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_certificate);
         exampleImage = (ImageView) view.findViewById(R.id.credential_example);
         submitButton = (Button) view.findViewById(R.id.credential_submit);

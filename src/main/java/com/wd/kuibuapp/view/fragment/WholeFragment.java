@@ -299,7 +299,7 @@ public class WholeFragment extends BaseFragment2<OrderListPresenter> implements 
     }
 
     @Override
-    public void bindViews(View view) {
+    public void initView(View view) {
         xRecyclerView = (XRecyclerView) view.findViewById(R.id.list_order);
         scrollView = view.findViewById(R.id.scrollview);
         productRecyclerView = view.findViewById(R.id.recycler_view);
