@@ -28,7 +28,7 @@ import java.util.List;
  * Shows the user's articles 15 per request. page, total, articleList, recyclerView and packageInfo
  * are public because RefreshTask and LoadMoreTask read and change them.
  */
-public class ArticleFragment extends BaseFragment2<ArticleCollectionPresenter> implements MyArticleCallback {
+public class ArticleFragment extends BaseFragment<ArticleCollectionPresenter> implements MyArticleCallback {
 
     /**
      * The adapter holds this same list, so it is cleared and refilled in place rather than

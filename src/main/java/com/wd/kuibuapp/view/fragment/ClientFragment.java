@@ -70,7 +70,7 @@ import java.util.List;
  * 客户列表
  * queryContacts() 获取通信录中的联系人信息
  */
-public class ClientFragment extends BaseFragment2<ClientPresenter> implements ClientView {
+public class ClientFragment extends BaseFragment<ClientPresenter> implements ClientView {
     public PopupWindow menuPopup;
     public PopupWindow deletePopup;
 

@@ -34,7 +34,7 @@ import java.util.List;
  * Paged article list for one column. Pages of 15 items are requested through the presenter, and
  * the results arrive in showConsultGroup or, on failure, in refreshConsultGroup.
  */
-public class DailyMorningPostFragment extends BaseFragment2<FenZuPresenter> implements ConsultGroupCallback {
+public class DailyMorningPostFragment extends BaseFragment<FenZuPresenter> implements ConsultGroupCallback {
 
     public XRecyclerView recyclerView;
     public ImageView noDataImage;

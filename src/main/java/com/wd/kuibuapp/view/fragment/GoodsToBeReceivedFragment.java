@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * 待收货
  */
-public class GoodsToBeReceivedFragment extends BaseFragment2<OrderListPresenter> implements OrderCallback {
+public class GoodsToBeReceivedFragment extends BaseFragment<OrderListPresenter> implements OrderCallback {
 
     /**
      * productLayout and productRecyclerView make up the weekly-pick section. It is hidden on each

@@ -95,7 +95,7 @@ import java.util.Queue;
  * points and customer-service entries, and receives HomeView callbacks from MainPresenter. It also
  * runs the startup chain from update check to update popup to queued login popups.
  */
-public class HomeFragment extends BaseFragment2<MainPresenter> implements HomeView {
+public class HomeFragment extends BaseFragment<MainPresenter> implements HomeView {
 
     public LinearLayout column_list_layout;
     public RelativeLayout column_section;

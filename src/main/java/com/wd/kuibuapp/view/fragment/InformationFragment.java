@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 
-public class InformationFragment extends BaseFragment2<InformationPresenter> implements ConsultCallback {
+public class InformationFragment extends BaseFragment<InformationPresenter> implements ConsultCallback {
     public XTabLayout tabLayout;
     public ViewPager viewPager;
     public List<ZiXunBean.DataBean.ColumnsBean> columns;

@@ -20,7 +20,7 @@ import app.ui.util.ClickUtils;
 
 import java.io.Serializable;
 
-public class MainDailyMorningPostFragment extends BaseFragment2<ZiXunFenZuPresenter> implements ZiXunFenZuContract.IMainView {
+public class MainDailyMorningPostFragment extends BaseFragment<ZiXunFenZuPresenter> implements ZiXunFenZuContract.IMainView {
     private RecyclerView dailymorningpost_recyclerview;
     private String index;
     private ImageView nodata_image;

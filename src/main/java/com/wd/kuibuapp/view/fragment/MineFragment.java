@@ -81,7 +81,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 /**
  * 我的
  * */
-public class MineFragment extends BaseFragment2<UserInfoPresenter> implements SalerDataView {
+public class MineFragment extends BaseFragment<UserInfoPresenter> implements SalerDataView {
 
     /**
      * Shared by every listener that uses the 1000 ms guard, so a tap on one entry also blocks taps

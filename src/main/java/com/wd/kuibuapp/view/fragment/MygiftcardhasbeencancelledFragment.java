@@ -34,7 +34,7 @@ import java.util.List;
  * and load-more handled by CancelledLoadListener. The listener and its tasks read and write these
  * public fields directly.
  */
-public class MygiftcardhasbeencancelledFragment extends BaseFragment2<GiftCardListPresenter> implements ClientCallback {
+public class MygiftcardhasbeencancelledFragment extends BaseFragment<GiftCardListPresenter> implements ClientCallback {
 
     /**
      * The 1-based page to request. showGiftCardByUserId reads it to choose between replacing and

@@ -47,7 +47,7 @@ import java.util.List;
  * Lists the user's gift cards 15 per page and offers two actions per card: activate it, or send it
  * to a client chosen in a bottom popup.
  */
-public class MygiftcardisnitactivatingFragment extends BaseFragment2<GiftCardListPresenter> implements ClientCallback {
+public class MygiftcardisnitactivatingFragment extends BaseFragment<GiftCardListPresenter> implements ClientCallback {
 
     public XRecyclerView recyclerView;
     public ImageView emptyImage,clearImage,popupEmptyImage;

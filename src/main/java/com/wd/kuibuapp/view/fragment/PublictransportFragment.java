@@ -69,7 +69,7 @@ import retrofit2.Response;
  * removing an image has to touch these lists at the same index, or a tapped tile opens a different
  * picture.
  */
-public class PublictransportFragment extends BaseFragment2<ProofPresenter> implements SelProofCallback {
+public class PublictransportFragment extends BaseFragment<ProofPresenter> implements SelProofCallback {
 
     public RecyclerView liveVoucherRecycler;//入住证明
     public RecyclerView travelCertificateRecycler;//  公交证明

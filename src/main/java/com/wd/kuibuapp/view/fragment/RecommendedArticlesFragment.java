@@ -27,7 +27,7 @@ import java.io.Serializable;
  * One-shot list of recommended articles for a category. Results arrive through
  * showConsultGroupDetail, and the other two callbacks do nothing here.
  */
-public class RecommendedArticlesFragment extends BaseFragment2<FenZuPresenter> implements ConsultGroupCallback {
+public class RecommendedArticlesFragment extends BaseFragment<FenZuPresenter> implements ConsultGroupCallback {
 
     public String categoryId;
     public RecyclerView recyclerView;

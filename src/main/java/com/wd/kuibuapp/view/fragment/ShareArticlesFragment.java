@@ -26,7 +26,7 @@ import app.ui.util.ClickUtils;
  * Lists the user's shared articles. The token and user id are kept in fields so that loadPage can
  * request other pages later.
  */
-public class ShareArticlesFragment extends BaseFragment2<SharePresenter> implements ShareView {
+public class ShareArticlesFragment extends BaseFragment<SharePresenter> implements ShareView {
 
     public RecyclerView recyclerView;
     public ImageView emptyImage;

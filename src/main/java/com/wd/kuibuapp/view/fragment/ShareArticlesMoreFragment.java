@@ -26,7 +26,7 @@ import app.ui.util.ClickUtils;
  * Uses the same layout and presenter as ShareArticlesFragment, but loads page 1 once and passes
  * only the article id on click.
  */
-public class ShareArticlesMoreFragment extends BaseFragment2<SharePresenter> implements ShareView {
+public class ShareArticlesMoreFragment extends BaseFragment<SharePresenter> implements ShareView {
     public RecyclerView recyclerView;
     public ImageView emptyImage;
     public TextView emptyText;

@@ -47,7 +47,7 @@ import app.ui.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ToBeEvaluatedFragment extends BaseFragment2<OrderListPresenter> implements OrderCallback {
+public class ToBeEvaluatedFragment extends BaseFragment<OrderListPresenter> implements OrderCallback {
 
     public XRecyclerView orderListView;
     public RecyclerView productListView;

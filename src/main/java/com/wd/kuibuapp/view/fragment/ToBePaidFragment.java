@@ -39,7 +39,7 @@ import app.ui.util.ClickUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ToBePaidFragment extends BaseFragment2<OrderListPresenter> implements OrderCallback {
+public class ToBePaidFragment extends BaseFragment<OrderListPresenter> implements OrderCallback {
 
     public RecyclerView productRecyclerView;
 

@@ -51,7 +51,7 @@ import static android.content.Context.MODE_PRIVATE;
  * Lists the orders with status "unsend", 15 per request. Page 1 replaces the list and later pages
  * append to it. Once every order is loaded, recommended products are requested and shown below.
  */
-public class ToBeShippedFragment extends BaseFragment2<OrderListPresenter> implements OrderCallback {
+public class ToBeShippedFragment extends BaseFragment<OrderListPresenter> implements OrderCallback {
 
   //拨号权限的请求码
   private static final int RQF_PHONE = 10111;

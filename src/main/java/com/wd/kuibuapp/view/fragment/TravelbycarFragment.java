@@ -66,7 +66,7 @@ import retrofit2.Response;
  * lets the user add images from the gallery or camera up to a limit, uploads each batch, and
  * submits the joined server paths.
  */
-public class TravelbycarFragment extends BaseFragment2<ProofPresenter> implements SelProofCallback {
+public class TravelbycarFragment extends BaseFragment<ProofPresenter> implements SelProofCallback {
 
     public RecyclerView recyclerView;
     public ImageView exampleImage;

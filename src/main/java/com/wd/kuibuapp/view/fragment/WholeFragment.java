@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Order list tab that requests orders with status "all" in pages of 15 and hosts the Alipay/WeChat
  * pay popup. EventBus registration follows onStart/onStop, so events reach it only while started.
  */
-public class WholeFragment extends BaseFragment2<OrderListPresenter> implements OrderCallback {
+public class WholeFragment extends BaseFragment<OrderListPresenter> implements OrderCallback {
     public NestedScrollView scrollView;
     public RecyclerView productRecyclerView;
     public LinearLayout recommendLayout;
