@@ -36,29 +36,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         initData();
     }
 
-    // Screens in the contract style supply initPresenter(), initLayout() and intiView() instead.
-    public P createPresenter() {
-        return initPresenter();
-    }
+    public abstract P createPresenter();
 
-    protected P initPresenter() {
-        return null;
-    }
+    public abstract int getLayoutId();
 
-    public int getLayoutId() {
-        return initLayout();
-    }
-
-    protected int initLayout() {
-        return 0;
-    }
-
-    public void initView() {
-        intiView();
-    }
-
-    protected void intiView() {
-    }
+    public abstract void initView();
 
     protected abstract void initData();
 

@@ -38,20 +38,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     protected abstract void initData();
 
-    public void initView(View inflate) {
-        intiView(inflate);
-    }
+    public abstract void initView(View inflate);
 
-    protected void intiView(View view) {
-    }
-
-    public P createPresenter() {
-        return initPresenter();
-    }
-
-    protected P initPresenter() {
-        return null;
-    }
+    public abstract P createPresenter();
 
     @Override
     public void onDestroy() {
@@ -62,12 +51,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         }
     }
 
-    public int getLayoutId() {
-        return initLayout();
-    }
-
-    protected int initLayout() {
-        return 0;
-    }
+    public abstract int getLayoutId();
 
 }
