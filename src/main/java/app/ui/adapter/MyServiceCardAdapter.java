@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -27,7 +28,6 @@ import com.wd.kuibuapp.view.customview.RoundedImageView2;
 import com.wd.kuibuapp.view.customview.RoundedImageView3;
 
 import app.widget.dialog.AlertDialogBuilder;
-import app.image.ImageLoader;
 import app.ui.util.ClickUtils;
 import app.ui.util.ViewUtils;
 
@@ -173,8 +173,8 @@ public class MyServiceCardAdapter extends RecyclerView.Adapter<MyServiceCardAdap
 
 
         // getCardCms() must be non-null for every card.
-        ImageLoader.with(context).load(cards.get(position).getCardCms().getCardImg()).into(holder.cardImage);
-        ImageLoader.with(context).load(cards.get(position).getCardCms().getCardBackImg()).into(holder.cardBackImage);
+        Glide.with(context).load(cards.get(position).getCardCms().getCardImg()).into(holder.cardImage);
+        Glide.with(context).load(cards.get(position).getCardCms().getCardBackImg()).into(holder.cardBackImage);
 
         //点击卡片详情
         holder.detailView.setOnClickListener(new View.OnClickListener() {

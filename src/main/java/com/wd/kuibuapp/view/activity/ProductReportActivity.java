@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelWeeklyNewspaperInfoBean;
 import com.wd.kuibuapp.view.customview.RoundedImageView2;
 
 import app.callback.NewspaperCallback;
-import app.image.ImageLoader;
 import app.presenter.NewspaperPresenter;
 import app.ui.util.ClickUtils;
 import app.ui.util.PriceFormatter;
@@ -295,7 +295,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
                 //最大购买金额
                 purchaseMaxText.setText(""+bean.getData().getPurchaseMax());
                 //设置图片
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(bean.getData().getPurchaseMaxProductInfo().getProductCms().getProductDisplayImg())
                         .into(purchaseImage);
                 //设置标题和规格
@@ -359,7 +359,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
                 //成交数量
                 clientCountText.setText(""+bean.getData().getClient());
                 //设置图片
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(bean.getData().getWithClientMaxProductInfo().getProductCms().getProductDisplayImg())
                         .into(clientImage);
                 //设置标题和规格
@@ -415,7 +415,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
                 //最大分享金额
                 shareMaxText.setText(""+bean.getData().getShareMax());
                 //设置图片
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(bean.getData().getShareMaxProductInfo().getProductCms().getProductDisplayImg())
                         .into(shareImage);
                 //设置标题和规格
@@ -472,7 +472,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
                 //最大积分数
                 integralMaxText.setText(""+bean.getData().getIntegralMax());
                 //设置图片
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(bean.getData().getIntegralMaxProductInfo().getProductCms().getProductDisplayImg())
                         .into(integralImage);
                 //设置标题和规格

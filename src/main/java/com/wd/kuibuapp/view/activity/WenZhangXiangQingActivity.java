@@ -47,6 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jiguang.analytics.android.api.BrowseEvent;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -77,7 +78,6 @@ import lib.app.core.ui.util.CommentDialog;
 import app.ui.util.ToastUtils;
 import app.ui.util.ViewUtils;
 import app.wxapi.WxApiHolder;
-import app.image.ImageLoader;
 
 import java.io.IOException;
 import java.net.URL;
@@ -1519,7 +1519,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                 // replyLikeCountText only on its first call, so on the first tap those fields are
                 // null until it returns.
                 showCommentListSheet();
-                ImageLoader.with(WenZhangXiangQingActivity.this)
+                Glide.with(WenZhangXiangQingActivity.this)
                         .load(commentList.get(position).getUserImage())
                         .into(replyLikeImage);
 
