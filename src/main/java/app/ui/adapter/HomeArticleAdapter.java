@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelHomeResourcesBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 import com.bumptech.glide.Glide;

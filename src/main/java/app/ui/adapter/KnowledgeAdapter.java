@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelSortBean;
 import com.wd.kuibuapp.view.activity.KnowledgeBaseDetailsActivity;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.ui.util.ClickUtils;
 import com.bumptech.glide.Glide;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ShoppingCartBean;
 import com.wd.kuibuapp.view.activity.ClipCouponsActivity;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -15,7 +15,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.DeleteShoppingBean;
 import com.wd.kuibuapp.modle.bean.ShoppingCartBean;
 import com.wd.kuibuapp.view.customview.AdderAndSubtractor;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.QuaryReturnShoppingBean;
 import com.wd.kuibuapp.modle.bean.ReturnBean;
 import com.wd.kuibuapp.view.customview.QuaryRerurnAdderAndSubtractor;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 import com.bumptech.glide.Glide;

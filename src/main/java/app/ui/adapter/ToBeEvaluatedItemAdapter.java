@@ -33,7 +33,7 @@ import com.wd.kuibuapp.view.activity.MyExchangeCodeActivity;
 import com.wd.kuibuapp.view.activity.MyGiftCardActivity;
 import com.wd.kuibuapp.view.activity.ReservationformActivity;
 import com.wd.kuibuapp.view.activity.ServiceCardListActivity;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -29,7 +29,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.AddImageBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManagerImage;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.callback.TongMessageCallbackAlt;
 import app.presenter.MainBusinessPresenter;

@@ -27,7 +27,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.CommentMessageBean;
 import com.wd.kuibuapp.modle.bean.UserMessageBean;
 import com.wd.kuibuapp.view.customview.AutoHeightViewPager;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.wd.kuibuapp.view.fragment.HonorWallFragment;
 import com.wd.kuibuapp.view.fragment.MainBusinessFragment;
 

@@ -47,7 +47,7 @@ import com.wd.kuibuapp.modle.bean.CommentInfo;
 import com.wd.kuibuapp.modle.bean.CommentMessageBean;
 import com.wd.kuibuapp.modle.bean.MyOrderBean.DataBean.OrderBean.ListBean.OrderDtosBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManagerImage;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.callback.CommentMessageView;
 import app.presenter.PostCommentPresenter;

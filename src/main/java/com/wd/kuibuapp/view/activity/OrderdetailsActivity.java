@@ -19,7 +19,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.OrderDetailsBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import com.bumptech.glide.Glide;
 import app.callback.OrderDetailsCallback;

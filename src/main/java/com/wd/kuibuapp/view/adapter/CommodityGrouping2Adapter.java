@@ -18,7 +18,7 @@ import com.wd.kuibuapp.modle.bean.HomeMessageShopping2Bean;
 import com.wd.kuibuapp.modle.bean.SelHomeResourcesBean;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import app.ui.util.ClickUtils;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import app.ui.util.ViewUtils;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ShoppingCartBean;
 import com.wd.kuibuapp.view.activity.ClipCouponsActivity;
 import app.ui.util.ClickUtils;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import app.ui.util.ToastUtils;
 
 import java.text.SimpleDateFormat;

@@ -18,7 +18,7 @@ import com.wd.kuibuapp.view.activity.MyExchangeCodeActivity;
 import com.wd.kuibuapp.view.activity.MyGiftCardActivity;
 import com.wd.kuibuapp.view.activity.ServiceCardListActivity;
 import app.ui.util.ClickUtils;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.previewlibrary.GPreviewBuilder;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.EvaluateBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import app.client.main.ui.util.DateFormatter;
 import com.wd.kuibuapp.view.customview.UserViewInfo;
 

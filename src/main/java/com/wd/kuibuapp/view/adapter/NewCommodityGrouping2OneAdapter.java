@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.NewSelHomeResourcesBean;
 import app.ui.util.ClickUtils;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import app.ui.util.ViewUtils;
 
 import java.util.List;

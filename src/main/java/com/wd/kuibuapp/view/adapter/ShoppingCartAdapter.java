@@ -17,7 +17,7 @@ import com.wd.kuibuapp.modle.bean.DeleteShoppingBean;
 import com.wd.kuibuapp.modle.bean.ShoppingCartBean;
 import com.wd.kuibuapp.view.customview.AdderAndSubtractor;
 import app.ui.util.CartChangedEvent;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import app.ui.util.ViewUtils;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelSortByNameBean;
 import com.wd.kuibuapp.view.activity.KnowledgeBaseDetailsActivity;
 import app.ui.util.ClickUtils;
-import com.wd.kuibuapp.view.customview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
