@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ZiXunFenZuBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
     public class ArticleViewHolder extends RecyclerView.ViewHolder {
         private TextView titleView;
         private TextView titleDescView;
-        private RoundedImageView2 coverView;
+        private RoundedImageView coverView;
         private TextView clickCountView;
         private TextView likeCountView;
         private TextView commentCountView;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FndWatchArticleBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class BrowsedArticleAdapter extends RecyclerView.Adapter<BrowsedArticleAd
 
     public class ArticleViewHolder extends RecyclerView.ViewHolder {
 
-        private RoundedImageView2 image;
+        private RoundedImageView image;
         private TextView descText, titleText,footerText,badgeText;
 
         public ArticleViewHolder(@NonNull View itemView) {
@@ -100,7 +100,7 @@ public class BrowsedArticleAdapter extends RecyclerView.Adapter<BrowsedArticleAd
             footerText = itemView.findViewById(R.id.footer_text);
         }
 
-        public RoundedImageView2 getImage() {
+        public RoundedImageView getImage() {
             return image;
         }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MainBusiness;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class BusinessPreviewAdapter extends RecyclerView.Adapter<BusinessPreview
     @NonNull
     @Override
     public BusinessPreviewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Uses its own item_business_preview layout with RoundedImageView2, so changes to
+        // Uses its own item_business_preview layout with RoundedImageView, so changes to
         // item_business do not affect it.
         View inflate = View.inflate(context, R.layout.item_business_preview, null);
         return new BusinessPreviewViewHolder(inflate);
@@ -48,7 +48,7 @@ public class BusinessPreviewAdapter extends RecyclerView.Adapter<BusinessPreview
     }
 
     public class BusinessPreviewViewHolder extends RecyclerView.ViewHolder {
-        private RoundedImageView2 image;
+        private RoundedImageView image;
         private TextView introduction;
         public BusinessPreviewViewHolder( View itemView) {
             super(itemView);

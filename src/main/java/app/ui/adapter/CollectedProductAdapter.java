@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyProductBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.ui.util.PriceFormatter;
 
@@ -169,7 +169,7 @@ public class CollectedProductAdapter extends RecyclerView.Adapter<CollectedProdu
 
     public class ProductViewHolder extends RecyclerView.ViewHolder
     {
-        public RoundedImageView2 cover; //封面
+        public RoundedImageView cover; //封面
         public TextView titleText;  //标题
         public TextView salePrice;  //现价
         public TextView originPrice;  //原价
@@ -216,7 +216,7 @@ public class CollectedProductAdapter extends RecyclerView.Adapter<CollectedProdu
             return holder.salePrice;
         }
 
-        public static RoundedImageView2 getCover(ProductViewHolder holder) {
+        public static RoundedImageView getCover(ProductViewHolder holder) {
             return holder.cover;
         }
 

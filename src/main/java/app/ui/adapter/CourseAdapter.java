@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelUserCourseByUserIdBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 import com.bumptech.glide.Glide;
@@ -70,7 +70,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseView
 
     //定义一个内部类,列表中的每一个item布局,使用的是圆角的control
     public class CourseViewHolder extends RecyclerView.ViewHolder {
-        private RoundedImageView2 image;
+        private RoundedImageView image;
         private TextView name;
         public CourseViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelCourseBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class CourseCatalogAdapter extends RecyclerView.Adapter<CourseCatalogAdap
     }
 
     public class CourseViewHolder extends RecyclerView.ViewHolder {
-        private RoundedImageView2 image;
+        private RoundedImageView image;
         private TextView name;
         private TextView title;
         private TextView studentCount;

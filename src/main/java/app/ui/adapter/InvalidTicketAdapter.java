@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelTicketBean;
 import com.wd.kuibuapp.view.activity.MyTicketDetailsInvaildActivity;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.ui.util.ClickUtils;
 
@@ -94,7 +94,7 @@ public class InvalidTicketAdapter extends RecyclerView.Adapter<InvalidTicketAdap
 
     public class InvalidTicketViewHolder extends RecyclerView.ViewHolder {
 
-        private RoundedImageView2 ticketImage;
+        private RoundedImageView ticketImage;
         private TextView nameText, amountText, dateText, statusText;
 
         public InvalidTicketViewHolder(@NonNull View itemView) {

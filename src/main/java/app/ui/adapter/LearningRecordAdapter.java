@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelLearningRecordBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -69,7 +69,7 @@ public class LearningRecordAdapter extends RecyclerView.Adapter<LearningRecordAd
     }
 
     public class LearningRecordViewHolder extends RecyclerView.ViewHolder {
-        private RoundedImageView2 coverImage;
+        private RoundedImageView coverImage;
         private TextView nameView,titleView,timeView;
 
         public LearningRecordViewHolder(@NonNull View itemView) {

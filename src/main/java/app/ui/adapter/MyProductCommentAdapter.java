@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelProductCommentByUserIdBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import com.bumptech.glide.Glide;
 
@@ -75,7 +75,7 @@ public class MyProductCommentAdapter extends RecyclerView.Adapter<MyProductComme
         return commentViewHolder;
     }
     public class CommentViewHolder extends RecyclerView.ViewHolder{
-        private RoundedImageView2 image;
+        private RoundedImageView image;
         private TextView productName;
         private TextView sortName;
         private RatingBar ratingBar;
@@ -85,7 +85,7 @@ public class MyProductCommentAdapter extends RecyclerView.Adapter<MyProductComme
             super(itemView);
             time = (TextView)itemView.findViewById(R.id.time);
             sortName = (TextView)itemView.findViewById(R.id.sortName);
-            image = (RoundedImageView2) itemView.findViewById(R.id.image);
+            image = (RoundedImageView) itemView.findViewById(R.id.image);
             productName = (TextView) itemView.findViewById(R.id.productName);
             spec = itemView.findViewById(R.id.spec);
             ratingBar = itemView.findViewById(R.id.ratingBar);

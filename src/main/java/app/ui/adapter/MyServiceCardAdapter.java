@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ServiceCardListBean;
 import com.wd.kuibuapp.view.activity.ServiceListActivity;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.wd.kuibuapp.view.customview.RoundedImageView3;
 
 import app.widget.dialog.AlertDialogBuilder;
@@ -295,7 +295,7 @@ public class MyServiceCardAdapter extends RecyclerView.Adapter<MyServiceCardAdap
         private TextView cardTitle; // 卡片标题
         private TextView validityText; // 有效期/使用期
         private ProgressBar progressBar; // 进度条
-        private RoundedImageView2 cardImage; // 卡片图片
+        private RoundedImageView cardImage; // 卡片图片
         private TextView cardNumText; // 卡号
         private TextView statusText; // 状态（使用/激活）
         private TextView detailView;
@@ -323,7 +323,7 @@ public class MyServiceCardAdapter extends RecyclerView.Adapter<MyServiceCardAdap
             statusText = (TextView) itemView.findViewById(R.id.card_status_text);
             frontFace = (LinearLayout) itemView.findViewById(R.id.firstside);
             backFace = (LinearLayout) itemView.findViewById(R.id.lastside);
-            cardImage = (RoundedImageView2) itemView.findViewById(R.id.ss);
+            cardImage = (RoundedImageView) itemView.findViewById(R.id.ss);
             cardBackImage = (RoundedImageView3) itemView.findViewById(R.id.card_image_back);
             nameInfo = (TextView) itemView.findViewById(R.id.name_text);
             phone = (TextView) itemView.findViewById(R.id.phone_text);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ShareProductBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.ui.util.PriceFormatter;
 import com.bumptech.glide.Glide;
@@ -101,7 +101,7 @@ public class ShareProductAdapter extends RecyclerView.Adapter<ShareProductAdapte
     }
 
     public class ShareProductViewHolder extends RecyclerView.ViewHolder {
-        public RoundedImageView2 image;
+        public RoundedImageView image;
         public TextView title;
         public TextView productNum;
         public TextView originPrice;

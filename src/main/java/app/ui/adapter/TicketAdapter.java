@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelTicketBean;
 import com.wd.kuibuapp.view.activity.MyTicketDetailsActivity;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.ui.util.ClickUtils;
 
@@ -119,7 +119,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
 
     public class TicketViewHolder extends RecyclerView.ViewHolder {
 
-        private RoundedImageView2 ticketImage;
+        private RoundedImageView ticketImage;
         private TextView nameText, amountText, dateText, codeText, detailButton;
         private ImageView statusIcon;
 

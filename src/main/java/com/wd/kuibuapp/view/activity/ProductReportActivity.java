@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelWeeklyNewspaperInfoBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.callback.NewspaperCallback;
 import app.presenter.NewspaperPresenter;
@@ -41,10 +41,10 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
 
    public TextView shareCountText;
 
-   public RoundedImageView2 purchaseImage;
-   public RoundedImageView2 clientImage;
-   public RoundedImageView2 shareImage;
-   public RoundedImageView2 integralImage;
+   public RoundedImageView purchaseImage;
+   public RoundedImageView clientImage;
+   public RoundedImageView shareImage;
+   public RoundedImageView integralImage;
 
    public TextView purchaseTitle;
    public TextView clientTitle;
@@ -205,7 +205,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
 
         speciesCountText = (TextView) findViewById(R.id.num_products_text);
 
-        purchaseImage = (RoundedImageView2) findViewById(R.id.purchase_img);
+        purchaseImage = (RoundedImageView) findViewById(R.id.purchase_img);
         purchaseTitle = (TextView) findViewById(R.id.purchase_title);
         purchaseSku = (TextView) findViewById(R.id.purchase_sku);
 
@@ -217,7 +217,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
         purchaseMaxText = (TextView) findViewById(R.id.numpurchase_text);
 
         clientMaxText = (TextView) findViewById(R.id.clientdecision_maxcount);
-        clientImage = (RoundedImageView2) findViewById(R.id.clientdecision_maximg);
+        clientImage = (RoundedImageView) findViewById(R.id.clientdecision_maximg);
         clientTitle = (TextView) findViewById(R.id.clientdecision_maxtitle);
         clientSku = (TextView) findViewById(R.id.clientdecision_maxsku);
         clientPrice = (TextView) findViewById(R.id.clientdecision_maxprice);
@@ -227,7 +227,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
         clientCountText = (TextView) findViewById(R.id.clientdecision_times);
 
         shareCountText = (TextView) findViewById(R.id.share_times);
-        shareImage = (RoundedImageView2) findViewById(R.id.share_maximg);
+        shareImage = (RoundedImageView) findViewById(R.id.share_maximg);
         shareTitle = (TextView) findViewById(R.id.share_maxtitle);
         shareSku = (TextView) findViewById(R.id.share_maxsku);
         sharePrice = (TextView) findViewById(R.id.share_maxprice);
@@ -237,7 +237,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
         shareMaxText = (TextView) findViewById(R.id.share_max);
 
         integralText = (TextView) findViewById(R.id.integral_max);
-        integralImage = (RoundedImageView2) findViewById(R.id.integral_maximg);
+        integralImage = (RoundedImageView) findViewById(R.id.integral_maximg);
         integralTitle = (TextView) findViewById(R.id.integral_maxtitle);
         integralSku = (TextView) findViewById(R.id.integral_maxsku);
         integralPrice = (TextView) findViewById(R.id.integral_maxprice);

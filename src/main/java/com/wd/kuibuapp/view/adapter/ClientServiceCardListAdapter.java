@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ServiceCardListBean;
 import app.ui.util.ClickUtils;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.wd.kuibuapp.view.customview.RoundedImageView3;
 import app.ui.util.ViewUtils;
 
@@ -254,7 +254,7 @@ public class ClientServiceCardListAdapter extends RecyclerView.Adapter<ClientSer
         private TextView service_xiangqiang;
         private LinearLayout zhengmian_linearlayout;
         private LinearLayout fanmian_linearlayout;
-        private RoundedImageView2 zhnegmian_image;
+        private RoundedImageView zhnegmian_image;
         private RoundedImageView3 fanmian_image;
         private TextView fanmian_name;
         private TextView fanmian_phonenumber;

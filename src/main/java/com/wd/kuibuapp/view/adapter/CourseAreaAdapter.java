@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelCourseBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -71,14 +71,14 @@ public class CourseAreaAdapter extends RecyclerView.Adapter<CourseAreaAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        private RoundedImageView2 coursearea_image;
+        private RoundedImageView coursearea_image;
         private TextView courseareaname_text;
         private TextView courseareacount_text;
         private TextView courseareastaty_text;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            coursearea_image = (RoundedImageView2) itemView.findViewById(R.id.coursearea_image);
+            coursearea_image = (RoundedImageView) itemView.findViewById(R.id.coursearea_image);
             courseareaname_text = (TextView) itemView.findViewById(R.id.courseareaname_text);
             courseareacount_text = (TextView) itemView.findViewById(R.id.courseareacount_text);
             courseareastaty_text = (TextView) itemView.findViewById(R.id.courseareastaty_text);

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.FndWatchArticleBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class IbrowsedAdapter extends RecyclerView.Adapter<IbrowsedAdapter.ViewHo
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView title_onlinemeeting;
         private TextView conten_onlinemetting;
-        private RoundedImageView2 image_onlinemetting;
+        private RoundedImageView image_onlinemetting;
         private TextView linetext_text;
         private TextView linetext_text2;
 
@@ -74,7 +74,7 @@ public class IbrowsedAdapter extends RecyclerView.Adapter<IbrowsedAdapter.ViewHo
             super(itemView);
             title_onlinemeeting = ((TextView) itemView.findViewById(R.id.title_onlinemeeting));
             conten_onlinemetting = ((TextView) itemView.findViewById(R.id.conten_onlinemetting));
-            image_onlinemetting = ((RoundedImageView2) itemView.findViewById(R.id.image_onlinemetting));
+            image_onlinemetting = ((RoundedImageView) itemView.findViewById(R.id.image_onlinemetting));
             linetext_text = ((TextView) itemView.findViewById(R.id.linetext_text));
             linetext_text2 = ((TextView) itemView.findViewById(R.id.linetext_text2));
 

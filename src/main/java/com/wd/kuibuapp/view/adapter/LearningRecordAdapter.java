@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelLearningRecordBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -75,7 +75,7 @@ public class LearningRecordAdapter extends RecyclerView.Adapter<LearningRecordAd
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        private final RoundedImageView2 learningrecord_image;
+        private final RoundedImageView learningrecord_image;
         private final TextView learningrecordname_text;
         private final TextView learningrecordcount_text;
         private final TextView learningrecord_text;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MainBusiness;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class MainBusinessFragmentAdapter extends RecyclerView.Adapter<MainBusine
     public class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        private final RoundedImageView2 pickoftheweek_image;
+        private final RoundedImageView pickoftheweek_image;
         private final TextView pickoftheweek_name;
 
         public ViewHolder(@NonNull View itemView) {

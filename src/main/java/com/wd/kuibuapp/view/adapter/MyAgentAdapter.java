@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ShareProductBean;
 import app.ui.util.PriceFormatter;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        private RoundedImageView2 myagent_image;
+        private RoundedImageView myagent_image;
         private TextView myagent_text;
         private TextView myagent_liulan;
         private TextView shareacirte_huoke;
@@ -99,7 +99,7 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            myagent_image = (RoundedImageView2) itemView.findViewById(R.id.myagent_image);
+            myagent_image = (RoundedImageView) itemView.findViewById(R.id.myagent_image);
             myagent_text = (TextView) itemView.findViewById(R.id.myagent_text);
             myagent_liulan = (TextView) itemView.findViewById(R.id.myagent_liulan);
             myagent_before_text = (TextView) itemView.findViewById(R.id.myagent_before_text);

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.MyProductBean;
 import app.ui.util.PriceFormatter;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -216,7 +216,7 @@ public class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapter.View
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         //图片
-        private RoundedImageView2 pickoftheweek_image;
+        private RoundedImageView pickoftheweek_image;
         //商品名称
         private TextView pickoftheweek_name;
         //价格

@@ -15,7 +15,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelTicketBean;
 import com.wd.kuibuapp.view.activity.MyTicketDetailsActivity;
 import app.ui.util.ClickUtils;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -142,7 +142,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter<MyTicketsAdapter.View
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         //图片
-        private RoundedImageView2 myticket_image;
+        private RoundedImageView myticket_image;
         //名称
         private TextView myticket_name;
         //是否绑定

@@ -15,7 +15,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelTicketBean;
 import com.wd.kuibuapp.view.activity.MyTicketDetailsInvaildActivity;
 import app.ui.util.ClickUtils;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
@@ -112,7 +112,7 @@ public class MyTicketsUserAdapter extends RecyclerView.Adapter<MyTicketsUserAdap
         //使用状态
         private TextView myticket_vaild;
         //图片
-        private RoundedImageView2 myticket_image;
+        private RoundedImageView myticket_image;
         //名称
         private TextView myticket_name;
         private LinearLayout mtticket_titelt;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelProductCommentByUserIdBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -103,7 +103,7 @@ public class MycontentAdapter extends RecyclerView.Adapter<MycontentAdapter.View
         //分类名称
         private TextView textname;
         //图片
-        private RoundedImageView2 image;
+        private RoundedImageView image;
         //名称
         private TextView name;
         //规格

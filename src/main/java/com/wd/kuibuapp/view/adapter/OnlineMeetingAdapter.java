@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.SelHomeResourcesBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class OnlineMeetingAdapter extends RecyclerView.Adapter<OnlineMeetingAdap
     public class ViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout dianzan_linearlayout;
 
-        private RoundedImageView2 image_onlinemetting;//图片
+        private RoundedImageView image_onlinemetting;//图片
 
         private TextView title_onlinemeeting;//标题
 

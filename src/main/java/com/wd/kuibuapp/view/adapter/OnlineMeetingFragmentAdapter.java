@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ZiXunFenZuBean;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class OnlineMeetingFragmentAdapter extends RecyclerView.Adapter<OnlineMee
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        private RoundedImageView2 image_onlinemetting;//图片
+        private RoundedImageView image_onlinemetting;//图片
         private TextView title_onlinemeeting;//标题
         private TextView conten_onlinemetting;//内容
         private TextView clickQuantity_onlinemeetting;//观看次数

@@ -24,7 +24,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ServiceCardListBean;
 import com.wd.kuibuapp.view.activity.ServiceListActivity;
 import app.ui.util.ClickUtils;
-import com.wd.kuibuapp.view.customview.RoundedImageView2;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.wd.kuibuapp.view.customview.RoundedImageView3;
 import app.ui.util.ViewUtils;
 
@@ -322,7 +322,7 @@ public class ServiceCardListAdapter extends RecyclerView.Adapter<ServiceCardList
         private TextView service_jihuo;
         private LinearLayout zhengmian_linearlayout;
         private LinearLayout fanmian_linearlayout;
-        private RoundedImageView2 zhnegmian_image;
+        private RoundedImageView zhnegmian_image;
         private RoundedImageView3 fanmian_image;
         private TextView fanmian_name;
         private TextView fanmian_phonenumber;
