@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.kuibuapp.R;
-import com.wd.kuibuapp.view.customview.RoundedImageView3;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 import com.bumptech.glide.Glide;
@@ -49,7 +49,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
 
     //定义一个内部类,列表中的每一个item布局,使用的是圆角的control
     public class ImageViewHolder extends RecyclerView.ViewHolder {
-        private RoundedImageView3 image;
+        private RoundedImageView image;
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.image);

@@ -25,7 +25,6 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ServiceCardListBean;
 import com.wd.kuibuapp.view.activity.ServiceListActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.wd.kuibuapp.view.customview.RoundedImageView3;
 
 import app.widget.dialog.AlertDialogBuilder;
 import app.ui.util.ClickUtils;
@@ -302,7 +301,7 @@ public class MyServiceCardAdapter extends RecyclerView.Adapter<MyServiceCardAdap
         private TextView statusStamp; // 状态印章
         private LinearLayout frontFace; // 翻转之前的视图
         private LinearLayout backFace;// 翻转后的视图
-        private RoundedImageView3 cardBackImage;
+        private RoundedImageView cardBackImage;
 
         public LinearLayout flipFront; // 本次翻转要隐藏的视图
         public LinearLayout flipBack; // 本次翻转要显示的视图
@@ -324,7 +323,7 @@ public class MyServiceCardAdapter extends RecyclerView.Adapter<MyServiceCardAdap
             frontFace = (LinearLayout) itemView.findViewById(R.id.firstside);
             backFace = (LinearLayout) itemView.findViewById(R.id.lastside);
             cardImage = (RoundedImageView) itemView.findViewById(R.id.ss);
-            cardBackImage = (RoundedImageView3) itemView.findViewById(R.id.card_image_back);
+            cardBackImage = (RoundedImageView) itemView.findViewById(R.id.card_image_back);
             nameInfo = (TextView) itemView.findViewById(R.id.name_text);
             phone = (TextView) itemView.findViewById(R.id.phone_text);
             idCardInfo = (TextView) itemView.findViewById(R.id.id_card_info_text);

@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ServiceCardListBean;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.wd.kuibuapp.view.customview.RoundedImageView3;
 
 import app.ui.util.ClickUtils;
 import app.ui.util.ViewUtils;
@@ -300,7 +299,7 @@ public class ServiceCardAdapter extends RecyclerView.Adapter<ServiceCardAdapter.
         public TextView cardNumberText; // 服务卡卡号文本
         public TextView dateRangeText; // 服务卡日期范围文本
         public RoundedImageView cardImage; // 服务卡卡面图片
-        public RoundedImageView3 cardBackImage; // 服务卡卡背面图片
+        public RoundedImageView cardBackImage; // 服务卡卡背面图片
         public ProgressBar progressBar; // 进度条
 
         /**

@@ -21,7 +21,6 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.ServiceCardListBean;
 import app.ui.util.ClickUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.wd.kuibuapp.view.customview.RoundedImageView3;
 import app.ui.util.ViewUtils;
 
 import java.sql.Date;
@@ -255,7 +254,7 @@ public class ClientServiceCardListAdapter extends RecyclerView.Adapter<ClientSer
         private LinearLayout zhengmian_linearlayout;
         private LinearLayout fanmian_linearlayout;
         private RoundedImageView zhnegmian_image;
-        private RoundedImageView3 fanmian_image;
+        private RoundedImageView fanmian_image;
         private TextView fanmian_name;
         private TextView fanmian_phonenumber;
         private TextView fanmian_card;

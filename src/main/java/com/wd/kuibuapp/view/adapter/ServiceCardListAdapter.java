@@ -25,7 +25,6 @@ import com.wd.kuibuapp.modle.bean.ServiceCardListBean;
 import com.wd.kuibuapp.view.activity.ServiceListActivity;
 import app.ui.util.ClickUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.wd.kuibuapp.view.customview.RoundedImageView3;
 import app.ui.util.ViewUtils;
 
 import java.sql.Date;
@@ -323,7 +322,7 @@ public class ServiceCardListAdapter extends RecyclerView.Adapter<ServiceCardList
         private LinearLayout zhengmian_linearlayout;
         private LinearLayout fanmian_linearlayout;
         private RoundedImageView zhnegmian_image;
-        private RoundedImageView3 fanmian_image;
+        private RoundedImageView fanmian_image;
         private TextView fanmian_name;
         private TextView fanmian_phonenumber;
         private TextView fanmian_card;
