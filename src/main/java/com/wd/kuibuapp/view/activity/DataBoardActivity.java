@@ -45,7 +45,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.DataLookBean;
 import com.wd.kuibuapp.modle.bean.ZheXianTuBean;
-import com.wd.kuibuapp.view.customview.AutoHeight2ViewPager;
+import com.wd.kuibuapp.view.customview.AutoHeightViewPager;
 import com.wd.kuibuapp.view.fragment.MyAgentFragment;
 import com.wd.kuibuapp.view.fragment.ShareArticlesFragment;
 
@@ -79,7 +79,7 @@ public class DataBoardActivity extends BaseActivity<ChartPresenter> implements C
     public String[] tabTitles = new String[]{"分享文章", "分享商品"};
     public LinearLayout articleTabItem;
     public LinearLayout productTabItem;
-    public AutoHeight2ViewPager pager;
+    public AutoHeightViewPager pager;
     public TextView scrollTitle;
     public NestedScrollView scrollView;
     public RelativeLayout headerLayout;

@@ -36,7 +36,7 @@ import com.wd.kuibuapp.modle.bean.ProductDetailsBean;
 import com.wd.kuibuapp.modle.bean.ShoppingCartBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.view.customview.AdderAndSubtractor;
-import com.wd.kuibuapp.view.customview.AutoHeight2ViewPager;
+import com.wd.kuibuapp.view.customview.AutoHeightViewPager;
 
 import app.callback.ProductDetailCallback;
 import app.presenter.ProductPresenter;
@@ -139,7 +139,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
     public TextView countText;
     public TextView maxPriceText;
     public XTabLayout tabLayout;
-    public AutoHeight2ViewPager viewPager;
+    public AutoHeightViewPager viewPager;
     public XBanner banner;
     public TextView clientCardText;
     public TextView buyNowButton;
@@ -3238,7 +3238,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
         return activity.tabTitles;
     }
 
-    public static AutoHeight2ViewPager accessViewPager(ProductDetailsActivity activity) {
+    public static AutoHeightViewPager accessViewPager(ProductDetailsActivity activity) {
         return activity.viewPager;
     }
 

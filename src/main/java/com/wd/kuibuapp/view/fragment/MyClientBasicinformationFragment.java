@@ -37,7 +37,7 @@ import com.wd.kuibuapp.modle.bean.ClientBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.view.activity.GiftCardBenefitsDetailsActivity;
 import com.wd.kuibuapp.view.activity.RightsActivity;
-import com.wd.kuibuapp.view.customview.AutoHeight2ViewPager;
+import com.wd.kuibuapp.view.customview.AutoHeightViewPager;
 import com.wd.kuibuapp.view.customview.AutoLineFeedLayoutManager;
 
 import app.callback.TagView;
@@ -57,7 +57,7 @@ public class MyClientBasicinformationFragment extends BaseFragment<TagPresenter>
 
     private XTabLayout tabLayout;
     private TextView giftCardView;
-    private AutoHeight2ViewPager viewPager;
+    private AutoHeightViewPager viewPager;
     private String[] tabTitles = {"推荐文章", "推荐商品"};
     private List<Fragment> fragments = new ArrayList<>();
     private TextView nameText;
