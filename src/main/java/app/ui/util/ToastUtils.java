@@ -6,8 +6,8 @@ import com.wd.kuibuapp.app.MyApplication;
 
 /**
  * 吐司工具：在应用的 Context 上显示一条短吐司。
- * show / showToast / showShort / showMessage / b 是同一个方法的不同写法；
- * cancel / cancelToast / clear 取消当前吐司。
+ * show / showToast / showShort / showMessage 是同一个方法的不同写法；
+ * cancel / cancelToast 取消当前吐司。
  */
 public class ToastUtils {
 
@@ -30,10 +30,6 @@ public class ToastUtils {
         show(msg);
     }
 
-    public static void b(String msg) {
-        show(msg);
-    }
-
     public static void cancel() {
         if (toast != null) {
             toast.cancel();
@@ -42,10 +38,6 @@ public class ToastUtils {
     }
 
     public static void cancelToast() {
-        cancel();
-    }
-
-    public static void clear() {
         cancel();
     }
 }

@@ -106,7 +106,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
     public void onDestroy() {
         super.onDestroy();
         //清空toast栈
-        ToastUtils.clear();
+        ToastUtils.cancel();
     }
 
     @Override

@@ -121,12 +121,12 @@ public class KnowledgeBaseDetailsActivity extends BaseActivity<KnowledgePresente
                 if(knowledgeData.isCoollect()) {
                     getPresenter().collectKnowledge(KnowledgeBaseDetailsActivity.this, token, Integer.parseInt(userId), Integer.parseInt(getKnowledgeId(KnowledgeBaseDetailsActivity.this)), "false", packageInfo.versionName, "android");
                     getCollectIcon(KnowledgeBaseDetailsActivity.this).setImageResource(R.drawable.addcr);
-                    ToastUtils.b("取消收藏");
+                    ToastUtils.show("取消收藏");
                     knowledgeData.setCoollect(false);
                 }else {
                     getPresenter().collectKnowledge(KnowledgeBaseDetailsActivity.this, token, Integer.parseInt(userId), Integer.parseInt(getKnowledgeId(KnowledgeBaseDetailsActivity.this)), "true", packageInfo.versionName, "android");
                     getCollectIcon(KnowledgeBaseDetailsActivity.this).setImageResource(R.drawable.addcr_t);
-                    ToastUtils.b("收藏成功");
+                    ToastUtils.show("收藏成功");
                     knowledgeData.setCoollect(true);
                 }
             }
@@ -141,12 +141,12 @@ public class KnowledgeBaseDetailsActivity extends BaseActivity<KnowledgePresente
                 if(knowledgeData.isCoollect()) {
                     getPresenter().collectKnowledge(KnowledgeBaseDetailsActivity.this, token, Integer.parseInt(userId), Integer.parseInt(getKnowledgeId(KnowledgeBaseDetailsActivity.this)), "false", packageInfo.versionName, "android");
                     getCollectIcon(KnowledgeBaseDetailsActivity.this).setImageResource(R.drawable.addcr);
-                    ToastUtils.b("取消收藏");
+                    ToastUtils.show("取消收藏");
                     knowledgeData.setCoollect(false);
                 }else {
                     getPresenter().collectKnowledge(KnowledgeBaseDetailsActivity.this, token, Integer.parseInt(userId), Integer.parseInt(getKnowledgeId(KnowledgeBaseDetailsActivity.this)), "true", packageInfo.versionName, "android");
                     getCollectIcon(KnowledgeBaseDetailsActivity.this).setImageResource(R.drawable.addcr_t);
-                    ToastUtils.b("收藏成功");
+                    ToastUtils.show("收藏成功");
                     knowledgeData.setCoollect(true);
                 }
 
