@@ -87,7 +87,7 @@ public class KnowledgeBaseDetailsActivity extends BaseActivity<KnowledgePresente
             @Override
             public void onClick(View v) {
                 //  点赞  防抖
-                if (ClickUtils.a()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // The UI is updated at once without waiting for the request result. The local flag
@@ -115,7 +115,7 @@ public class KnowledgeBaseDetailsActivity extends BaseActivity<KnowledgePresente
         collectIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.a()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 if(knowledgeData.isCoollect()) {
@@ -135,7 +135,7 @@ public class KnowledgeBaseDetailsActivity extends BaseActivity<KnowledgePresente
         collectText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.a()){
+                if (ClickUtils.isFastClick()){
                     return;
                 }
                 if(knowledgeData.isCoollect()) {
