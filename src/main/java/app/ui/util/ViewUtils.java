@@ -33,28 +33,4 @@ public class ViewUtils {
     public static void setTouchDelegate(View view, int size) {
         expandTouchArea(view, size);
     }
-
-    public static void setCornerRadius(View view, int size) {
-        expandTouchArea(view, size);
-    }
-
-    public static void setTopPadding(View view, int size) {
-        expandTouchArea(view, size);
-    }
-
-    public static void setMaxLength(View view, int size) {
-        expandTouchArea(view, size);
-    }
-
-    public static void setInputLength(View view, int size) {
-        expandTouchArea(view, size);
-    }
-
-    public static void resizeView(View view, int size) {
-        expandTouchArea(view, size);
-    }
-
-    public static void setViewOffset(View view, int size) {
-        expandTouchArea(view, size);
-    }
 }

@@ -150,7 +150,7 @@ public class ApplyforinvoicingActivity extends BaseActivity<InvoicePresenter> im
             e.printStackTrace();
         }
 
-        ViewUtils.setCornerRadius(backButton, 50);
+        ViewUtils.expandTouchArea(backButton, 50);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -89,7 +89,7 @@ public class ArticleSearchActivity extends BaseActivity<SearchArticlePresenter> 
             e.printStackTrace();
         }
 
-        ViewUtils.setCornerRadius(searchButton, 50);
+        ViewUtils.expandTouchArea(searchButton, 50);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -110,8 +110,8 @@ public class FuzzyQueryCommodityActivity extends BaseActivity<FuzzyQueryPresente
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // 设置最大接受长度
-        ViewUtils.setInputLength(searchButton, 50);
+        // 扩大点击区域
+        ViewUtils.expandTouchArea(searchButton, 50);
         // 返回按钮
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -115,8 +115,8 @@ public class MyCourseActivity extends BaseActivity<CoursePresenter> implements C
                 finish();
             }
         });
-        ViewUtils.setCornerRadius(backButton, 50);
-        ViewUtils.setCornerRadius(learningRecordButton, 50);
+        ViewUtils.expandTouchArea(backButton, 50);
+        ViewUtils.expandTouchArea(learningRecordButton, 50);
         learningRecordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -204,7 +204,7 @@ public class ServiceCardListActivity extends BaseActivity<ServiceCardPresenter> 
                 getPresenter().downloadExcel(ServiceCardListActivity.this, accountToken, Integer.parseInt(userId), packageInfo.versionName, "android");
             }
         });
-        ViewUtils.setCornerRadius(backButton, 50);
+        ViewUtils.expandTouchArea(backButton, 50);
         //返回上一页
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

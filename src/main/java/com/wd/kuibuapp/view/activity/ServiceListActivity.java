@@ -168,7 +168,7 @@ public class ServiceListActivity extends BaseActivity<ServicesPresenter> impleme
             e.printStackTrace();
         }
 
-        ViewUtils.setCornerRadius(backButton, 50);
+        ViewUtils.expandTouchArea(backButton, 50);
         //返回上一页
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

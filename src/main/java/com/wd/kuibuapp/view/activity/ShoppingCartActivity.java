@@ -169,7 +169,7 @@ public class ShoppingCartActivity extends BaseActivity<CartPresenter> implements
                 }
             }
         });
-        ViewUtils.resizeView(backButton, 50);
+        ViewUtils.expandTouchArea(backButton, 50);
         // 设置返回按钮点击事件
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -90,7 +90,7 @@ public class WeiXinPayActivity extends BaseActivity<PayPresenter> implements Wei
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ViewUtils.setViewOffset(backView, 50);
+        ViewUtils.expandTouchArea(backView, 50);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

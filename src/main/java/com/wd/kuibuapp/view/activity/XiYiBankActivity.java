@@ -123,9 +123,9 @@ public class XiYiBankActivity extends BaseActivity<BankWithdrawPresenter> implem
 
     @Override
     public void initData() {
-        //设置顶部间距
-        ViewUtils.setTopPadding(backButton, 50);
-        ViewUtils.setTopPadding(addButton, 50);
+        //扩大点击区域
+        ViewUtils.expandTouchArea(backButton, 50);
+        ViewUtils.expandTouchArea(addButton, 50);
 
         /****************添加银行卡点击**********************/
         addButton.setOnClickListener(new View.OnClickListener() {

@@ -129,8 +129,8 @@ public class ZhiFuBaoPayActivity extends BaseActivity<AlipayPresenter> implement
 
 
 
-        //设置顶部间距
-        ViewUtils.setTopPadding(backButton,50);
+        //扩大点击区域
+        ViewUtils.expandTouchArea(backButton,50);
         /*************************点击事件监听*******************************/
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -160,9 +160,9 @@ public class MyClientBasicinformationFragment extends BaseFragment<TagPresenter>
         layoutParams.height = mHeight; //根据图片的大小设定
         ratingBar.setLayoutParams(layoutParams); //设置
 
-        //设置输入框最大长度
-        ViewUtils.setMaxLength(noteInput,50);
-        ViewUtils.setMaxLength(ratingBar,50);
+        //扩大点击区域
+        ViewUtils.expandTouchArea(noteInput,50);
+        ViewUtils.expandTouchArea(ratingBar,50);
 
         // Tags are limited to 10 characters, and a single typed space is dropped.
         setInputMaxLength(tagInput, 10);
