@@ -139,7 +139,7 @@ public class ToBeEvaluatedOrderAdapter extends RecyclerView.Adapter<ToBeEvaluate
                 @Override
                 public void onClick(View view) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
-                    alertDialogBuilder.setup();
+                    alertDialogBuilder.builder();
                     // Not cancelable, so back and outside taps do not close the dialog; the
                     // positive button is the only control offered.
                     alertDialogBuilder.setCancelable(false);
@@ -245,7 +245,7 @@ public class ToBeEvaluatedOrderAdapter extends RecyclerView.Adapter<ToBeEvaluate
                 @Override
                 public void onClick(View view) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
-                    alertDialogBuilder.setup();
+                    alertDialogBuilder.builder();
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.setTitle("温馨提示");//设置标题
                     alertDialogBuilder.setMessage("1、请联系客户将旧证书寄回以下地址：示例公司，13800000000，示例市示例区示例路1号\n" +

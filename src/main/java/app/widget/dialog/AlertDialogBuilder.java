@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalnozo.iosdialog.IOSDialog;
 
 /**
- * 提示对话框，就是 IOSDialog；setup / init / build / create / reset / clear 是 builder() 的另一种写法，
+ * 提示对话框，就是 IOSDialog；init 是 builder() 的另一种写法，
  * setMessage 是 setMsg 的另一种写法。
  */
 public class AlertDialogBuilder extends IOSDialog {
@@ -14,27 +14,7 @@ public class AlertDialogBuilder extends IOSDialog {
         super(context);
     }
 
-    public IOSDialog setup() {
-        return builder();
-    }
-
     public IOSDialog init() {
-        return builder();
-    }
-
-    public IOSDialog build() {
-        return builder();
-    }
-
-    public IOSDialog create() {
-        return builder();
-    }
-
-    public IOSDialog reset() {
-        return builder();
-    }
-
-    public IOSDialog clear() {
         return builder();
     }
 

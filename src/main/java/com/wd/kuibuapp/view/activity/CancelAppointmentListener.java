@@ -24,7 +24,7 @@ public class CancelAppointmentListener implements AppointmentAdapter.PrimaryActi
 
         //取消订单点击事件
         AlertDialogBuilder alert = new AlertDialogBuilder(activity);
-        alert.create();
+        alert.builder();
         alert.setCancelable(false);
         //设置标题
         alert.setTitle("温馨提示");

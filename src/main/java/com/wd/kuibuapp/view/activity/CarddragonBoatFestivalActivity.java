@@ -407,7 +407,7 @@ public class CarddragonBoatFestivalActivity extends BaseActivity<MarkingImgPrese
     @Override
     public void onPageClick(int position) {
         AlertDialogBuilder alertDialog=new AlertDialogBuilder(CarddragonBoatFestivalActivity.this);
-        alertDialog.build();
+        alertDialog.builder();
         // The dialog can only be closed through its two buttons.
         alertDialog.setCancelable(false);
         alertDialog.setTitle("提示");

@@ -2291,7 +2291,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
             // Code 900 shows a dialog that cannot be dismissed. Confirming it closes this screen.
             // Codes other than 200, 901 and 900 change nothing.
             AlertDialogBuilder b = new AlertDialogBuilder(this);
-            b.init();
+            b.builder();
             b.setCancelable(false);
             b.setTitle("提示");
             b.setMessage(calculatePriceBean.getMessage());

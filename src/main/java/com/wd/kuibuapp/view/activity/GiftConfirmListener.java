@@ -32,7 +32,7 @@ class GiftConfirmListener implements GiftCardGivingAdapter.OnCardClickListener {
             return;
 
         final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-        alertDialogBuilder.setup();
+        alertDialogBuilder.builder();
         alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.setTitle("提交");
         // position indexes cardList as it stands at tap time.

@@ -280,7 +280,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
             @Override
             public void onItemLongClick(int position) {
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(MyOrderMessageTypeActivity.this);
-                alertDialogBuilder.setup();
+                alertDialogBuilder.builder();
                 // The dialog cannot be dismissed by tapping outside it. The user must pick one of
                 // the two buttons.
                 alertDialogBuilder.setCancelable(false);

@@ -373,7 +373,7 @@ public class MyServiceMessageTypeActivity  extends BaseActivity<MainPresenter> i
                 // Delete asks for confirmation first, and the tapped position is fixed when the
                 // dialog opens.
                 final AlertDialogBuilder dialog = new AlertDialogBuilder(MyServiceMessageTypeActivity.this);
-                dialog.init();  //初始化Builder
+                dialog.builder();  //初始化Builder
                 dialog.setCancelable(false);
                 dialog.setTitle("提示");
                 dialog.setMessage("确认删除此消息？");

@@ -277,7 +277,7 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
                                     SharedPreferences pref = getSharedPreferences("userId", MODE_PRIVATE);
                                     String userId = pref.getString("userId", "");
                                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(ReservationformActivity.this);
-                                    alertDialogBuilder.reset();
+                                    alertDialogBuilder.builder();
                                     alertDialogBuilder.setCancelable(false);
                                     alertDialogBuilder.setTitle("温馨提示");
                                     // The message is the server's installText. Nothing is sent
@@ -345,7 +345,7 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
                                     SharedPreferences pref = getSharedPreferences("userId", MODE_PRIVATE);
                                     String userId = pref.getString("userId", "");
                                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(ReservationformActivity.this);
-                                    alertDialogBuilder.reset();
+                                    alertDialogBuilder.builder();
                                     alertDialogBuilder.setCancelable(false);
                                     alertDialogBuilder.setTitle("温馨提示");
                                     alertDialogBuilder.setMessage("预约单信息已提交处理，是否继续修改");

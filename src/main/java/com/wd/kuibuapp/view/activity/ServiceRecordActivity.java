@@ -109,7 +109,7 @@ public class ServiceRecordActivity extends BaseActivity <AppointmentPresenter> i
                 return;
             }
             AlertDialogBuilder alert = new AlertDialogBuilder(ServiceRecordActivity.this);
-            alert.create();
+            alert.builder();
             alert.setCancelable(false);
             //设置标题
             alert.setTitle("温馨提示");

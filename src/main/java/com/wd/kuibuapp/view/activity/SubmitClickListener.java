@@ -35,7 +35,7 @@ public class SubmitClickListener  implements View.OnClickListener{
         }
 
         AlertDialogBuilder alert = new AlertDialogBuilder(activity);
-        alert.create();
+        alert.builder();
         alert.setCancelable(false);
         //设置标题
         alert.setTitle("提示");

@@ -1117,7 +1117,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements HomeVie
                             String phoneNum = phone.getString("phone", "");
                             if (phoneNum.equals("")) {
                                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getContext());
-                                alertDialogBuilder.clear();
+                                alertDialogBuilder.builder();
                                 alertDialogBuilder.setCancelable(false);
                                 alertDialogBuilder.setTitle("提交");
                                 alertDialogBuilder.setMessage("客服通话需要获取您的电话权限,您确认是否还要继续");

@@ -489,7 +489,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
 
                                 AlertDialogBuilder dialogPlus = new AlertDialogBuilder(getContext());
 
-                                dialogPlus.build();
+                                dialogPlus.builder();
                                 dialogPlus.setCancelable(false);
                                 dialogPlus.setTitle("提交");
                                 dialogPlus.setMessage("客服通话需要获取您的电话权限,您确认是否还要继续");
@@ -690,7 +690,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
 
                 AlertDialogBuilder dialogPlus = new AlertDialogBuilder(getContext());
 
-                dialogPlus.build();
+                dialogPlus.builder();
                 dialogPlus.setCancelable(false);
                 dialogPlus.setTitle("退出登录");
                 dialogPlus.setMessage("是否确认退出登录");
