@@ -11,8 +11,7 @@ import java.io.IOException;
 
 /**
  * 上传前处理图片：去掉 file:// 前缀，把图片压成 JPEG（长边不超过 1280 像素，质量 80）写到缓存目录，返回新文件的路径；
- * 解不出图片时原样返回路径。getFilePath / getUploadPath / getRealPath / resolvePath / compressImage
- * 是同一个方法的不同写法。
+ * 解不出图片时原样返回路径。getUploadPath 是 compressImage 的另一种写法。
  */
 public class FileUtils {
 
@@ -45,19 +44,7 @@ public class FileUtils {
         return out.getAbsolutePath();
     }
 
-    public static String getFilePath(String filePath) {
-        return compressImage(filePath);
-    }
-
     public static String getUploadPath(String filePath) {
-        return compressImage(filePath);
-    }
-
-    public static String getRealPath(String filePath) {
-        return compressImage(filePath);
-    }
-
-    public static String resolvePath(String filePath) {
         return compressImage(filePath);
     }
 }

@@ -95,7 +95,7 @@ public class AddBusinessActivity extends BaseActivity<MainBusinessPresenter> imp
         if (requestCode == 100) {
             final ContentResolver resolver = getContentResolver();
             if (data != null) {
-                String path = FileUtils.getFilePath(String.valueOf(UriUtils.getPath(this, data.getData())));
+                String path = FileUtils.compressImage(String.valueOf(UriUtils.getPath(this, data.getData())));
                 final File file = new File(path);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
                 final MultipartBody.Part bodyFile = MultipartBody.Part.createFormData("files", file.getName(), requestBody);

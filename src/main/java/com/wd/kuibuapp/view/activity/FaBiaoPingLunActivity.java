@@ -464,7 +464,7 @@ public class FaBiaoPingLunActivity extends BaseActivity<PostCommentPresenter> im
                     if (videoCount == 0) {
                         for (LocalMedia media : result) {
                             if (!media.getPath().contains("mp4")) {
-                                String realPath = FileUtils.getFilePath(media.getPath());
+                                String realPath = FileUtils.compressImage(media.getPath());
                                 File file = new File(realPath);
                                 RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
                                 // Every image goes under the same form field "files", in selection
@@ -478,7 +478,7 @@ public class FaBiaoPingLunActivity extends BaseActivity<PostCommentPresenter> im
                     } else {
                         for (LocalMedia media : result) {
                             if (!media.getPath().contains("mp4")) {
-                                String realPath = FileUtils.getFilePath(media.getPath());
+                                String realPath = FileUtils.compressImage(media.getPath());
                                 File file = new File(realPath);
                                 RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
                                 parts.add(MultipartBody.Part.createFormData("files", file.getName(),

@@ -506,7 +506,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                 // Only paths without "mp4" are sent. The gallery is opened for images only, so
                 // normally every pick is sent.
                 if (!media.getPath().contains("mp4")) {
-                    String selectPath = FileUtils.getFilePath(media.getPath());
+                    String selectPath = FileUtils.compressImage(media.getPath());
                     File file = new File(selectPath);
                     RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                     // Every part uses the form field name "files". The server's answer maps them
@@ -529,7 +529,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                 // 486 decodes from the original URI instead.
                 Uri photoUri = UriUtils.getImageUri(this, originalUri);
                 String picturePaths = String.valueOf(photoUri);
-                String picturePath = FileUtils.getFilePath(picturePaths);
+                String picturePath = FileUtils.compressImage(picturePaths);
                 File file = new File(picturePath);
                 //创建RequestBody
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);

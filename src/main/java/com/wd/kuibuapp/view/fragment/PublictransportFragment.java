@@ -677,7 +677,7 @@ public class PublictransportFragment extends BaseFragment<ProofPresenter> implem
 
                 } else {
 
-                    File file = new File(FileUtils.resolvePath(localMedia.getPath()));
+                    File file = new File(FileUtils.compressImage(localMedia.getPath()));
 
                     // Each image becomes one part under the field name "files", carrying the
                     // file's own name.
@@ -708,7 +708,7 @@ public class PublictransportFragment extends BaseFragment<ProofPresenter> implem
 
                 } else {
 
-                    File file = new File(FileUtils.resolvePath(localMedia.getPath()));
+                    File file = new File(FileUtils.compressImage(localMedia.getPath()));
 
                     RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                     MultipartBody.Part multipartBody = MultipartBody.Part.createFormData

@@ -204,7 +204,7 @@ public class TravelbycarFragment extends BaseFragment<ProofPresenter> implements
                 String img_path = media.getPath();
                 // Paths containing "mp4" are left out of the multipart body.
                 if (!img_path.contains("mp4")) {
-                    String img_real_path = FileUtils.getRealPath(img_path);
+                    String img_real_path = FileUtils.compressImage(img_path);
                     File file = new File(img_real_path);
                     //封装成RequestBody
                     RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
