@@ -124,7 +124,7 @@ public class MyClientActivity extends BaseActivity<TagPresenter> implements TagV
 
             @Override
             public Fragment getItem(int position) {
-                return (Fragment) fragments.get(position);
+                return fragments.get(position);
             }
 
             @Nullable

@@ -968,8 +968,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                         // within its size.
                         Intent intent = new Intent(ProductDetailsActivity.this, ProductDetailsActivity.class);
                         intent.putExtra("productId",
-                                ((PickOfTheWeekBean.DataBean.SortListProductBean.ProductPageInfoBean.ListBean) getProductPageList(ProductDetailsActivity.this)
-                                        .get(position)).getId());
+                                getProductPageList(ProductDetailsActivity.this)
+                                        .get(position).getId());
                         startActivity(intent);
                     }
                 });
@@ -2819,7 +2819,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                     @NonNull
                     @Override
                     public Fragment getItem(int position) {
-                        return (Fragment) ProductDetailsActivity.accessFragmentList(ProductDetailsActivity.this).get(position);
+                        return ProductDetailsActivity.accessFragmentList(ProductDetailsActivity.this).get(position);
                     }
 
                     @Nullable
@@ -2949,7 +2949,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                     public void loadBanner(XBanner banner, Object model, View view, int position) {
                         RequestManager  requestManager = Glide.with(ProductDetailsActivity.this);
                         requestManager.setDefaultRequestOptions(new RequestOptions().fitCenter());
-                        requestManager.load(((ImageBean) ProductDetailsActivity.accessImageList(ProductDetailsActivity.this).get(position)).getSrc())
+                        requestManager.load(ProductDetailsActivity.accessImageList(ProductDetailsActivity.this).get(position).getSrc())
                                 .into((ImageView) view);
                     }
                 });

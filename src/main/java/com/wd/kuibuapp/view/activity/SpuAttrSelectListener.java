@@ -19,7 +19,7 @@ public class SpuAttrSelectListener implements SpecListAdapter.OnSpecSelectListen
     public void onSpecSelected(int position) {
         // position indexes the spu list of the SKU at the current tab index, the same list the
         // adapter was built from.
-        ProductDetailsActivity.getCartText(attrListener.clickListener.activity).setText("库存" + ((ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean) ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) attrListener.skuList.get(ProductDetailsActivity.getTabIndex(attrListener.clickListener.activity))).getSpuList().get(position)).getSpuQuantity());
-        ProductDetailsActivity.getAdderAndSubtractor(attrListener.clickListener.activity).setLimit(((ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean) ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) attrListener.skuList.get(ProductDetailsActivity.getTabIndex(attrListener.clickListener.activity))).getSpuList().get(position)).getSpuQuantity(), 0);
+        ProductDetailsActivity.getCartText(attrListener.clickListener.activity).setText("库存" + ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) attrListener.skuList.get(ProductDetailsActivity.getTabIndex(attrListener.clickListener.activity))).getSpuList().get(position).getSpuQuantity());
+        ProductDetailsActivity.getAdderAndSubtractor(attrListener.clickListener.activity).setLimit(((ProductDetailsBean.DataBean.ProductBean.SkuListBean) attrListener.skuList.get(ProductDetailsActivity.getTabIndex(attrListener.clickListener.activity))).getSpuList().get(position).getSpuQuantity(), 0);
     }
 }

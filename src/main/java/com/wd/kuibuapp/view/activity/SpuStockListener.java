@@ -21,10 +21,10 @@ public class SpuStockListener implements SpecListAdapter.OnSpecSelectListener {
     @Override
     public void onSpecSelected(int position) {
         //商品选中库存
-        ProductDetailsActivity.getCartText(clickListener.activity).setText("库存" + ((ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean) ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(ProductDetailsActivity.getTabIndex(clickListener.activity))).getSpuList().get(position)).getSpuQuantity());
+        ProductDetailsActivity.getCartText(clickListener.activity).setText("库存" + ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(ProductDetailsActivity.getTabIndex(clickListener.activity))).getSpuList().get(position).getSpuQuantity());
         // Caps the quantity stepper at the selected spu's stock, with 0 as the second argument.
         // The spu comes from the SKU at the stored tab index, so that index must be valid for
         // skuList.
-        ProductDetailsActivity.getAdderAndSubtractor(clickListener.activity).setLimit(((ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean) ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(ProductDetailsActivity.getTabIndex(clickListener.activity))).getSpuList().get(position)).getSpuQuantity(), 0);
+        ProductDetailsActivity.getAdderAndSubtractor(clickListener.activity).setLimit(((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(ProductDetailsActivity.getTabIndex(clickListener.activity))).getSpuList().get(position).getSpuQuantity(), 0);
     }
 }

@@ -21,8 +21,8 @@ public class SpuStockSelectListener implements SpecListAdapter.OnSpecSelectListe
     @Override
     public void onSpecSelected(int position) {
         // position indexes the spu list of the SKU at the stored tab index, not of the first SKU.
-        ProductDetailsActivity.getCartText(clickListener.activity).setText("库存" + ((ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean) ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(ProductDetailsActivity.getTabIndex(clickListener.activity))).getSpuList().get(position)).getSpuQuantity());
+        ProductDetailsActivity.getCartText(clickListener.activity).setText("库存" + ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(ProductDetailsActivity.getTabIndex(clickListener.activity))).getSpuList().get(position).getSpuQuantity());
         // The stepper limit follows the selected spu's quantity, with 0 as the second argument.
-        ProductDetailsActivity.getAdderAndSubtractor(clickListener.activity).setLimit(((ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean) ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(ProductDetailsActivity.getTabIndex(clickListener.activity))).getSpuList().get(position)).getSpuQuantity(), 0);
+        ProductDetailsActivity.getAdderAndSubtractor(clickListener.activity).setLimit(((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(ProductDetailsActivity.getTabIndex(clickListener.activity))).getSpuList().get(position).getSpuQuantity(), 0);
     }
 }

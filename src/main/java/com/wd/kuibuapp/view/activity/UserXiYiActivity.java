@@ -139,7 +139,7 @@ public class UserXiYiActivity extends BaseActivity<AuthorizationPresenter> imple
                             // The agreement checkbox is required only while the authorization
                             // section is shown.
                             if (agreeCheckBox.isChecked()) {//用户同意协议了
-                                ((AuthorizationPresenter) getPresenter()).loadAgreementStatus(
+                                getPresenter().loadAgreementStatus(
                                         UserXiYiActivity.this,
                                         getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", ""),
                                         codeInput.getText().toString(),
@@ -175,7 +175,7 @@ public class UserXiYiActivity extends BaseActivity<AuthorizationPresenter> imple
                                 xiYiBean.setBankId(bankData.getId() + "");
                                 String token = getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
                                 String userid = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
-                                ((AuthorizationPresenter) getPresenter()).loadIdentityAgreement(UserXiYiActivity.this, token, xiYiBean, Integer.parseInt(userid), packageInfo.versionName, "android");
+                                getPresenter().loadIdentityAgreement(UserXiYiActivity.this, token, xiYiBean, Integer.parseInt(userid), packageInfo.versionName, "android");
                             } else {
                                 ToastUtils.show("请仔细阅读协议");
                             }
@@ -186,7 +186,7 @@ public class UserXiYiActivity extends BaseActivity<AuthorizationPresenter> imple
                 } else if (authState == View.GONE) {//授权的布局不展示
                     if (codeState == View.VISIBLE) {//短信验证码的布局展示了
                         if (!codeInput.getText().toString().equals("")) {//用户输入了短信验证码
-                            ((AuthorizationPresenter) getPresenter()).loadAgreementStatus(
+                            getPresenter().loadAgreementStatus(
                                     UserXiYiActivity.this,
                                     getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", ""),
                                     codeInput.getText().toString(),
@@ -216,7 +216,7 @@ public class UserXiYiActivity extends BaseActivity<AuthorizationPresenter> imple
                             xiYiBean.setBankId(bankData.getId() + "");
                             String token = getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
                             String userid = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
-                            ((AuthorizationPresenter) getPresenter()).loadIdentityAgreement(UserXiYiActivity.this, token, xiYiBean, Integer.parseInt(userid), packageInfo.versionName, "android");
+                            getPresenter().loadIdentityAgreement(UserXiYiActivity.this, token, xiYiBean, Integer.parseInt(userid), packageInfo.versionName, "android");
                         } else {
                             ToastUtils.show("请选择银行卡");
                         }

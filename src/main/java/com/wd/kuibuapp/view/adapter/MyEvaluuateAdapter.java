@@ -102,7 +102,7 @@ public class MyEvaluuateAdapter extends RecyclerView.Adapter<MyEvaluuateAdapter.
         }
 
 
-        holder.ratingBar.setRating((float) list.get(position).getStar());
+        holder.ratingBar.setRating(list.get(position).getStar());
 
 
         // The media area is chosen by which of imageUrl and videoUrl are non-null. Either may hold

@@ -85,7 +85,7 @@ public class ServiceCardListAdapter extends RecyclerView.Adapter<ServiceCardList
             // example, with start 0 s, end 100 s and now 25 s it gives 0.25, which becomes
             // progress 25. Before the start it is negative and after the end it is above 1, and
             // ProgressBar clamps both to its range.
-            double chazhi = (double) ((double) (System.currentTimeMillis() - list.get(position).getCreateTime() * 1000) / (list.get(position).getValidTime() * 1000 - list.get(position).getCreateTime() * 1000));
+            double chazhi = (double) (System.currentTimeMillis() - list.get(position).getCreateTime() * 1000) / (list.get(position).getValidTime() * 1000 - list.get(position).getCreateTime() * 1000);
             int i = (int) (chazhi * 100);
             holder.services_proressbar.setProgress(i);
 
@@ -102,7 +102,7 @@ public class ServiceCardListAdapter extends RecyclerView.Adapter<ServiceCardList
             SimpleDateFormat sdff = new SimpleDateFormat("yyyy-MM-dd ");
             String currentTimee = sdff.format(datee);
             holder.services_time.setText("有效期:" + currentTime + "~" + currentTimee);
-            double chazhi = (double) ((double) (System.currentTimeMillis() - list.get(position).getStartTime() * 1000) / (list.get(position).getEndTime() * 1000 - list.get(position).getStartTime() * 1000));
+            double chazhi = (double) (System.currentTimeMillis() - list.get(position).getStartTime() * 1000) / (list.get(position).getEndTime() * 1000 - list.get(position).getStartTime() * 1000);
             int i = (int) (chazhi * 100);
             holder.services_proressbar.setProgress(i);
         }
