@@ -148,9 +148,9 @@ public class DeepLinkRouter {
             String pios = uri.getQueryParameter("shoppingName");
 
             Intent intent = new Intent(context, MainActivity.class);
-            context.getSharedPreferences("shopping", 0).edit().putString("shopping", "123").commit();
-            context.getSharedPreferences("shoppingactivities", 0).edit().putString("shoppingactivities", "123").commit();
-            context.getSharedPreferences("shoppingname", 0)
+            context.getSharedPreferences("shopping", Context.MODE_PRIVATE).edit().putString("shopping", "123").commit();
+            context.getSharedPreferences("shoppingactivities", Context.MODE_PRIVATE).edit().putString("shoppingactivities", "123").commit();
+            context.getSharedPreferences("shoppingname", Context.MODE_PRIVATE)
                     .edit()
                     .putString("shoppingname", pios)
                     .commit();
@@ -302,9 +302,9 @@ public class DeepLinkRouter {
             String picddsd = uri.getQueryParameter("articleName");
 
             Intent intent = new Intent(context, MainActivity.class);
-            context.getSharedPreferences("article", 0).edit().putString("article", "123").commit();
-            context.getSharedPreferences("articleactivities", 0).edit().putString("articleactivities", "123").commit();
-            context.getSharedPreferences("articleName", 0)
+            context.getSharedPreferences("article", Context.MODE_PRIVATE).edit().putString("article", "123").commit();
+            context.getSharedPreferences("articleactivities", Context.MODE_PRIVATE).edit().putString("articleactivities", "123").commit();
+            context.getSharedPreferences("articleName", Context.MODE_PRIVATE)
                     .edit()
                     .putString("articleName", picddsd)
                     .commit();

@@ -1,5 +1,6 @@
 package com.wd.kuibuapp.view.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Handler;
@@ -170,9 +171,9 @@ public class ArticleWebChromeClient extends WebChromeClient {
                                         Intent intent = new Intent(activity, MainActivity.class);
                                         // commit() writes synchronously, so all three values are
                                         // stored before MainActivity is started.
-                                        activity.getSharedPreferences("shopping",0).edit().putString("shopping","123").commit();
-                                        activity.getSharedPreferences("shoppingactivities",0).edit().putString("shoppingactivities","123").commit();
-                                        activity.getSharedPreferences("shoppingname",0).edit().putString("shoppingname",bean.getData().getArticleInfoDto().getAppSortName()).commit();
+                                        activity.getSharedPreferences("shopping",Context.MODE_PRIVATE).edit().putString("shopping","123").commit();
+                                        activity.getSharedPreferences("shoppingactivities",Context.MODE_PRIVATE).edit().putString("shoppingactivities","123").commit();
+                                        activity.getSharedPreferences("shoppingname",Context.MODE_PRIVATE).edit().putString("shoppingname",bean.getData().getArticleInfoDto().getAppSortName()).commit();
                                         activity.startActivity(intent);
                                     }
                                 });
@@ -185,9 +186,9 @@ public class ArticleWebChromeClient extends WebChromeClient {
                                         if (ClickUtils.isFastClick()) return;
 
                                         Intent intent = new Intent(activity, MainActivity.class);
-                                        activity.getSharedPreferences("shopping",0).edit().putString("shopping","123").commit();
-                                        activity.getSharedPreferences("shoppingactivities",0).edit().putString("shoppingactivities","123").commit();
-                                        activity.getSharedPreferences("shoppingname",0).edit().putString("shoppingname",bean.getData().getArticleInfoDto().getAppSortName()).commit();
+                                        activity.getSharedPreferences("shopping",Context.MODE_PRIVATE).edit().putString("shopping","123").commit();
+                                        activity.getSharedPreferences("shoppingactivities",Context.MODE_PRIVATE).edit().putString("shoppingactivities","123").commit();
+                                        activity.getSharedPreferences("shoppingname",Context.MODE_PRIVATE).edit().putString("shoppingname",bean.getData().getArticleInfoDto().getAppSortName()).commit();
                                         activity.startActivity(intent);
                                     }
                                 });

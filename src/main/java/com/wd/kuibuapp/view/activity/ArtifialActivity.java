@@ -192,11 +192,11 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
             }
         });
 
-        // Mode 0 is MODE_PRIVATE. The same token and userId reads are repeated at each request, so
+        // The same token and userId reads are repeated at each request, so
         // a value cleared by the code 1000 branch is seen at once.
-        SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", 0);
+        SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", MODE_PRIVATE);
         String accountToken = accountToken11.getString("accountToken", "");
-        SharedPreferences userId11 = getSharedPreferences("userId", 0);
+        SharedPreferences userId11 = getSharedPreferences("userId", MODE_PRIVATE);
         String userId = userId11.getString("userId", "");
 
         //人物对话
@@ -252,7 +252,7 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
                 // is not yet held.
                 if (checkPermission != 0) {
 
-                    SharedPreferences sp = getSharedPreferences("imagecall", 0);
+                    SharedPreferences sp = getSharedPreferences("imagecall", MODE_PRIVATE);
                     String imageqx = sp.getString("imageqx", "");
                     // The explanation dialog appears only until a denial is recorded. After that,
                     // taps only show a toast and never request the permission again.
@@ -274,7 +274,7 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
                                             showPickerPopup();
                                         } else {
                                             Toast.makeText(ArtifialActivity.this, "用户已拒绝访问，需要手动打开相册存储权限再试", Toast.LENGTH_SHORT).show();
-                                            SharedPreferences.Editor edit = getSharedPreferences("imagecall", 0).edit();
+                                            SharedPreferences.Editor edit = getSharedPreferences("imagecall", MODE_PRIVATE).edit();
                                             // commit() writes synchronously, so the next tap
                                             // already sees the denial flag.
                                             edit.putString("imageqx", "yes").commit();
@@ -307,7 +307,7 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
                                 showPickerPopup();
                             } else {
                                 Toast.makeText(ArtifialActivity.this, "用户已拒绝访问，需要手动打开相册存储权限再试", Toast.LENGTH_SHORT).show();
-                                SharedPreferences.Editor edit = getSharedPreferences("imagecall", 0).edit();
+                                SharedPreferences.Editor edit = getSharedPreferences("imagecall", MODE_PRIVATE).edit();
                                 edit.putString("imageqx", "yes").commit();
 
                             }
@@ -382,7 +382,7 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
 
                 case PictureConfig.CHOOSE_REQUEST:  //由相册或拍照返回
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
-                    SharedPreferences loding = getSharedPreferences("loding", 0);
+                    SharedPreferences loding = getSharedPreferences("loding", MODE_PRIVATE);
                     loding.edit().putString("loding", "").commit();
                     selectList.clear();
                     selectList.addAll(list);
@@ -583,9 +583,9 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
                     if (ClickUtils.isFastClick()) {
                         return;
                     }
-                    SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", 0);
+                    SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", MODE_PRIVATE);
                     String accountToken = accountToken11.getString("accountToken", "");
-                    SharedPreferences userId11 = getSharedPreferences("userId", 0);
+                    SharedPreferences userId11 = getSharedPreferences("userId", MODE_PRIVATE);
                     String userId = userId11.getString("userId", "");
                     // A picked quick question is sent as a "text" message, exactly like typed
                     // input.
@@ -605,20 +605,20 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
             ToastUtils.showToast(personChatBean.getMessage());
             // Code 1000 clears the stored token, ids and login flags, then opens the login screen.
             if (personChatBean.getCode() == 1000) {
-                SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", 0);
+                SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", MODE_PRIVATE);
                 accountToken11.edit().putString("accountToken", "").commit();
 
-                SharedPreferences openId = getSharedPreferences("ID", 0);
+                SharedPreferences openId = getSharedPreferences("ID", MODE_PRIVATE);
                 openId.edit().putString("openId", "").commit();
 
-                SharedPreferences unionId = getSharedPreferences("ID", 0);
+                SharedPreferences unionId = getSharedPreferences("ID", MODE_PRIVATE);
                 unionId.edit().putString("unionId", "").commit();
 
-                SharedPreferences userId11 = getSharedPreferences("userId", 0);
+                SharedPreferences userId11 = getSharedPreferences("userId", MODE_PRIVATE);
                 userId11.edit().putString("userId", "").commit();
-                SharedPreferences isscare = getSharedPreferences("accountTokenverification", 0);
+                SharedPreferences isscare = getSharedPreferences("accountTokenverification", MODE_PRIVATE);
                 isscare.edit().putString("isscare", "0").commit();
-                SharedPreferences success = getSharedPreferences("jigunaglogin", 0);
+                SharedPreferences success = getSharedPreferences("jigunaglogin", MODE_PRIVATE);
                 success.edit().putString("success", "").commit();
                 Intent intent = new Intent(ArtifialActivity.this, LoginActivity.class);
                 // CLEAR_TASK removes this screen and all others from the task, so back cannot
@@ -640,9 +640,9 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
         if (selAnswerBean.getCode() == 200 || selAnswerBean.getCode() == 201) {
 
             edContent.setText("");
-            SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", 0);
+            SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", MODE_PRIVATE);
             String accountToken = accountToken11.getString("accountToken", "");
-            SharedPreferences userId11 = getSharedPreferences("userId", 0);
+            SharedPreferences userId11 = getSharedPreferences("userId", MODE_PRIVATE);
             String userId = userId11.getString("userId", "");
             //人物对话
             getPresenter().loadChatRecord(this, accountToken, Integer.parseInt(userId), packageInfo.versionName, "android");
@@ -656,10 +656,10 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
     //multipartBodyList files 	文件名，该字段可以重复，以追加多文件
     public void uploadImages(List<MultipartBody.Part> multipartBodyList) {
         //用户令牌
-        SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", 0);
+        SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", MODE_PRIVATE);
         String accountToken = accountToken11.getString("accountToken", "");
         //用户唯一标识Id
-        SharedPreferences userId11 = getSharedPreferences("userId", 0);
+        SharedPreferences userId11 = getSharedPreferences("userId", MODE_PRIVATE);
         String userId = userId11.getString("userId", "");
         RetrofitManagerImage.getInstance().getIapiService().getDataUserImagefile(packageInfo.versionName, "APP", accountToken, Integer.parseInt(userId), multipartBodyList).enqueue(new Callback<AddImageBean>() {
 
@@ -673,9 +673,9 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
                 }
                 String file1 = response.body().getData().getMsg().getFile1();
 
-                SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", 0);
+                SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", MODE_PRIVATE);
                 String accountToken = accountToken11.getString("accountToken", "");
-                SharedPreferences userId11 = getSharedPreferences("userId", 0);
+                SharedPreferences userId11 = getSharedPreferences("userId", MODE_PRIVATE);
                 String userId = userId11.getString("userId", "");
                 getPresenter().loadAnswers(ArtifialActivity.this, accountToken, Integer.parseInt(userId), file1, "img", packageInfo.versionName, "android");
 

@@ -2360,10 +2360,10 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
                             }
                         }else {
                             Intent intentToMain = new Intent(ConfirmOrderActivity.this, MainActivity.class);
-                            // Mode 0 is Context.MODE_PRIVATE. The "order" key holds "123" for
+                            // The "order" key holds "123" for
                             // point/money orders with zero freight, "456" for clientcard and "789"
                             // for freightType 6.
-                            SharedPreferences sp = getSharedPreferences("order", 0);
+                            SharedPreferences sp = getSharedPreferences("order", MODE_PRIVATE);
                             // commit() writes synchronously, so the value is stored before the
                             // next activity is started.
                             sp.edit().putString("order","123").commit();
@@ -2393,7 +2393,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
                             }
                         }else {
                             Intent intentToMain = new Intent(ConfirmOrderActivity.this, MainActivity.class);
-                            SharedPreferences sp = getSharedPreferences("order", 0);
+                            SharedPreferences sp = getSharedPreferences("order", MODE_PRIVATE);
                             sp.edit().putString("order","123").commit();
                             startActivity(intentToMain);
                         }
@@ -2408,7 +2408,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
                             intent.putExtra("OrderTitle", createOrederBean.getData().getBody().getOrderTitle());
                             // Write the marker before startActivity so it is already stored when
                             // the payment screen opens.
-                            SharedPreferences sp = getSharedPreferences("order", 0);
+                            SharedPreferences sp = getSharedPreferences("order", MODE_PRIVATE);
                             sp.edit().putString("order","456").commit();
                             startActivity(intent);
                             finish();
@@ -2419,7 +2419,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
                             intent.putExtra("body", createOrederBean.getData().getBody().getBody());
                             intent.putExtra("OrderTitle", createOrederBean.getData().getBody().getOrderTitle());
                             intent.putExtra("totalAmount", ""+createOrederBean.getData().getBody().getTotalAmount());
-                            SharedPreferences sp = getSharedPreferences("order", 0);
+                            SharedPreferences sp = getSharedPreferences("order", MODE_PRIVATE);
                             sp.edit().putString("order","456").commit();
                             startActivity(intent);
                             finish();
@@ -2469,11 +2469,11 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
                                        intent.putExtra("totalAmount", ""+createOrederBean.getData().getBody().getTotalAmount());
                                        intent.putExtra("body", createOrederBean.getData().getBody().getBody());
                                        intent.putExtra("OrderTitle", createOrederBean.getData().getBody().getOrderTitle());
-                                       SharedPreferences sp = getSharedPreferences("order", 0);
+                                       SharedPreferences sp = getSharedPreferences("order", MODE_PRIVATE);
                                        sp.edit().putString("order","789").commit();
                                        // "ordernum" keeps the serial number of this order
                                        // alongside the "789" marker in "order".
-                                       SharedPreferences spNum = getSharedPreferences("ordernum", 0);
+                                       SharedPreferences spNum = getSharedPreferences("ordernum", MODE_PRIVATE);
                                        spNum.edit().putString("ordernum",serialNumber).commit();
 
                                        startActivity(intent);
@@ -2484,9 +2484,9 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
                                        intent.putExtra("body", createOrederBean.getData().getBody().getBody());
                                        intent.putExtra("OrderTitle", createOrederBean.getData().getBody().getOrderTitle());
                                        intent.putExtra("totalAmount", ""+createOrederBean.getData().getBody().getTotalAmount());
-                                       SharedPreferences sp = getSharedPreferences("order", 0);
+                                       SharedPreferences sp = getSharedPreferences("order", MODE_PRIVATE);
                                        sp.edit().putString("order","789").commit();
-                                       SharedPreferences spNum = getSharedPreferences("ordernum", 0);
+                                       SharedPreferences spNum = getSharedPreferences("ordernum", MODE_PRIVATE);
                                        spNum.edit().putString("ordernum",serialNumber).commit();
                                        startActivity(intent);
                                        finish();
@@ -2508,9 +2508,9 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
                                 intent.putExtra("totalAmount", ""+createOrederBean.getData().getBody().getTotalAmount());
                                 intent.putExtra("body", createOrederBean.getData().getBody().getBody());
                                 intent.putExtra("OrderTitle", createOrederBean.getData().getBody().getOrderTitle());
-                                SharedPreferences sp = getSharedPreferences("order", 0);
+                                SharedPreferences sp = getSharedPreferences("order", MODE_PRIVATE);
                                 sp.edit().putString("order","789").commit();
-                                SharedPreferences spNum = getSharedPreferences("ordernum", 0);
+                                SharedPreferences spNum = getSharedPreferences("ordernum", MODE_PRIVATE);
                                 spNum.edit().putString("ordernum",serialNumber).commit();
                                 startActivity(intent);
                                 finish();
@@ -2521,9 +2521,9 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
                                 intent.putExtra("body", createOrederBean.getData().getBody().getBody());
                                 intent.putExtra("OrderTitle", createOrederBean.getData().getBody().getOrderTitle());
                                 intent.putExtra("totalAmount", ""+createOrederBean.getData().getBody().getTotalAmount());
-                                SharedPreferences sp = getSharedPreferences("order", 0);
+                                SharedPreferences sp = getSharedPreferences("order", MODE_PRIVATE);
                                 sp.edit().putString("order","789").commit();
-                                SharedPreferences spNum = getSharedPreferences("ordernum", 0);
+                                SharedPreferences spNum = getSharedPreferences("ordernum", MODE_PRIVATE);
                                 spNum.edit().putString("ordernum",serialNumber).commit();
                                 startActivity(intent);
                                 finish();

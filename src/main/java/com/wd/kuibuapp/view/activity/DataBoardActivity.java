@@ -109,12 +109,12 @@ public class DataBoardActivity extends BaseActivity<ChartPresenter> implements C
     public void initData() {
         //获取token
         String sharePrefFile = "accountTokenverification";
-        SharedPreferences sharedPreferences = getSharedPreferences(sharePrefFile, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(sharePrefFile, MODE_PRIVATE);
         String accountToken = sharedPreferences.getString("accountToken", "");
 
         //获取userId
         sharePrefFile = "userId";
-        sharedPreferences = getSharedPreferences(sharePrefFile, 0);
+        sharedPreferences = getSharedPreferences(sharePrefFile, MODE_PRIVATE);
         String userId = sharedPreferences.getString("userId", "");
 
         //获取版本信息

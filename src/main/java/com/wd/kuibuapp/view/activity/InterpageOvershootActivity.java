@@ -148,13 +148,13 @@ public class InterpageOvershootActivity extends BaseActivity<HomeResourcesPresen
                         // These clear the same keys that initData checks, so the home request is
                         // skipped until a new login. commit() writes synchronously, so the values
                         // are cleared before LoginActivity starts.
-                        getSharedPreferences("accountTokenverification",0).edit().putString("accountToken", "").commit();
-                        getSharedPreferences("ID",0).edit().putString("openId", "").commit();
-                        getSharedPreferences("ID",0).edit().putString("unionId", "").commit();
-                        getSharedPreferences("userId",0).edit().putString("userId", "").commit();
-                        getSharedPreferences("accountTokenverification",0).edit().putString("isscare", "0").commit();
+                        getSharedPreferences("accountTokenverification",MODE_PRIVATE).edit().putString("accountToken", "").commit();
+                        getSharedPreferences("ID",MODE_PRIVATE).edit().putString("openId", "").commit();
+                        getSharedPreferences("ID",MODE_PRIVATE).edit().putString("unionId", "").commit();
+                        getSharedPreferences("userId",MODE_PRIVATE).edit().putString("userId", "").commit();
+                        getSharedPreferences("accountTokenverification",MODE_PRIVATE).edit().putString("isscare", "0").commit();
                         //退出极光登录
-                        getSharedPreferences("jigunaglogin",0).edit().putString("success2", "").commit();
+                        getSharedPreferences("jigunaglogin",MODE_PRIVATE).edit().putString("success2", "").commit();
                         // 跳转到登录界面
                         Intent intent = new Intent(InterpageOvershootActivity.this, LoginActivity.class);
                         startActivity(intent);
@@ -181,8 +181,8 @@ public class InterpageOvershootActivity extends BaseActivity<HomeResourcesPresen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String accountToken = getSharedPreferences("accountTokenverification",0).getString("accountToken", "");
-        String userId = getSharedPreferences("userId",0).getString("userId", "");
+        String accountToken = getSharedPreferences("accountTokenverification",MODE_PRIVATE).getString("accountToken", "");
+        String userId = getSharedPreferences("userId",MODE_PRIVATE).getString("userId", "");
         // The request is sent only when both values are non-empty; otherwise the views keep their
         // layout defaults. userId must be numeric, or Integer.parseInt throws
         // NumberFormatException.
@@ -411,13 +411,13 @@ public class InterpageOvershootActivity extends BaseActivity<HomeResourcesPresen
             setupPageIndicator();
         }else if (bean.getCode()==1000){
             //跳转到登录界面
-            getSharedPreferences("accountTokenverification",0).edit().putString("accountToken", "").commit();
-            getSharedPreferences("ID",0).edit().putString("openId", "").commit();
-            getSharedPreferences("ID",0).edit().putString("unionId", "").commit();
-            getSharedPreferences("userId",0).edit().putString("userId", "").commit();
-            getSharedPreferences("accountTokenverification",0).edit().putString("isscare", "0").commit();
+            getSharedPreferences("accountTokenverification",MODE_PRIVATE).edit().putString("accountToken", "").commit();
+            getSharedPreferences("ID",MODE_PRIVATE).edit().putString("openId", "").commit();
+            getSharedPreferences("ID",MODE_PRIVATE).edit().putString("unionId", "").commit();
+            getSharedPreferences("userId",MODE_PRIVATE).edit().putString("userId", "").commit();
+            getSharedPreferences("accountTokenverification",MODE_PRIVATE).edit().putString("isscare", "0").commit();
             //退出极光登录
-            getSharedPreferences("jigunaglogin",0).edit().putString("success", "").commit();
+            getSharedPreferences("jigunaglogin",MODE_PRIVATE).edit().putString("success", "").commit();
             Intent intent = new Intent(this, LoginActivity.class);
             // NEW_TASK with CLEAR_TASK empties the back stack, so login becomes the root and this
             // screen is removed along with the old task.

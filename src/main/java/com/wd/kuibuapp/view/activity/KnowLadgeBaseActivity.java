@@ -132,13 +132,13 @@ public class KnowLadgeBaseActivity extends BaseActivity<BannerPresenter> impleme
         }else if (bean.getCode()==1000){
             // This clears the same credentials as the other screens. commit() finishes before the
             // login screen starts.
-            getSharedPreferences("accountTokenverification",0).edit().putString("accountToken", "").commit();
-            getSharedPreferences("ID",0).edit().putString("openId", "").commit();
-            getSharedPreferences("ID",0).edit().putString("unionId", "").commit();
-            getSharedPreferences("userId",0).edit().putString("userId", "").commit();
-            getSharedPreferences("accountTokenverification",0).edit().putString("isscare", "0").commit();
+            getSharedPreferences("accountTokenverification",MODE_PRIVATE).edit().putString("accountToken", "").commit();
+            getSharedPreferences("ID",MODE_PRIVATE).edit().putString("openId", "").commit();
+            getSharedPreferences("ID",MODE_PRIVATE).edit().putString("unionId", "").commit();
+            getSharedPreferences("userId",MODE_PRIVATE).edit().putString("userId", "").commit();
+            getSharedPreferences("accountTokenverification",MODE_PRIVATE).edit().putString("isscare", "0").commit();
             //退出极光登录
-            getSharedPreferences("jigunaglogin",0).edit().putString("success", "").commit();
+            getSharedPreferences("jigunaglogin",MODE_PRIVATE).edit().putString("success", "").commit();
             Intent intent = new Intent(this, LoginActivity.class);
             // Clearing the task makes login the root, and this screen goes with the old task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -184,8 +184,8 @@ public class KnowLadgeBaseActivity extends BaseActivity<BannerPresenter> impleme
             }
         });
         //信息获取
-        String accountToken = getSharedPreferences("accountTokenverification",0).getString("accountToken", "");
-        String userId = getSharedPreferences("userId",0).getString("userId", "");
+        String accountToken = getSharedPreferences("accountTokenverification",MODE_PRIVATE).getString("accountToken", "");
+        String userId = getSharedPreferences("userId",MODE_PRIVATE).getString("userId", "");
         //知识库展示
         getPresenter().loadSortedByName(this,accountToken,Integer.parseInt(userId),"SORT_INDEX",packageInfo.versionName,"android");
         //获取banner轮播

@@ -144,13 +144,13 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
         }
 
 
-        // Mode 0 is MODE_PRIVATE. A missing token reads as an empty string and is still passed to
+        // A missing token reads as an empty string and is still passed to
         // the presenter.
-        SharedPreferences tokenFile = getSharedPreferences("accountTokenverification", 0);
+        SharedPreferences tokenFile = getSharedPreferences("accountTokenverification", MODE_PRIVATE);
         String token = tokenFile.getString("accountToken", "");
 
 
-        SharedPreferences perfGainuserId = getSharedPreferences("userId", 0);
+        SharedPreferences perfGainuserId = getSharedPreferences("userId", MODE_PRIVATE);
         String userId = perfGainuserId.getString("userId", "");
 
         // packageInfo is non-null only if the lookup above succeeded. This read and every later
@@ -394,12 +394,12 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
                                                                                 if (BankCardUtils.isBankCard(bankCardInput.getText().toString())) {
                                                                                     AddBankBean addBankBean = new AddBankBean();
                                                                                     //获得token值
-                                                                                    SharedPreferences tokenFile = getSharedPreferences("accountTokenverification", 0);
+                                                                                    SharedPreferences tokenFile = getSharedPreferences("accountTokenverification", MODE_PRIVATE);
                                                                                     String token = tokenFile.getString("accountToken", "");
 
 
                                                                                     //获得userId
-                                                                                    SharedPreferences perfGainuserId = getSharedPreferences("userId", 0);
+                                                                                    SharedPreferences perfGainuserId = getSharedPreferences("userId", MODE_PRIVATE);
                                                                                     String userId = perfGainuserId.getString("userId", "");
 
                                                                                     addBankBean.setUserName(userNameInput.getText().toString());
@@ -460,12 +460,12 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
                                                                                         if (!creditCvvInput.getText().toString().equals("")) {
                                                                                             AddBankBean addBankBean = new AddBankBean();
                                                                                             //获得token值
-                                                                                            SharedPreferences tokenFile = getSharedPreferences("accountTokenverification", 0);
+                                                                                            SharedPreferences tokenFile = getSharedPreferences("accountTokenverification", MODE_PRIVATE);
                                                                                             String token = tokenFile.getString("accountToken", "");
 
 
                                                                                             //获得userId
-                                                                                            SharedPreferences perfGainuserId = getSharedPreferences("userId", 0);
+                                                                                            SharedPreferences perfGainuserId = getSharedPreferences("userId", MODE_PRIVATE);
                                                                                             String userId = perfGainuserId.getString("userId", "");
                                                                                             addBankBean.setUserName(userNameInput.getText().toString());
                                                                                             addBankBean.setBankCardNumber(bankCardInput.getText().toString());
@@ -581,29 +581,29 @@ public class MOdifityBankActivity extends BaseActivity<BankPresenter> implements
             // this class.
             if (messageBean.getCode() == 1000) {
 
-                SharedPreferences accountTokenSharedPreferences = MOdifityBankActivity.this.getSharedPreferences("accountTokenverification", 0);
+                SharedPreferences accountTokenSharedPreferences = MOdifityBankActivity.this.getSharedPreferences("accountTokenverification", MODE_PRIVATE);
                 SharedPreferences.Editor et1 = accountTokenSharedPreferences.edit();
                 // commit() writes synchronously, so the values are cleared before LoginActivity
                 // starts and reads them.
                 et1.putString("accountToken", "").commit();
                 // openId and unionId both live in the "ID" file, so these two editors write to the
                 // same preferences.
-                SharedPreferences openID = MOdifityBankActivity.this.getSharedPreferences("ID", 0);
+                SharedPreferences openID = MOdifityBankActivity.this.getSharedPreferences("ID", MODE_PRIVATE);
                 SharedPreferences.Editor et2 = openID.edit();
                 et2.putString("openId", "").commit();
-                SharedPreferences unionID = MOdifityBankActivity.this.getSharedPreferences("ID", 0);
+                SharedPreferences unionID = MOdifityBankActivity.this.getSharedPreferences("ID", MODE_PRIVATE);
                 SharedPreferences.Editor et3 = unionID.edit();
                 et3.putString("unionId", "").commit();
-                SharedPreferences idSharedPreferences = MOdifityBankActivity.this.getSharedPreferences("userId", 0);
+                SharedPreferences idSharedPreferences = MOdifityBankActivity.this.getSharedPreferences("userId", MODE_PRIVATE);
                 SharedPreferences.Editor et4 = idSharedPreferences.edit();
                 et4.putString("userId", "").commit();
                 // isscare is reset to "0", not to an empty string. It lives in the same file as
                 // the token.
-                SharedPreferences isscareSharedPreferences = MOdifityBankActivity.this.getSharedPreferences("accountTokenverification", 0);
+                SharedPreferences isscareSharedPreferences = MOdifityBankActivity.this.getSharedPreferences("accountTokenverification", MODE_PRIVATE);
                 SharedPreferences.Editor et5 = isscareSharedPreferences.edit();
                 et5.putString("isscare", "0").commit();
                 // 极光是否登录
-                SharedPreferences jiguangSharedPreferences = MOdifityBankActivity.this.getSharedPreferences("jigunaglogin", 0);
+                SharedPreferences jiguangSharedPreferences = MOdifityBankActivity.this.getSharedPreferences("jigunaglogin", MODE_PRIVATE);
                 SharedPreferences.Editor jiguang = jiguangSharedPreferences.edit();
                 jiguang.putString("success","").commit();
                 Intent i = new Intent(MOdifityBankActivity.this, LoginActivity.class);

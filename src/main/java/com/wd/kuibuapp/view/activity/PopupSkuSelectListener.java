@@ -1,5 +1,6 @@
 package com.wd.kuibuapp.view.activity;
 
+import android.content.Context;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,22 +39,22 @@ public class PopupSkuSelectListener implements SkuAdapter.OnSkuSelectedListener 
         // strike-through.
         ProductDetailsActivity.getTotalText(popupListener.activity).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // Clear the spec selections stored for the previously selected SKU
-        String str1 = popupListener.activity.getSharedPreferences("productIdskuIdspuIdsize", 0).getString("productIdskuIdspuIdsize", "");
+        String str1 = popupListener.activity.getSharedPreferences("productIdskuIdspuIdsize", Context.MODE_PRIVATE).getString("productIdskuIdspuIdsize", "");
         // The stored size is the group count of the previous SKU, written below or by
         // SkuPopupClickListener. The per-index files 0 to size-1 are cleared before the size is
         // overwritten. For example, a previous count of 3 blanks files 0, 1 and 2.
         if (!str1.equals("")) {
             int t = Integer.parseInt(str1);
             for (int j = 0; j < t; j++) {
-                popupListener.activity.getSharedPreferences("productIdskuIdspuId" + j, 0).edit().putString("spuId", "").commit();
-                popupListener.activity.getSharedPreferences("productIdskuIdspuIdname" + j, 0).edit().putString("productIdskuIdspuIdname", "").commit();
-                popupListener.activity.getSharedPreferences("productIdskuIdspuIdspuname" + j, 0).edit().putString("productIdskuIdspuIdspuname", "").commit();
+                popupListener.activity.getSharedPreferences("productIdskuIdspuId" + j, Context.MODE_PRIVATE).edit().putString("spuId", "").commit();
+                popupListener.activity.getSharedPreferences("productIdskuIdspuIdname" + j, Context.MODE_PRIVATE).edit().putString("productIdskuIdspuIdname", "").commit();
+                popupListener.activity.getSharedPreferences("productIdskuIdspuIdspuname" + j, Context.MODE_PRIVATE).edit().putString("productIdskuIdspuIdspuname", "").commit();
 
             }
         }
         // Record this SKU's group count so the next SKU tap knows how many per-index files to
         // clear.
-        popupListener.activity.getSharedPreferences("productIdskuIdspuIdsize", 0).edit().putString("productIdskuIdspuIdsize", "" + ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(position)).getSpuSortDtoList().size()).commit();
+        popupListener.activity.getSharedPreferences("productIdskuIdspuIdsize", Context.MODE_PRIVATE).edit().putString("productIdskuIdspuIdsize", "" + ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(position)).getSpuSortDtoList().size()).commit();
         // An activity price takes precedence over the lowest price. stripTrailingZeros plus
         // toPlainString turns 12.50 into "12.5" and 100.00 into "100", not "1E+2".
         if (((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(position)).getActivitySDtos() != null) {

@@ -149,9 +149,9 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
         }
 
 
-        // Mode 0 is MODE_PRIVATE. A missing token or userId is read as an empty string.
-        String accountToken = getSharedPreferences("accountTokenverification", 0).getString("accountToken", "");
-        String userId = getSharedPreferences("userId", 0).getString("userId", "");
+        // A missing token or userId is read as an empty string.
+        String accountToken = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
+        String userId = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
 
         // The userId is stored as a string but sent as an int. The platform is always sent as
         // "android".

@@ -86,7 +86,7 @@ public class ServiceRecordActivity extends BaseActivity <AppointmentPresenter> i
         // text and parsed to an int for each request, so it must hold a decimal integer.
         SharedPreferences sp = getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE);
         String accountToken = sp.getString("accountToken", "");
-        SharedPreferences sp02 = getSharedPreferences("userId", 0);
+        SharedPreferences sp02 = getSharedPreferences("userId", Context.MODE_PRIVATE);
         String userId = sp02.getString("userId", "");
         // First request: page 1 with 15 rows. The adapter is only created below, and
         // showAppointmentRecords calls adapter.notifyDataSetChanged, so the response must arrive
@@ -206,16 +206,16 @@ public class ServiceRecordActivity extends BaseActivity <AppointmentPresenter> i
         // opens LoginActivity. isscare is reset to "0" in the same file as the token. commit()
         // writes synchronously, so everything is cleared before LoginActivity starts.
         if (listAppointmentRecordsBean.getCode()==1000){
-            SharedPreferences sp02 = getSharedPreferences("accountTokenverification", 0);
+            SharedPreferences sp02 = getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE);
             sp02.edit().putString("accountToken","").commit();
-            SharedPreferences sp03 = getSharedPreferences("ID", 0);
+            SharedPreferences sp03 = getSharedPreferences("ID", Context.MODE_PRIVATE);
             sp03.edit().putString("openId","").commit();
-            SharedPreferences sp04 = getSharedPreferences("ID", 0);
+            SharedPreferences sp04 = getSharedPreferences("ID", Context.MODE_PRIVATE);
             sp04.edit().putString("unionId","").commit();
-            SharedPreferences sp05 = getSharedPreferences("userId", 0);
+            SharedPreferences sp05 = getSharedPreferences("userId", Context.MODE_PRIVATE);
             sp05.edit().putString("userId","").commit();
             sp02.edit().putString("isscare","0").commit();
-            SharedPreferences sp06 = getSharedPreferences("jigunaglogin", 0);
+            SharedPreferences sp06 = getSharedPreferences("jigunaglogin", Context.MODE_PRIVATE);
             sp06.edit().putString("success","").commit();
             Intent intent = new Intent(this, LoginActivity.class);
             // A new task with the old task cleared means back cannot return to this screen.
@@ -244,7 +244,7 @@ public class ServiceRecordActivity extends BaseActivity <AppointmentPresenter> i
             page=1;
             SharedPreferences sp = getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE);
             String accountToken = sp.getString("accountToken", "");
-            SharedPreferences sp02 = getSharedPreferences("userId", 0);
+            SharedPreferences sp02 = getSharedPreferences("userId", Context.MODE_PRIVATE);
             String userId = sp02.getString("userId", "");
             getPresenter().loadAppointmentRecords(this,accountToken,Integer.parseInt(userId),packageInfo.versionName,"android",15,page,"YYAZ");
         }

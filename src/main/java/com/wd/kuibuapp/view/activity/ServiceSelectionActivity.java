@@ -84,7 +84,7 @@ public class ServiceSelectionActivity extends BaseActivity <CheckupPresenter> im
 
         SharedPreferences sp = getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE);
         String accountToken = sp.getString("accountToken", "");
-        SharedPreferences sp02 = getSharedPreferences("userId", 0);
+        SharedPreferences sp02 = getSharedPreferences("userId", Context.MODE_PRIVATE);
         String userId = sp02.getString("userId", "");
         //加载套餐数据
         getPresenter().loadCheckupList(this,accountToken,type,Integer.parseInt(userId),packageInfo.versionName,"android");

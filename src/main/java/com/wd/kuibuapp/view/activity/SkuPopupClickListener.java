@@ -1,5 +1,6 @@
 package com.wd.kuibuapp.view.activity;
 
+import android.content.Context;
 import android.graphics.Paint;
 import android.view.Gravity;
 import android.view.View;
@@ -83,7 +84,7 @@ public class SkuPopupClickListener implements View.OnClickListener {
                 List<ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuSortDtoListBean> spuSortDtoList = skuList.get(0).getSpuSortDtoList();
                 // The group count is stored so the first SKU tap can clear that many per-index
                 // spec files.
-                activity.getSharedPreferences("productIdskuIdspuIdsize", 0).edit().putString("productIdskuIdspuIdsize", "" + skuList.get(0).getSpuSortDtoList().size()).commit();
+                activity.getSharedPreferences("productIdskuIdspuIdsize", Context.MODE_PRIVATE).edit().putString("productIdskuIdspuIdsize", "" + skuList.get(0).getSpuSortDtoList().size()).commit();
                 // Zero stock on the first SKU builds the spec adapter with false, and otherwise
                 // with true.
                 if (skuList.get(0).getSkuQuantity() == 0) {

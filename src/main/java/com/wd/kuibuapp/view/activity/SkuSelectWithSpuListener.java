@@ -1,5 +1,6 @@
 package com.wd.kuibuapp.view.activity;
 
+import android.content.Context;
 import android.graphics.Paint;
 
 import com.wd.kuibuapp.modle.bean.ProductDetailsBean;
@@ -57,7 +58,7 @@ import java.util.List;
 
         // This blanks the spuId in the un-indexed "productIdskuIdspuId" file, not the per-index
         // files cleared by SkuSelectListener.
-        popupListener.activity.getSharedPreferences("productIdskuIdspuId", 0).edit().putString("spuId", "").commit();
+        popupListener.activity.getSharedPreferences("productIdskuIdspuId", Context.MODE_PRIVATE).edit().putString("spuId", "").commit();
         List<ProductDetailsBean.DataBean.ProductBean.SkuListBean.SpuListBean> spuList = ((ProductDetailsBean.DataBean.ProductBean.SkuListBean) skuList.get(position)).getSpuList();
         SpecListAdapter adapter = new SpecListAdapter(popupListener.activity, spuList, true);
         // Every newly built spec list gets a listener bound to this instance.

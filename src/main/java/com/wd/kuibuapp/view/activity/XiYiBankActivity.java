@@ -68,8 +68,8 @@ public class XiYiBankActivity extends BaseActivity<BankWithdrawPresenter> implem
                 @Override
                 public void onItemClick(int position) {
                     if (ClickUtils.isFastClick()) return;
-                    String accountToken = getSharedPreferences("accountTokenverification", 0).getString("accountToken", "");
-                    String userIdstr = getSharedPreferences("userId", 0).getString("userId", "");
+                    String accountToken = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
+                    String userIdstr = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
                     // The "userId" preference must hold an integer string here, while
                     // loadBankList takes it unparsed.
                     getPresenter().deleteBank(XiYiBankActivity.this, accountToken, bean.getData().get(position).getId(), Integer.parseInt(userIdstr), XiYiBankActivity.this.packageInfo.versionName, "android");
@@ -108,8 +108,8 @@ public class XiYiBankActivity extends BaseActivity<BankWithdrawPresenter> implem
     public void showMessageRead(TongMessageBean bean) {
         // Only code 200 triggers a re-query, so the list reloads after a successful change.
         if (bean.getCode() == 200) {
-            String accountToken = getSharedPreferences("accountTokenverification", 0).getString("accountToken", "");
-            String userIdstr = getSharedPreferences("userId", 0).getString("userId", "");
+            String accountToken = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
+            String userIdstr = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
             getPresenter().loadBankList(this, accountToken, userIdstr, packageInfo.versionName, "android");
         }
     }
@@ -186,8 +186,8 @@ public class XiYiBankActivity extends BaseActivity<BankWithdrawPresenter> implem
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String accountToken = getSharedPreferences("accountTokenverification", 0).getString("accountToken", "");
-        String userIdstr = getSharedPreferences("userId", 0).getString("userId", "");
+        String accountToken = getSharedPreferences("accountTokenverification", MODE_PRIVATE).getString("accountToken", "");
+        String userIdstr = getSharedPreferences("userId", MODE_PRIVATE).getString("userId", "");
         // Reloads the card list each time the screen returns, such as after adding a card.
         getPresenter().loadBankList(this, accountToken, userIdstr, packageInfo.versionName, "android");
     }

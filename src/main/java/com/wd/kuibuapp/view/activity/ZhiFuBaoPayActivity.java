@@ -53,22 +53,22 @@ public class ZhiFuBaoPayActivity extends BaseActivity<AlipayPresenter> implement
             if (resultStatus.equals("9000")){
                 // The stored "order" value chooses the next screen: "456", "789", "101112", or
                 // anything else.
-                String order = getSharedPreferences("order", 0).getString("order", "");
+                String order = getSharedPreferences("order", MODE_PRIVATE).getString("order", "");
 
                 if (order.equals("456")){
                     ToastUtils.showToast("支付成功");
                     finish();
-                    getSharedPreferences("order", 0).edit().putString("order","").commit();
+                    getSharedPreferences("order", MODE_PRIVATE).edit().putString("order","").commit();
                 } else if (order.equals("789")) {
                     ToastUtils.showToast("支付成功");
-                    String ordernum = getSharedPreferences("ordernum", 0).getString("ordernum", "");
+                    String ordernum = getSharedPreferences("ordernum", MODE_PRIVATE).getString("ordernum", "");
                     Intent intent = new Intent(ZhiFuBaoPayActivity.this, OrderdetailsActivity.class);
                     intent.putExtra("ordernum",ordernum);
                     startActivity(intent);
                     finish();
                     // ordernum is read into the intent before it is cleared.
-                    getSharedPreferences("ordernum", 0).edit().putString("ordernum","").commit();
-                    getSharedPreferences("order", 0).edit().putString("order","").commit();
+                    getSharedPreferences("ordernum", MODE_PRIVATE).edit().putString("ordernum","").commit();
+                    getSharedPreferences("order", MODE_PRIVATE).edit().putString("order","").commit();
                 }else if (order.equals("101112")){
                     ToastUtils.showToast("支付成功");
                     Intent intent = new Intent(ZhiFuBaoPayActivity.this, MainActivity.class);
@@ -81,27 +81,27 @@ public class ZhiFuBaoPayActivity extends BaseActivity<AlipayPresenter> implement
                     finish();
                 }
             } else {
-                String order = ZhiFuBaoPayActivity.this.getSharedPreferences("order", 0).getString("order", "");
+                String order = ZhiFuBaoPayActivity.this.getSharedPreferences("order", MODE_PRIVATE).getString("order", "");
                 if (order.equals("456")){
                     ToastUtils.showToast("支付取消");
                     finish();
-                    getSharedPreferences("order", 0).edit().putString("order","").commit();
+                    getSharedPreferences("order", MODE_PRIVATE).edit().putString("order","").commit();
                 } else if (order.equals("789")) {
                     ToastUtils.showToast("支付取消");
                     Intent intent = new Intent(ZhiFuBaoPayActivity.this, MainActivity.class);
                     // On cancel, "789" and the default case set "order" to "123" before opening
                     // MainActivity. "456" and "101112" clear it instead.
-                    getSharedPreferences("order", 0).edit().putString("order","123").commit();
+                    getSharedPreferences("order", MODE_PRIVATE).edit().putString("order","123").commit();
                     startActivity(intent);
                     finish();
                 }else if (order.equals("101112")){
                     ToastUtils.showToast("支付取消");
                     finish();
-                    getSharedPreferences("order", 0).edit().putString("order","").commit();
+                    getSharedPreferences("order", MODE_PRIVATE).edit().putString("order","").commit();
                 }else{
                     ToastUtils.showToast("支付取消");
                     Intent intent = new Intent(ZhiFuBaoPayActivity.this, MainActivity.class);
-                    getSharedPreferences("order", 0).edit().putString("order","123").commit();
+                    getSharedPreferences("order", MODE_PRIVATE).edit().putString("order","123").commit();
                     startActivity(intent);
                     finish();
                 }

@@ -88,7 +88,7 @@ if (list.get(position).getSkuQuantity()==0){
             index = position;
             // This rebinds every row, so the previous selection loses its highlight.
             notifyDataSetChanged();
-            SharedPreferences.Editor edit = context.getSharedPreferences("productIdskuIdspuId", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("productIdskuIdspuId", Context.MODE_PRIVATE).edit();
             edit.putString("productId", list.get(position).getProductId() + "");
             edit.putString("skuId", list.get(position).getId() + "");
             edit.putString("skuBase", list.get(position).getSkuBasicPrice() + "");
@@ -107,7 +107,7 @@ if (list.get(position).getSkuQuantity()==0){
 
             // spuId is cleared on every SKU change, so a spu picked under the previous SKU is not
             // kept.
-            SharedPreferences.Editor edit1 = context.getSharedPreferences("productIdskuIdspuId", 0).edit();
+            SharedPreferences.Editor edit1 = context.getSharedPreferences("productIdskuIdspuId", Context.MODE_PRIVATE).edit();
             edit1.putString("spuId", "").commit();
         }
     });
@@ -115,7 +115,7 @@ if (list.get(position).getSkuQuantity()==0){
     // While index is 0 and the first SKU is in stock, every bind of an in-stock row rewrites the
     // first SKU's values. This stores the default choice before any tap.
     if (index == 0 && list.get(0).getSkuQuantity()!=0) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("productIdskuIdspuId", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("productIdskuIdspuId", Context.MODE_PRIVATE).edit();
         edit.putString("productId", list.get(0).getProductId() + "");
         edit.putString("skuId", list.get(0).getId() + "");
         edit.putString("skuBase", list.get(0).getSkuBasicPrice() + "");

@@ -91,7 +91,7 @@ public class PopSizeAdapter extends RecyclerView.Adapter<PopSizeAdapter.ViewHold
                         notifyDataSetChanged();
                         // Only spuId is written, into the same "productIdskuIdspuId" file that
                         // PopColorAdapter uses. Tapping a SKU there clears this value again.
-                        SharedPreferences.Editor productIdskuIdspuId = context.getSharedPreferences("productIdskuIdspuId",0).edit();
+                        SharedPreferences.Editor productIdskuIdspuId = context.getSharedPreferences("productIdskuIdspuId",Context.MODE_PRIVATE).edit();
                         productIdskuIdspuId.putString("spuId",list.get(position).getId()+"").commit();
 
                     }

@@ -42,7 +42,7 @@ public class PopsortSizeAdapter extends RecyclerView.Adapter<PopsortSizeAdapter.
         holder.name.setText(list.get(position).getSortName());
         // Each group's name goes to its own file named by position. Group 2 is written to
         // "productIdskuIdspuIdname2". This runs on every bind.
-        context.getSharedPreferences("productIdskuIdspuIdname"+position,0).edit().putString("productIdskuIdspuIdname",list.get(position).getSortName()).commit();
+        context.getSharedPreferences("productIdskuIdspuIdname"+position,Context.MODE_PRIVATE).edit().putString("productIdskuIdspuIdname",list.get(position).getSortName()).commit();
 
         if (isflag) {
             // position is passed as the child's count, so the child suffixes its preferences files

@@ -92,12 +92,12 @@ private int count=0;
                         // With count 1, spuId goes to "productIdskuIdspuId1" and the name goes to
                         // "productIdskuIdspuIdspuname1". The unsuffixed "productIdskuIdspuId" used
                         // by PopSizeAdapter is not touched.
-                        SharedPreferences productIdskuIdspuId = context.getSharedPreferences("productIdskuIdspuId" + count, 0);
+                        SharedPreferences productIdskuIdspuId = context.getSharedPreferences("productIdskuIdspuId" + count, Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = productIdskuIdspuId.edit();
                         edit.putString("spuId", list.get(position).getId() + "").commit();
 
 
-                        SharedPreferences productIdskuIdspuIdspuname = context.getSharedPreferences("productIdskuIdspuIdspuname" + count, 0);
+                        SharedPreferences productIdskuIdspuIdspuname = context.getSharedPreferences("productIdskuIdspuIdspuname" + count, Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit1 = productIdskuIdspuIdspuname.edit();
                         edit1.putString("productIdskuIdspuIdspuname", list.get(position).getSpuName() + "").commit();
 

@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.view.fragment;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -406,8 +407,8 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
         });
 
         // Missing values come back as the empty default.
-        String accountToken = getActivity().getSharedPreferences("accountTokenverification", 0).getString("accountToken", "");
-        String userId = getActivity().getSharedPreferences("userId", 0).getString("userId", "");
+        String accountToken = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
+        String userId = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
 
         // Every request sends the app version name and the platform string "android".
         getPresenter().loadUserPoints(getContext(), accountToken, userId, packinfo.versionName, "android");
@@ -484,7 +485,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
                         // Without the permission, the flow depends on the "phone" flag, which is
                         // written "yes" only after a granted result in onRequestPermissionsResult.
                         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            String call = getActivity().getSharedPreferences("callphone", 0).getString("phone", "");
+                            String call = getActivity().getSharedPreferences("callphone", Context.MODE_PRIVATE).getString("phone", "");
                             if (call.equals("")) {//有值的话就是强制拒绝授予权限了
 
                                 AlertDialogBuilder dialogPlus = new AlertDialogBuilder(getContext());
@@ -498,7 +499,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
                                 dialogPlus.setPositiveButton("确认", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        String callvalue = getActivity().getSharedPreferences("callphone", 0).getString("call", "");
+                                        String callvalue = getActivity().getSharedPreferences("callphone", Context.MODE_PRIVATE).getString("call", "");
                                         if (callvalue.equals("")) {
                                             // requestPermission returns true only if the
                                             // permission is already granted; otherwise it starts
@@ -528,8 +529,8 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
                         } else {
                             // With the permission granted, a denial recorded earlier under
                             // "call" is cleared before the check, so the call goes ahead.
-                            getActivity().getSharedPreferences("callphone", 0).edit().putString("call", "").commit();
-                            String callvalue = getActivity().getSharedPreferences("callphone", 0).getString("call", "");
+                            getActivity().getSharedPreferences("callphone", Context.MODE_PRIVATE).edit().putString("call", "").commit();
+                            String callvalue = getActivity().getSharedPreferences("callphone", Context.MODE_PRIVATE).getString("call", "");
                             if (callvalue.equals("")) {
                                 if (requestPermission(Manifest.permission.CALL_PHONE, REQUSET_CODE_PERMISSION_CAMERA)) {
                                     // 拨打指定电话
@@ -699,13 +700,13 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
                     public void onClick(View v) {
                         // commit() writes synchronously, so the cleared values are stored before
                         // the login screen starts.
-                        getActivity().getSharedPreferences("accountTokenverification", 0).edit().putString("accountToken", "").commit();
-                        getActivity().getSharedPreferences("ID", 0).edit().putString("openId", "").commit();
-                        getActivity().getSharedPreferences("ID", 0).edit().putString("unionId", "").commit();
-                        getActivity().getSharedPreferences("userId", 0).edit().putString("userId", "").commit();
-                        getActivity().getSharedPreferences("accountTokenverification", 0).edit().putString("isscare", "0").commit();
+                        getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).edit().putString("accountToken", "").commit();
+                        getActivity().getSharedPreferences("ID", Context.MODE_PRIVATE).edit().putString("openId", "").commit();
+                        getActivity().getSharedPreferences("ID", Context.MODE_PRIVATE).edit().putString("unionId", "").commit();
+                        getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putString("userId", "").commit();
+                        getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).edit().putString("isscare", "0").commit();
                         // Only "success2" is cleared here.
-                        getActivity().getSharedPreferences("jigunaglogin", 0).edit().putString("success2", "").commit();//退出时,把跳转页面赋值为空
+                        getActivity().getSharedPreferences("jigunaglogin", Context.MODE_PRIVATE).edit().putString("success2", "").commit();//退出时,把跳转页面赋值为空
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
                         startActivity(intent);
 
@@ -809,13 +810,13 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
             integralText.setText("0");
             deductibleText.setText("0");
         } else if (bean.getCode() == 1000) {
-            getActivity().getSharedPreferences("accountTokenverification", 0).edit().putString("accountToken", "").commit();
-            getActivity().getSharedPreferences("ID", 0).edit().putString("openId", "").commit();
-            getActivity().getSharedPreferences("ID", 0).edit().putString("unionId", "").commit();
-            getActivity().getSharedPreferences("userId", 0).edit().putString("userId", "").commit();
-            getActivity().getSharedPreferences("accountTokenverification", 0).edit().putString("isscare", "0").commit();
+            getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).edit().putString("accountToken", "").commit();
+            getActivity().getSharedPreferences("ID", Context.MODE_PRIVATE).edit().putString("openId", "").commit();
+            getActivity().getSharedPreferences("ID", Context.MODE_PRIVATE).edit().putString("unionId", "").commit();
+            getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putString("userId", "").commit();
+            getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).edit().putString("isscare", "0").commit();
             // This path clears "success", not "success2" as the exit-login path does.
-            getActivity().getSharedPreferences("jigunaglogin", 0).edit().putString("success", "").commit();
+            getActivity().getSharedPreferences("jigunaglogin", Context.MODE_PRIVATE).edit().putString("success", "").commit();
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             startActivity(intent);
             MainActivity.activityInstance.finish();
@@ -835,7 +836,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
         }
 
         if (bean.getData() != null) {
-            SharedPreferences.Editor editor = getActivity().getSharedPreferences("salerNum", 0).edit();
+            SharedPreferences.Editor editor = getActivity().getSharedPreferences("salerNum", Context.MODE_PRIVATE).edit();
             String salernum = bean.getData().getSalerInfo().getSalerNum();
             editor.putString("salerNum", salernum).commit();
         }
@@ -954,14 +955,14 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
                 // "call", so later taps on the call entry show a message and don't request again.
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getActivity(), "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
-                    getActivity().getSharedPreferences("callphone", 0).edit().putString("call", "yes").commit();
+                    getActivity().getSharedPreferences("callphone", Context.MODE_PRIVATE).edit().putString("call", "yes").commit();
                 } else {
                     // Permission Granted
                     // 拨打指定电话
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "400-555-0100"));
                     startActivity(intent);
                     // The "phone" flag is recorded only after the call intent has been started.
-                    getActivity().getSharedPreferences("callphone", 0).edit().putString("phone", "yes").commit();
+                    getActivity().getSharedPreferences("callphone", Context.MODE_PRIVATE).edit().putString("phone", "yes").commit();
                 }
                 break;
             default:
@@ -996,8 +997,8 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String accountToken = getActivity().getSharedPreferences("accountTokenverification", 0).getString("accountToken", "");
-        String userId = getActivity().getSharedPreferences("userId", 0).getString("userId", "");
+        String accountToken = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
+        String userId = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
         //这里用接口的方式进行请求,获取未读消息的数量
         RetrofitManager.getInstance().getIapiService().getLookOldMeassage(packinfo.versionName, "android",
                 accountToken, 1, 15
@@ -1081,11 +1082,11 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
         // Only a 200 code clears the stored login; any other result changes nothing here.
         if (bean.getCode() == 200) {
             ToastUtils.show("注销成功");
-            getActivity().getSharedPreferences("accountTokenverification", 0).edit().putString("accountToken", "").commit();
-            getActivity().getSharedPreferences("ID", 0).edit().putString("openId", "").commit();
-            getActivity().getSharedPreferences("ID", 0).edit().putString("unionId", "").commit();
-            getActivity().getSharedPreferences("userId", 0).edit().putString("userId", "").commit();
-            getActivity().getSharedPreferences("accountTokenverification", 0).edit().putString("isscare", "0").commit();
+            getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).edit().putString("accountToken", "").commit();
+            getActivity().getSharedPreferences("ID", Context.MODE_PRIVATE).edit().putString("openId", "").commit();
+            getActivity().getSharedPreferences("ID", Context.MODE_PRIVATE).edit().putString("unionId", "").commit();
+            getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putString("userId", "").commit();
+            getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).edit().putString("isscare", "0").commit();
             // CLEAR_TASK with NEW_TASK removes every activity in the task, so nothing is finished
             // explicitly here.
             Intent intent = new Intent(getActivity(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
