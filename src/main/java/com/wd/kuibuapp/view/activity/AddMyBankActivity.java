@@ -195,7 +195,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
                 // The keyboard is hidden before the fast-click check, so it closes even when a
                 // repeated tap is ignored. Otherwise it would stay open over the picker.
                 if (getCurrentFocus() != null) {
-                    ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 // Ignores rapid repeat taps so the picker is not opened twice.
                 if (ClickUtils.isFastClick()) return;
@@ -227,7 +227,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
             @Override
             public void onClick(View view) {
                 if (getCurrentFocus() != null) {
-                    ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 if (ClickUtils.isFastClick()) return;
                 accountTypePicker.show();
@@ -262,7 +262,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
             @Override
             public void onClick(View view) {
                 if (getCurrentFocus() != null) {
-                    ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 if (ClickUtils.isFastClick()) return;
                 cardTypePicker.show();
@@ -273,7 +273,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
             @Override
             public void onClick(View view) {
                 if (getCurrentFocus() != null) {
-                    ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 if (ClickUtils.isFastClick()) return;
                 showAddressPicker();
@@ -455,7 +455,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
         // Sets a white status bar. The visibility flag below is applied to the whole decor view.
         Window window = getWindow();
         window.setStatusBarColor(getResources().getColor(R.color.white));
-        window.getDecorView().setSystemUiVisibility(8192);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     /**

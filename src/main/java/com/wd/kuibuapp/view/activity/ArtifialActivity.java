@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -453,9 +454,8 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
 
         pickerPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        // A background is required for outside touches to dismiss the popup. Color 0 keeps it
-        // transparent.
-        pickerPopup.setBackgroundDrawable(new ColorDrawable(0));
+        // A background is required for outside touches to dismiss the popup.
+        pickerPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pickerPopup.setOutsideTouchable(true);
         pickerPopup.setFocusable(true);
         WindowManager.LayoutParams lp = getWindow().getAttributes();

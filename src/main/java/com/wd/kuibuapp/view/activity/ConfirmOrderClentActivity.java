@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -267,7 +268,7 @@ public class ConfirmOrderClentActivity extends BaseActivity<ClientCodePresenter>
         // The last argument makes the popup focusable so the search box can take typing. A
         // background drawable is set so outside touches and back can dismiss it.
         clientPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        clientPopup.setBackgroundDrawable(new ColorDrawable(0x0000000));
+        clientPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         clientPopup.setOutsideTouchable(true);
         // The popup is neither resized nor panned for the keyboard. The input method appears only
         // when the search box asks for it.

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -358,9 +359,8 @@ public class FaBiaoPingLunActivity extends BaseActivity<PostCommentPresenter> im
         TextView tvCamera = (TextView) popView.findViewById(R.id.tv_camera);
         TextView tvCancel = (TextView) popView.findViewById(R.id.tv_cancel);
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The color has a zero alpha byte, so the background is fully transparent. A background
-        // drawable is what lets outside taps dismiss the popup.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x000000));
+        // A background drawable is what lets outside taps dismiss the popup.
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
 

@@ -6,6 +6,7 @@ import static com.wd.kuibuapp.view.activity.RevenueAnalysisActivity.getMonthOpti
 import static com.wd.kuibuapp.view.activity.RevenueAnalysisActivity.getTrendDateText;
 import static com.wd.kuibuapp.view.activity.RevenueAnalysisActivity.getWeekOptionView;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -33,7 +34,7 @@ public class TrendDateAltListener implements View.OnClickListener {
     public void onClick(View v) {
         getDateOptionsPopup(activity).setFocusable(true);
         // Focusable is set before showing so outside touches and back close the popup.
-        getDateOptionsPopup(activity).showAsDropDown(getTrendDateText(activity), 0, 0, 5);
+        getDateOptionsPopup(activity).showAsDropDown(getTrendDateText(activity), 0, 0, Gravity.RIGHT);
 
         // The window stays dimmed until the dismiss listener restores alpha 1.0.
         activity.setWindowAlpha(0.7f);

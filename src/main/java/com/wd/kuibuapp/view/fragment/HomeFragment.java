@@ -660,14 +660,12 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements HomeVie
                         RecomAdapter adapter = new RecomAdapter(getContext(), list);
                         recomRecycler.setAdapter(adapter);
                         recomRecycler.setNestedScrollingEnabled(false);
-                        // 2 is View.OVER_SCROLL_NEVER. A literal int is used here, which is what
-                        // the WrongConstant suppression on this method covers.
-                        recomRecycler.setOverScrollMode(2);
+                        recomRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     } else {
                         RecomAdapter adapter = new RecomAdapter(getContext(), recomIndex);
                         recomRecycler.setAdapter(adapter);
                         recomRecycler.setNestedScrollingEnabled(false);
-                        recomRecycler.setOverScrollMode(2);
+                        recomRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     }
                 } else if (recomIndex.size() == 1) {
                     LinearLayoutManager lm = new LinearLayoutManager(getContext());
@@ -683,12 +681,12 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements HomeVie
                         HomeProductAdapter productAdapter = new HomeProductAdapter(getContext(), list1);
                         recomRecycler.setAdapter(productAdapter);
                         recomRecycler.setNestedScrollingEnabled(false);
-                        recomRecycler.setOverScrollMode(2);
+                        recomRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     } else {
                         HomeProductAdapter productAdapter = new HomeProductAdapter(getContext(), recomIndex);
                         recomRecycler.setAdapter(productAdapter);
                         recomRecycler.setNestedScrollingEnabled(false);
-                        recomRecycler.setOverScrollMode(2);
+                        recomRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     }
 
                 }
@@ -747,7 +745,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements HomeVie
                 HomeResourcesAdapter resourceAdapter = new HomeResourcesAdapter(getContext(), columns.getPageInfo().getList());
                 columnRecycler.setAdapter(resourceAdapter);
                 columnRecycler.setNestedScrollingEnabled(false);
-                columnRecycler.setOverScrollMode(2);
+                columnRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 resourceAdapter.setListener(new HomeResourcesAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {

@@ -262,7 +262,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter> impl
                     return columns.get(position).getName();
                 }
             });
-            tabLayout.setTabMode(0);
+            tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
             tabLayout.setupWithViewPager(viewPager);
 
             for (int i = 0; i < tabLayout.getTabCount(); i++) {

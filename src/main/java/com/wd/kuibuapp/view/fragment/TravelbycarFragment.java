@@ -9,9 +9,12 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -125,10 +128,10 @@ public class TravelbycarFragment extends BaseFragment<ProofPresenter> implements
         TextView chooseText = (TextView) view.findViewById(R.id.tv_choose);
         TextView takePhotoText = (TextView) view.findViewById(R.id.tv_take_photo);
         TextView cancelText = (TextView) view.findViewById(R.id.tv_cancel);
-        this.pickPopup = new PopupWindow(view, -1, -2);
+        this.pickPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that, with outside touches enabled, tapping outside the
         // popup dismisses it.
-        this.pickPopup.setBackgroundDrawable(new ColorDrawable(0));
+        this.pickPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.pickPopup.setOutsideTouchable(true);
         this.pickPopup.setFocusable(true);
         android.view.WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
@@ -145,7 +148,7 @@ public class TravelbycarFragment extends BaseFragment<ProofPresenter> implements
             }
         });
         this.pickPopup.setAnimationStyle(2131821301);
-        this.pickPopup.showAtLocation(getActivity().getWindow().getDecorView(), 80, 0, 0);
+        this.pickPopup.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
