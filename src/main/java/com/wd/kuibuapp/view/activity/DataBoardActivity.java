@@ -191,7 +191,7 @@ public class DataBoardActivity extends BaseActivity<ChartPresenter> implements C
                 // From API 24 the popup height is the space from the button's bottom edge to the
                 // screen bottom. For example, 2340px screen height with rect.bottom 400 gives
                 // 1940px.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Rect rect = new Rect();
                     shareButton.getGlobalVisibleRect(rect);
                     int h = shareButton.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
          * 判断通知权限是否打开
          */
         //得到通知管理器NotificationManager---->NotificationManager对象位于android.app包下
-        @TargetApi(19)
+        @TargetApi(Build.VERSION_CODES.KITKAT)
         public static boolean isNotificationEnabled(Context context)
         {
             // From Android O on, an importance of NONE returns false at once. Any other importance
