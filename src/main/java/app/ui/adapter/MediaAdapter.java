@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -171,9 +172,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                 Log.i("裁剪地址::", media.getCutPath());
             }
             long duration = media.getDuration();
-            // The duration label shows for items where isPictureType returns 2, and always for
-            // audio.
-            holder.durationText.setVisibility(pictureType == 2 ? View.VISIBLE : View.GONE);
+            // The duration label shows for items where isPictureType returns TYPE_VIDEO, and always
+            // for audio.
+            holder.durationText.setVisibility(pictureType == PictureConfig.TYPE_VIDEO ? View.VISIBLE : View.GONE);
             if (mimeType == PictureMimeType.ofAudio()) {
                 holder.durationText.setVisibility(View.VISIBLE);
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.video_icon);

@@ -2,7 +2,7 @@
 package com.luck.picture.lib.config;
 
 public final class PictureConfig {
-    /** Request code of a pick (PersonalInformationActivity writes it as 188). */
+    /** Request code of a pick. */
     public static final int CHOOSE_REQUEST = 188;
     /** selectionMode: several items may be chosen. */
     public static final int MULTIPLE = 2;

@@ -249,9 +249,8 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
                 }
 
                 int checkPermission = ContextCompat.checkSelfPermission(ArtifialActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                // 0 is PackageManager.PERMISSION_GRANTED, so this branch runs while storage access
-                // is not yet held.
-                if (checkPermission != 0) {
+                // This branch runs while storage access is not yet held.
+                if (checkPermission != PackageManager.PERMISSION_GRANTED) {
 
                     SharedPreferences sp = getSharedPreferences("imagecall", MODE_PRIVATE);
                     String imageqx = sp.getString("imageqx", "");

@@ -42,6 +42,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
@@ -486,10 +487,10 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code used by the PictureSelector calls in showPickerPopup. The 100
-        // branch below is the avatar pick, and it checks only that data is non-null, not
-        // resultCode.
-        if (resultCode == RESULT_OK && requestCode == 188) {          //荣誉墙
+        // CHOOSE_REQUEST is the request code used by the PictureSelector calls in
+        // showPickerPopup. The 100 branch below is the avatar pick, and it checks only that data
+        // is non-null, not resultCode.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {          //荣誉墙
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             mediaList.clear();
             pickedMediaList.clear();
@@ -736,32 +737,32 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                                     .minSelectNum(1)
                                     .imageSpanCount(4)
                                     .previewImage(true)
-                                    .selectionMode(2)
+                                    .selectionMode(PictureConfig.MULTIPLE)
                                     .imageSpanCount(3)
                                     .isCamera(false)
                                     .imageFormat(".png")
                                     .previewEggs(true)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }else{
                             PictureSelector.create(PersonalInformationActivity.this)
                                     .openGallery(PictureMimeType.ofImage()).maxSelectNum(9)
                                     .minSelectNum(1)
                                     .imageSpanCount(4)
                                     .previewImage(true)
-                                    .selectionMode(2)
+                                    .selectionMode(PictureConfig.MULTIPLE)
                                     .imageSpanCount(3)
                                     .isCamera(false)
                                     .imageFormat(".png")
                                     .previewEggs(true)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }
                         break;
-                    // The camera path returns through the same request code 188, so it follows the
-                    // same batch upload as the gallery.
+                    // The camera path returns through the same request code CHOOSE_REQUEST, so it
+                    // follows the same batch upload as the gallery.
                     case R.id.picker_camera_text:           //相机
                         PictureSelector.create(PersonalInformationActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     default:
                         break;

@@ -61,7 +61,7 @@ public class Report2Activity extends AppCompatActivity {
         try {
             URL url = new URL(pdf);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            if (urlConnection.getResponseCode() == 200) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 BufferedInputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 pdfView.fromStream(inputStream).load();
             }

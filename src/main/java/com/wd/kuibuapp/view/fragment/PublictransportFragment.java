@@ -2,6 +2,7 @@ package com.wd.kuibuapp.view.fragment;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -656,8 +657,8 @@ public class PublictransportFragment extends BaseFragment<ProofPresenter> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode -1 is Activity.RESULT_OK, so cancelled picks change nothing.
-        if (requestCode == 1212 && resultCode == -1) {
+        // Only RESULT_OK is handled, so cancelled picks change nothing.
+        if (requestCode == 1212 && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> mediaSelected;
             mediaSelected = PictureSelector.obtainMultipleResult(data);
             // The adapter list is emptied because the upload callback rebuilds it from every
@@ -694,7 +695,7 @@ public class PublictransportFragment extends BaseFragment<ProofPresenter> implem
         }
 
         // Same flow as above for the live voucher, routed by request code 1213.
-        if (requestCode == 1213 && resultCode == -1) {
+        if (requestCode == 1213 && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> mediaSelected;
             mediaSelected = PictureSelector.obtainMultipleResult(data);
             liveVoucherMediaSelected.clear();
