@@ -433,7 +433,7 @@ public class CardActivationActivity extends BaseActivity<CardPresenter> implemen
         String date1 = new SimpleDateFormat("MM").format(new Date(time));
         String date2 = new SimpleDateFormat("dd").format(new Date(time));
         //设置开始时间
-        startDate.set(1940, 0, 1);
+        startDate.set(1940, Calendar.JANUARY, 1);
         //设置结束时间
         endDate.set(Integer.parseInt(date), Integer.parseInt(date1) - 1, Integer.parseInt(date2));
         // The picker allows dates from 1940-01-01 to today and opens on today.

@@ -166,8 +166,8 @@ public class GiftcarddataanalyticsActivity extends BaseActivity<GiftCardPresente
         String month1 = new SimpleDateFormat("MM").format(new Date(curDate));
         String day1 = new SimpleDateFormat("dd").format(new Date(curDate));
 
-        // Calendar months are zero-based, so 0 is January and the parsed month below needs -1.
-        startDate.set(1940,0,01);
+        // Calendar months are zero-based, so the parsed month below needs -1.
+        startDate.set(1940,Calendar.JANUARY,01);
         // The upper bound is today, so future months cannot be picked.
         endDate.set(Integer.parseInt(year1),Integer.parseInt(month1)-1,Integer.parseInt(day1));
         selectedDate.set(Integer.parseInt(year1),Integer.parseInt(month1)-1,Integer.parseInt(day1));

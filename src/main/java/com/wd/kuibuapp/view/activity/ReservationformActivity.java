@@ -167,8 +167,7 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
         Calendar earliestDate = Calendar.getInstance();
         earliestDate.add(Calendar.DAY_OF_YEAR, 7);
         Calendar latestDate = Calendar.getInstance();
-        // Calendar months are zero-based, so (2055, 11, 31) is 31 December 2055.
-        latestDate.set(2055, 11, 31);
+        latestDate.set(2055, Calendar.DECEMBER, 31);
 
         //日期选择器，只选年月日
         TimePickerView pvTime = new TimePickerView.Builder(ReservationformActivity.this, new TimePickerView.OnTimeSelectListener() {

@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.view.adapter;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,10 +56,10 @@ public class ClientRightAdapter extends RecyclerView.Adapter<ClientRightAdapter.
         String format2 = simpleDateFormat.format(new Date(list.get(position).getEndTime()));
         long currentTimeMillis = System.currentTimeMillis();
         long endTime = list.get(position).getEndTime();
-        // 86400000 ms is one day, and the division truncates toward zero. 29.9 days left gives 29,
+        // The division by one day truncates toward zero. 29.9 days left gives 29,
         // so renewal is shown. 30.5 days gives 30, so it is hidden. Expired cards give a negative
         // number and always show it.
-        if ((endTime - currentTimeMillis) / 86400000 < 30) {
+        if ((endTime - currentTimeMillis) / DateUtils.DAY_IN_MILLIS < 30) {
             //显示
             holder.xufei_text.setVisibility(View.VISIBLE);
         } else {
