@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A13 delivery addresses and A14 bank cards. */
+/** Delivery addresses and bank cards. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBankTest {
     @Rule

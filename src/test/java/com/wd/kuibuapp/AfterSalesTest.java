@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A11 after-sales jobs: return/exchange, parcel tracking, product review. */
+/** After-sales jobs: return/exchange, parcel tracking, product review. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesTest {
     @Rule public ApiServer api = new ApiServer();

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.util.ClickUtils;
 
-/** Information tab, articles (A22) and collections (A24). */
+/** Information tab, articles and collections. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
     @Rule public ApiServer api = new ApiServer();

@@ -48,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A17 service cards and card activation; A18 gift cards. */
+/** Service cards and card activation; gift cards. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
     @Rule public ApiServer api = new ApiServer();

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The cart and coupon picking (A8). */
+/** The cart and coupon picking. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     @Rule public ApiServer api = new ApiServer();

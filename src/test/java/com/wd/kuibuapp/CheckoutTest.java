@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A9: review and submit an order, bed information, the entrustment agreement and learner information. */
+/** Review and submit an order, bed information, the entrustment agreement and learner information. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     @Rule

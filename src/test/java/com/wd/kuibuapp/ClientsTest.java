@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** A19 jobs 1–5: the client tab (list, A–Z bar, filters, search, import, delete), adding a client, picking one. */
+/** The client tab (list, A–Z bar, filters, search, import, delete), adding a client, picking one. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientsTest {
     @Rule public ApiServer api = new ApiServer();
@@ -92,7 +92,7 @@ public class ClientsTest {
         return r == null ? null : r.getRequestUrl().query();
     }
 
-    // ---- job 1: browse, sorted A–Z, with status, trade figures; the side bar jumps to a letter; the filter menu
+    // ---- browse, sorted A–Z, with status, trade figures; the side bar jumps to a letter; the filter menu
     @Test
     public void browseClients() {
         ClientFragment f = clientTab();
@@ -128,7 +128,7 @@ public class ClientsTest {
         assertEquals(AddClientActivity.class.getName(), shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- job 2: search (and the empty-search check)
+    // ---- search (and the empty-search check)
     @Test
     public void searchClients() {
         ClientFragment f = clientTab();
@@ -164,7 +164,7 @@ public class ClientsTest {
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    // ---- job 4: import the phone's contacts as clients
+    // ---- import the phone's contacts as clients
     @Test
     public void importContacts() throws Exception {
         ClientFragment f = clientTab();
@@ -178,7 +178,7 @@ public class ClientsTest {
         assertTrue(body, body.contains("\"userName\":\"Qian\"") && body.contains("\"phone\":\"13900000009\""));
     }
 
-    // ---- job 5: delete a client (long press → confirm → 删除成功, list reloads)
+    // ---- delete a client (long press → confirm → 删除成功, list reloads)
     @Test
     public void deleteClient() {
         ClientFragment f = clientTab();
@@ -208,7 +208,7 @@ public class ClientsTest {
         return Robolectric.buildActivity(AddClientActivity.class).setup().get();
     }
 
-    // ---- job 3: add a client; closes on 200
+    // ---- add a client; closes on 200
     @Test
     public void addClient() throws Exception {
         AddClientActivity a = addScreen();
@@ -267,7 +267,7 @@ public class ClientsTest {
         assertEquals("13800000001", result.getStringExtra("phone"));
         assertEquals(200, shadowOf(a).getResultCode());
     }
-    // ---- job 7: a client's detail — tags (add, delete), note, star, rights & reports, gift-card benefits, share chain
+    // ---- a client's detail — tags (add, delete), note, star, rights & reports, gift-card benefits, share chain
     @Test
     public void clientDetail() {
         api.answer("/app/user/selectUserLabel", "{\"code\":200}");
@@ -353,7 +353,7 @@ public class ClientsTest {
         assertTrue(api.request("/app/saler/selectShareRecord").getRequestUrl().query().contains("salerNum=S9"));
     }
 
-    // ---- job 4: the first grant of the tab's own contacts request imports them
+    // ---- the first grant of the tab's own contacts request imports them
     @Test
     public void importContactsOnTheFirstGrant() {
         ClientFragment f = clientTab();
@@ -367,7 +367,7 @@ public class ClientsTest {
         assertEquals("导入成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 5: holding a client row down opens the delete popup only, not also the client's page on release
+    // ---- holding a client row down opens the delete popup only, not also the client's page on release
     @Test
     public void holdingAClientRowOnlyOffersTheDelete() {
         ClientFragment f = clientTab();

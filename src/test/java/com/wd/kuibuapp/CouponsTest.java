@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A16: coupons, giving a coupon, exchange codes and claiming one. */
+/** Coupons, giving a coupon, exchange codes and claiming one. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
     @Rule public ApiServer api = new ApiServer();

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A1, A2 and A31: WeChat login, link entries, agreements and settings. */
+/** WeChat login, link entries, agreements and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
     @Rule

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A30: check-up packages and installation appointments. */
+/** Check-up packages and installation appointments. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthServiceTest {
     @Rule public ApiServer api = new ApiServer();

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A12: invoices and payment credentials. */
+/** Invoices and payment credentials. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
     @Rule public ApiServer api = new ApiServer();

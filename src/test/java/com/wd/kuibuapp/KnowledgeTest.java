@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Knowledge base (A23). */
+/** Knowledge base. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTest {
     @Rule public ApiServer api = new ApiServer();

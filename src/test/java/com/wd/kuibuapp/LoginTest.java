@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** A1/A2: the guide and the phone login. */
+/** The guide and the phone login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule

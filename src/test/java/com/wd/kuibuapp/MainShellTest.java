@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3 (main shell and salesman home tab) and A4 (user home and account-manager certification). */
+/** The main shell and salesman home tab, and the user home and account-manager certification. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     @Rule public ApiServer api = new ApiServer();
@@ -129,7 +129,7 @@ public class MainShellTest {
             + "\"homeArticle\":[{\"id\":51,\"columnId\":5,\"title\":\"Article B\",\"titleDescribe\":\"ab\"}],"
             + "\"columnList\":[{\"name\":\"Manual\",\"sortName\":\"MANUAL\"}]}}";
 
-    // ---- A3 job 1: switch tabs by click and by swipe
+    // ---- switch tabs by click and by swipe
     @Test
     public void switchTabs() {
         api.answer("/app/product/selSortByNameProduct", "{\"code\":200,\"data\":{\"sortListProduct\":[{\"productPageInfo\":{\"total\":1,"
@@ -149,7 +149,7 @@ public class MainShellTest {
         assertEquals("4", app.getSharedPreferences("shoppingindex", 0).getString("shoppingindex", ""));
     }
 
-    // ---- A3 job 2: the update prompt (later / update / market)
+    // ---- the update prompt (later / update / market)
     HomeFragment withUpdatePrompt() {
         HomeFragment h = main().homeFragment;
         ApiServer.idleUntil(() -> h.updatePopup.isShowing());
@@ -186,7 +186,7 @@ public class MainShellTest {
         assertFalse(h.updatePopup.isShowing());
     }
 
-    // ---- A3 job 3: promotion popups after login, with their daily limit
+    // ---- promotion popups after login, with their daily limit
     @Test
     public void promotionPopups() {
         api.answer("/app/base/selBase", "{\"code\":900}");
@@ -218,7 +218,7 @@ public class MainShellTest {
         assertSame(second, shadowOf(app).getLatestPopupWindow());
     }
 
-    // ---- A3 job 4: home banner, recommended products, columns, articles, column list, button grid
+    // ---- home banner, recommended products, columns, articles, column list, button grid
     @Test
     public void browseHome() {
         api.answer("/app/home/selHomeResources", HOME);
@@ -261,7 +261,7 @@ public class MainShellTest {
         assertEquals("banner", art.getStringExtra("index"));
     }
 
-    // ---- A3 job 5: my figures (clients, trades, score, points)
+    // ---- my figures (clients, trades, score, points)
     @Test
     public void myFigures() {
         api.answer("/app/salerUser/findSalerData", SALER);
@@ -273,7 +273,7 @@ public class MainShellTest {
         assertEquals("150", h.pointsText.getText().toString());
     }
 
-    // ---- A3 job 6: an unread message opens ServiceSelectionActivity (WASH/APOE) or the message list
+    // ---- an unread message opens ServiceSelectionActivity (WASH/APOE) or the message list
     @Test
     public void unreadMessages() {
         api.answer("/app/msgQueuing/selMsgQueuing", "{\"code\":200,\"pageInfo\":{\"list\":["
@@ -295,7 +295,7 @@ public class MainShellTest {
         next(MyMessageActivity.class);
     }
 
-    // ---- A3 job 7: the home shortcuts
+    // ---- the home shortcuts
     @Test
     public void shortcuts() {
         api.answer("/app/IntegralInformation/findIntegral", POINTS);
@@ -324,7 +324,7 @@ public class MainShellTest {
         assertEquals("gonglv", app.getSharedPreferences("gonglv", 0).getString("gonglv", ""));
     }
 
-    // ---- A3 job 8: call customer service (permission dialog, interrupted request, tel: Intent) or online service
+    // ---- call customer service (permission dialog, interrupted request, tel: Intent) or online service
     @Test
     public void callService() {
         HomeFragment h = main().homeFragment;
@@ -352,7 +352,7 @@ public class MainShellTest {
         assertFalse(h.callPopup.isShowing());
     }
 
-    // ---- A3 checks: call permission refused before, the 138615 account, code 1000
+    // ---- checks: call permission refused before, the 138615 account, code 1000
     @Test
     public void homeChecksAndExpiredSession() {
         HomeFragment h = main().homeFragment;
@@ -383,7 +383,7 @@ public class MainShellTest {
         assertEquals("0", app.getSharedPreferences("accountTokenverification", 0).getString("isscare", ""));
     }
 
-    // ---- A4 job 1 and 4: the user home (banner, sorts, articles, paged services), settings, ICP, logout
+    // ---- the user home (banner, sorts, articles, paged services), settings, ICP, logout
     static final String USER_HOME = "{\"code\":200,\"data\":{\"rotationChart\":[{\"id\":1}],"
             + "\"product\":{\"list\":{\"sortList\":[{\"sortList\":[" + sort("Care", 3) + "]}]}},"
             + "\"columns\":{\"articleDtos\":[{\"articleId\":71,\"columnId\":7,\"title\":\"Guide\",\"titleDescribe\":\"g\"}]},"
@@ -438,7 +438,7 @@ public class MainShellTest {
         assertEquals("0", app.getSharedPreferences("accountTokenverification", 0).getString("isscare", ""));
     }
 
-    // ---- A4 job 2: certify with an existing job number
+    // ---- certify with an existing job number
     AccountManagerCertificationActivity certification() {
         Robolectric.buildActivity(InterpageOvershootActivity.class).setup();
         return Robolectric.buildActivity(AccountManagerCertificationActivity.class).setup().get();
@@ -502,7 +502,7 @@ public class MainShellTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    // ---- A4 job 3: register a new service manager, reached by an unknown job number; its 11 checks in order
+    // ---- register a new service manager, reached by an unknown job number; its 11 checks in order
     @Test
     public void registerServiceManager() {
         api.answer("/app/saler/findSalerBySalerNum", "{\"code\":201}");
@@ -532,7 +532,7 @@ public class MainShellTest {
         assertTrue(body, body.contains("\"salerNum\":\"B002\"") && body.contains("\"professionStatus\":\"在职\""));
     }
 
-    // ---- A3 job 7: withdraw tapped while the points have not loaded (their request failed)
+    // ---- withdraw tapped while the points have not loaded (their request failed)
     @Test
     public void withdrawBeforePointsLoad() {
         HomeFragment h = main().homeFragment;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.link.route.DeepLinkRouter;
 
-/** A27 marketing activities and greeting cards, A28 courses. */
+/** Marketing activities and greeting cards, courses. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingTest {
     @Rule public ApiServer api = new ApiServer();

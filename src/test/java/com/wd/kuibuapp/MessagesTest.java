@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Messages, message offers (A25) and customer-service chat (A26). */
+/** Messages, message offers and customer-service chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @Rule public ApiServer api = new ApiServer();

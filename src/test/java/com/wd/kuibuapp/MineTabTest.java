@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** A5: the Mine tab (figures, badges, entries, customer service, logout, cancel account). */
+/** The Mine tab (figures, badges, entries, customer service, logout, cancel account). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     @Rule public ApiServer api = new ApiServer();
@@ -82,7 +82,7 @@ public class MineTabTest {
         return v.getText().toString();
     }
 
-    // ---- job 1: name, balances, order badges, channels, trades and score, rank, certification, unread badge
+    // ---- name, balances, order badges, channels, trades and score, rank, certification, unread badge
     @Test
     public void figures() {
         api.answer("/app/IntegralInformation/findIntegral", MainShellTest.POINTS);
@@ -116,7 +116,7 @@ public class MineTabTest {
         assertEquals(View.GONE, m.cancelAccountText.getVisibility());
     }
 
-    // ---- job 2: every entry opens its screen
+    // ---- every entry opens its screen
     @Test
     public void entries() {
         MineFragment m = mine();
@@ -145,7 +145,7 @@ public class MineTabTest {
         assertEquals("two", next(RankinglistUserActivity.class).getStringExtra("index"));
     }
 
-    // ---- job 3: call customer service or open online service, with the permission checks
+    // ---- call customer service or open online service, with the permission checks
     @Test
     public void customerService() {
         MineFragment m = mine();
@@ -175,7 +175,7 @@ public class MineTabTest {
         assertEquals("用户拒绝访问,请您手动打开存储权限后再试", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 4: log out
+    // ---- log out
     @Test
     public void logout() {
         MineFragment m = mine();
@@ -188,7 +188,7 @@ public class MineTabTest {
         assertTrue(m.getActivity().isFinishing());
     }
 
-    // ---- job 4: cancel the account (only the account the code names sees it)
+    // ---- cancel the account (only the account the code names sees it)
     @Test
     public void cancelAccount() {
         MainShellTest.login(app, "138615");
@@ -225,7 +225,7 @@ public class MineTabTest {
         assertTrue(expired.getActivity().isFinishing());
     }
 
-    // ---- job 3: the answer to the tab's own permission request reaches it: a refusal or an interrupted request tells, a grant calls
+    // ---- the answer to the tab's own permission request reaches it: a refusal or an interrupted request tells, a grant calls
     @Test
     public void callPermissionAnswer() {
         MineFragment m = mine();

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.util.ClickUtils;
 
-/** A11 order list jobs, through MyOrderActivity and its tabs. */
+/** Order list jobs, through MyOrderActivity and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     @Rule public ApiServer api = new ApiServer();

@@ -46,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A10: paying with WeChat and Alipay, the pay result routing, the success page and order details. */
+/** Paying with WeChat and Alipay, the pay result routing, the success page and order details. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
     @Rule

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** A15: points, frozen points, exchange, withdrawal, records, revenue and the wallet. */
+/** Points, frozen points, exchange, withdrawal, records, revenue and the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
     @Rule public ApiServer api = new ApiServer();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** Product detail (A7): price modes, recommendations, knowledge links, favourite, specs, cart, buy now, share. */
+/** Product detail: price modes, recommendations, knowledge links, favourite, specs, cart, buy now, share. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
     @Rule public ApiServer api = new ApiServer();

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A6: profile, agent homepage, main business. */
+/** Profile, agent homepage, main business. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule public ApiServer api = new ApiServer();

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A20 (data board, rankings) and A21 (weekly/monthly reports, a client report as PDF / web page / image). */
+/** The data board and rankings, and weekly/monthly reports and a client report as PDF / web page / image. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     @Rule public ApiServer api = new ApiServer();
@@ -43,7 +43,7 @@ public class ReportsTest {
         return chart.getData().getDataSetByIndex(set).getEntryForIndex(i).getY();
     }
 
-    // ---- A20 job 1: the data board totals and its charts hold what the server gave; a period filter reloads
+    // ---- the data board totals and its charts hold what the server gave; a period filter reloads
     @Test
     public void dataBoard() {
         api.answer("/app/salerUser/findSalerData", "{\"code\":200,\"data\":{\"userCount\":42,\"lastDayUser\":3,\"validUser\":20,\"ratio\":\"47%\",\"tradeNum\":9,"
@@ -87,7 +87,7 @@ public class ReportsTest {
         return "{\"code\":200,\"data\":{\"userName\":\"Me\",\"rank\":5,\"amountNum\":12,\"tradeNum\":3,\"rankList\":[" + sb + "]}}";
     }
 
-    // ---- A20 job 2: the rankings — my rank, the podium of three and the list below, in both trade sub-tabs
+    // ---- the rankings — my rank, the podium of three and the list below, in both trade sub-tabs
     @Test
     public void rankings() {
         api.answer("/app/saler/userRank", rank(5));
@@ -108,7 +108,7 @@ public class ReportsTest {
         assertNotNull(VisitReminderTest.fragment(a, CustomerListFragment.class));
     }
 
-    // ---- A21 job 1: a weekly customer-acquisition report and the next report in its chain
+    // ---- a weekly customer-acquisition report and the next report in its chain
     @Test
     public void weeklyReport() {
         api.answer("/app/salerUserReport/findSalerUserReport", "{\"code\":200,\"data\":{\"userSum\":33,\"userValid\":\"12\",\"rate\":40}}");
@@ -125,7 +125,7 @@ public class ReportsTest {
         assertEquals("WEEK", next.getStringExtra("type"));
     }
 
-    // ---- A21 job 1: the report's rates come as fractions and show as whole percentages
+    // ---- the report's rates come as fractions and show as whole percentages
     @Test
     public void reportRatesShowAsPercentages() {
         api.answer("/app/salerUserReport/findSalerUserReport", "{\"code\":200,\"data\":{\"userSum\":33,\"userValid\":\"12\",\"sumChange\":1,\"sumChangeRate\":0.125,"
@@ -146,7 +146,7 @@ public class ReportsTest {
         return Robolectric.buildActivity(Report2Activity.class, i).setup().get();
     }
 
-    // ---- A21 job 2: a client report as a PDF, a web page or an image
+    // ---- a client report as a PDF, a web page or an image
     @Test
     public void clientReportViews() throws Exception {
         api.server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
@@ -171,7 +171,7 @@ public class ReportsTest {
         assertTrue(img.isFinishing());
     }
 
-    // ---- A20 job 2: a seller name whose middle repeats its first character keeps that first character and masks the middle;
+    // ---- a seller name whose middle repeats its first character keeps that first character and masks the middle;
     // a two-character name of one doubled character ("丽丽") masks its second character
     @Test
     public void rankingNameWithRepeatedFirstCharacter() {

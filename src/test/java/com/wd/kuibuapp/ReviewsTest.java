@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A11 job 9: the review tabs of MyEvaluteActivity (unreached in the app, so opened with its "pid" extra). */
+/** The review tabs of MyEvaluteActivity (unreached in the app, so opened with its "pid" extra). */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
     @Rule public ApiServer api = new ApiServer();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Shop tab and product search (A7); also holds the small helpers the shop tests share. */
+/** The Shop tab and product search; also holds the small helpers the shop tests share. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     @Rule public ApiServer api = new ApiServer();

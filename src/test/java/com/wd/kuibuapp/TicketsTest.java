@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A29: tickets (admission). */
+/** Tickets (admission). */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsTest {
     @Rule public ApiServer api = new ApiServer();

@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A19 jobs 8 and 9: follow-up reminders and visit records of one client. */
+/** Follow-up reminders and visit records of one client. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitReminderTest {
     @Rule public ApiServer api = new ApiServer();
@@ -103,7 +103,7 @@ public class VisitReminderTest {
         return "{\"code\":200,\"data\":{\"total\":" + contents.length + ",\"list\":[" + sb + "]}}";
     }
 
-    // ---- A19 job 9: record a visit and see it in the client's visit list
+    // ---- record a visit and see it in the client's visit list
     @Test
     public void addVisitThenSeeIt() throws Exception {
         api.answer("/app/visitRecord/findVisitRecordList", "{\"code\":201}");
@@ -142,7 +142,7 @@ public class VisitReminderTest {
         assertEquals("谈了续保", ((TextView) rv.findViewById(R.id.visit_content_tv)).getText().toString());
     }
 
-    // ---- A19 job 9: delete a visit and open one (QuaryVisitRecordsActivity shows the record)
+    // ---- delete a visit and open one (QuaryVisitRecordsActivity shows the record)
     @Test
     public void deleteAndOpenVisit() {
         api.answer("/app/visitRecord/findVisitRecordList", visits("A", "B"));
@@ -194,7 +194,7 @@ public class VisitReminderTest {
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    // ---- A19 job 8: add a follow-up reminder (calendar event + saved), then list, open and delete reminders
+    // ---- add a follow-up reminder (calendar event + saved), then list, open and delete reminders
     @Test
     public void addReminderThenList() {
         api.answer("/app/userRemind/findUserRemindList", "{\"code\":201}");
