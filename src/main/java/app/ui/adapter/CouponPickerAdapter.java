@@ -116,7 +116,7 @@ public class CouponPickerAdapter extends RecyclerView.Adapter<CouponPickerAdapte
                 if (maxSelectable < selectedCount) {
                     buttonView.setChecked(false); // 取消选择
                     checkedStates.put(position, false);
-                    ToastUtils.showToast("只能选择" + maxSelectable + "张优惠券");
+                    ToastUtils.show("只能选择" + maxSelectable + "张优惠券");
                 }else {
                     // Marks the coupon and posts a MoneyCouponBean carrying its price, with 1 when
                     // ticked and 0 when unticked.

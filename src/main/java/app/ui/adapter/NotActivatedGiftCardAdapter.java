@@ -151,7 +151,7 @@ public class NotActivatedGiftCardAdapter extends RecyclerView.Adapter<NotActivat
                 // with no check of the result.
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(cards.get(position).getCardNum());
-                ToastUtils.showToast("复制成功");
+                ToastUtils.show("复制成功");
 
             }
         });

@@ -92,7 +92,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         holder.copyButton.setOnClickListener(v -> {
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(orderList.get(position).getOrderSerialNumber());
-            ToastUtils.showToast("复制成功");
+            ToastUtils.show("复制成功");
         });
 
         // createTime is read as milliseconds since the epoch and formatted in the device's default

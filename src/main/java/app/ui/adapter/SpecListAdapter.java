@@ -56,7 +56,7 @@ public class SpecListAdapter extends RecyclerView.Adapter<SpecListAdapter.SpecVi
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                       ToastUtils.showToast("商品库存不足");
+                       ToastUtils.show("商品库存不足");
                     }
                 });
             }else {//如果库存不等于0
@@ -103,7 +103,7 @@ public class SpecListAdapter extends RecyclerView.Adapter<SpecListAdapter.SpecVi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ToastUtils.showToast("商品库存不足");
+                    ToastUtils.show("商品库存不足");
                 }
             });
         }

@@ -6,7 +6,7 @@ import com.wd.kuibuapp.app.MyApplication;
 
 /**
  * 吐司工具：在应用的 Context 上显示一条短吐司。
- * show / showToast / showShort / showMessage 是同一个方法的不同写法；
+ * showToast 只转给 show，留给 WelcomeActivity 用；
  * cancel / cancelToast 取消当前吐司。
  */
 public class ToastUtils {
@@ -19,14 +19,6 @@ public class ToastUtils {
     }
 
     public static void showToast(String msg) {
-        show(msg);
-    }
-
-    public static void showShort(String msg) {
-        show(msg);
-    }
-
-    public static void showMessage(String msg) {
         show(msg);
     }
 

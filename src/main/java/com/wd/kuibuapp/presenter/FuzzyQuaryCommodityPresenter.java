@@ -39,7 +39,7 @@ public class FuzzyQuaryCommodityPresenter extends BasePresenter<FuzzyQuaryCommod
                         // Among these presenters, only this one shows errors to the user.
                         // getMessage() can be null for some exceptions, so the toast may have no
                         // text.
-                        ToastUtils.showShort(e.getMessage());
+                        ToastUtils.show(e.getMessage());
                     }
 
                     @Override

@@ -65,7 +65,7 @@ public class QuaryReturnShoppingPresenter extends BasePresenter<QuaryRetrurnShop
             public void onError(Throwable e) {
                 // observeOn also moves errors to the main thread, which is what lets this toast be
                 // shown from here.
-                ToastUtils.showShort(e.getMessage());
+                ToastUtils.show(e.getMessage());
             }
 
             @Override

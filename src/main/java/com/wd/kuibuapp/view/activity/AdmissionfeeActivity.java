@@ -149,7 +149,7 @@ public class AdmissionfeeActivity extends BaseActivity<ShoppingListPresenter> im
             // Everything is already loaded. Load-more stays disabled until a refresh re-enables
             // it.
             if (ticketList.size() == totalCount) {
-                ToastUtils.showShort("暂时没有数据了");
+                ToastUtils.show("暂时没有数据了");
                 recyclerView.loadMoreComplete();
                 recyclerView.setLoadingMoreEnabled(false);
             } else {

@@ -212,7 +212,7 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
                 // editor action, including ones that are not handled.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     if (TextUtils.isEmpty(edContent.getText().toString())) {
-                        ToastUtils.showToast("发送内容不能为空");
+                        ToastUtils.show("发送内容不能为空");
                     } else {
                         //发送消息
                         getPresenter().loadAnswers(ArtifialActivity.this, accountToken, Integer.parseInt(userId), edContent.getText().toString(), "text", packageInfo.versionName, "android");
@@ -295,7 +295,7 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
                         });
                         dialog.show();
                     } else {
-                        ToastUtils.showToast("用户拒绝访问,请您手动打开存储权限后再试");
+                        ToastUtils.show("用户拒绝访问,请您手动打开存储权限后再试");
                     }
                 } else {
                     // The permission is already held, so the request normally reports granted and
@@ -601,7 +601,7 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
             rvRecord.scrollToPosition(rvRecord.getAdapter().getItemCount() - 1);
         } else {
 
-            ToastUtils.showToast(personChatBean.getMessage());
+            ToastUtils.show(personChatBean.getMessage());
             // Code 1000 clears the stored token, ids and login flags, then opens the login screen.
             if (personChatBean.getCode() == 1000) {
                 SharedPreferences accountToken11 = getSharedPreferences("accountTokenverification", MODE_PRIVATE);
@@ -646,7 +646,7 @@ public class ArtifialActivity extends BaseActivity<ChatPresenter> implements Cha
             //人物对话
             getPresenter().loadChatRecord(this, accountToken, Integer.parseInt(userId), packageInfo.versionName, "android");
         } else {
-            ToastUtils.showToast(selAnswerBean.getMessage());
+            ToastUtils.show(selAnswerBean.getMessage());
         }
 
 

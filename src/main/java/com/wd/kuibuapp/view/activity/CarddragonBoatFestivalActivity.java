@@ -169,10 +169,10 @@ public class CarddragonBoatFestivalActivity extends BaseActivity<MarkingImgPrese
             // checked before index 0.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 权限已授予
-                ToastUtils.showToast("权限已打开请再次点击下载图片");
+                ToastUtils.show("权限已打开请再次点击下载图片");
             } else {
                 // 权限被拒绝
-                ToastUtils.showToast("请先打开存储权限");
+                ToastUtils.show("请先打开存储权限");
             }
         }
     }
@@ -381,14 +381,14 @@ public class CarddragonBoatFestivalActivity extends BaseActivity<MarkingImgPrese
             values.putNull(MediaStore.Images.Media.DATE_EXPIRES);
             resolver.update(uri, values, null, null);
             // 发送消息告诉用户保存成功
-            ToastUtils.showToast("图片保存成功");
+            ToastUtils.show("图片保存成功");
             return true;
         } catch (Exception e) {
 // 发生异常，删除URI并提示保存失败
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 resolver.delete(uri, null);
             }
-            ToastUtils.showToast("图片保存失败");
+            ToastUtils.show("图片保存失败");
             return false;
         }
     }
@@ -635,11 +635,11 @@ public class CarddragonBoatFestivalActivity extends BaseActivity<MarkingImgPrese
             contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
             // 发送消息告诉用户保存成功
-            ToastUtils.showToast("图片保存成功");
+            ToastUtils.show("图片保存成功");
         } catch (Exception e) {
             e.printStackTrace();
             // 处理异常
-            ToastUtils.showToast("图片保存失败");
+            ToastUtils.show("图片保存失败");
         }
     }
 }

@@ -149,7 +149,7 @@ public class ClipCouponsActivity extends AppCompatActivity{
                     EventBus.getDefault().postSticky(list);
                     finish();
                 } else {
-                    ToastUtils.showToast("只能选择"+couponNum+"张优惠券");
+                    ToastUtils.show("只能选择"+couponNum+"张优惠券");
                     confirmed = false;
                     // The loop above has already stamped these coupons, so they are set back to
                     // free "1".

@@ -1497,7 +1497,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
             if (cartItems.size() == 1) {
                 if (cartItems.get(0).getSpecial() == 2) {
                     if (cartItems.get(0).getDatatime() == null) {
-                        ToastUtils.showToast("请选择发货日期");
+                        ToastUtils.show("请选择发货日期");
                         progressDialog.dismiss();
                         return;
                     }
@@ -1640,7 +1640,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
             if (cartItems.size() == 1) {
                 if (cartItems.get(0).getSpecial() == 2) {
                     if (cartItems.get(0).getDatatime() == null) {
-                        ToastUtils.showToast("请选择发货日期");
+                        ToastUtils.show("请选择发货日期");
                         progressDialog.dismiss();
                         return;
                     }
@@ -1793,7 +1793,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
             if (cartItems.size() == 1) {
                 if (cartItems.get(0).getSpecial() == 2) {
                     if (cartItems.get(0).getDatatime() == null) {
-                        ToastUtils.showToast("请选择发货日期");
+                        ToastUtils.show("请选择发货日期");
                         progressDialog.dismiss();
                         return;
                     }

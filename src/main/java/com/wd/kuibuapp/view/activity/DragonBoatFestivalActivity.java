@@ -148,9 +148,9 @@ public class DragonBoatFestivalActivity extends BaseActivity<MarkingImgPresenter
             // An empty grantResults, which happens when the request is interrupted, is treated as
             // a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                ToastUtils.showToast("权限已打开请再次点击下载图片");
+                ToastUtils.show("权限已打开请再次点击下载图片");
             } else {
-                ToastUtils.showToast("请先打开存储权限");
+                ToastUtils.show("请先打开存储权限");
             }
         }
     }
@@ -351,7 +351,7 @@ public class DragonBoatFestivalActivity extends BaseActivity<MarkingImgPresenter
             // kept and not removed a day later.
             contentValues.putNull(MediaStore.Images.ImageColumns.DATE_EXPIRES);
             resolver.update(imageUri, contentValues, null, null);
-            ToastUtils.showToast("图片保存成功");
+            ToastUtils.show("图片保存成功");
             return true;
         } catch (Exception e) {
             // 保存失败
@@ -361,7 +361,7 @@ public class DragonBoatFestivalActivity extends BaseActivity<MarkingImgPresenter
                 // stays pending until it expires.
                 resolver.delete(imageUri, null);
             }
-            ToastUtils.showToast("图片保存失败");
+            ToastUtils.show("图片保存失败");
             return false;
         } finally {
             if (fos != null) {
@@ -629,10 +629,10 @@ public class DragonBoatFestivalActivity extends BaseActivity<MarkingImgPresenter
             // without copying.
             values.put(android.provider.MediaStore.Images.Media.DATA, filepath);
             context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            ToastUtils.showToast("图片保存成功");
+            ToastUtils.show("图片保存成功");
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.showToast("图片保存失败");
+            ToastUtils.show("图片保存失败");
         }
     }
 

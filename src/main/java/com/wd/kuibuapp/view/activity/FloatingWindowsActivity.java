@@ -115,7 +115,7 @@ public class FloatingWindowsActivity extends BaseActivity<SortPresenter> impleme
                     // Example: a total of 32 at 15 per page gives 15, 30, then 32 items after page
                     // 3, and the next pull stops here without a request.
                     if (dataList.size() == dataNum) {
-                        ToastUtils.showToast("暂时没有数据了");
+                        ToastUtils.show("暂时没有数据了");
                         // 结束加载更多
                         recyclerView.loadMoreComplete();
                         // 禁用上拉加载更多

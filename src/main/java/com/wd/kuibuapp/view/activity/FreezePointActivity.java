@@ -160,7 +160,7 @@ public class FreezePointActivity extends BaseActivity<FrozenPresenter> implement
                     // Example: a total of 20 at 15 per page gives 15, then 20 items after page 2,
                     // and the next pull stops here with no request.
                     if (dataList.size()==dataNum){
-                        ToastUtils.showToast("暂时没有数据了");
+                        ToastUtils.show("暂时没有数据了");
                         // 结束加载更多
                         recyclerView.loadMoreComplete();
                         // 禁用上拉加载更多

@@ -151,7 +151,7 @@ public class FuzzyQueryCommodityActivity extends BaseActivity<FuzzyQueryPresente
                             access_token, userId,
                             packageInfo.versionName, "android");
                 } else {
-                    ToastUtils.showToast("输入的内容是空的");
+                    ToastUtils.show("输入的内容是空的");
                 }
             }
         });
@@ -210,7 +210,7 @@ public class FuzzyQueryCommodityActivity extends BaseActivity<FuzzyQueryPresente
             public void run() {
                 // Equality only: paging stops when exactly the server total has been loaded.
                 if (list.size() == totalCount) {
-                    ToastUtils.showToast("暂时没有数据了");
+                    ToastUtils.show("暂时没有数据了");
                     // 结束加载更多状态
                     recyclerView.loadMoreComplete();
                 } else {

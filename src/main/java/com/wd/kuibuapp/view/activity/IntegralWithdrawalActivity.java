@@ -258,19 +258,19 @@ public class IntegralWithdrawalActivity extends BaseActivity<BankWithdrawPresent
                                         getPresenter().deductPoints(IntegralWithdrawalActivity.this, currentToken, userintegal, Integer.parseInt(currentUserId), packageInfo.versionName, "android");
 
                                     } else {
-                                        ToastUtils.showToast("提现金额不能小于100");
+                                        ToastUtils.show("提现金额不能小于100");
                                     }
                                 } else {
-                                    ToastUtils.showToast("提现金额不能为0");
+                                    ToastUtils.show("提现金额不能为0");
                                 }
                             } else {
-                                ToastUtils.showToast("积分不足");
+                                ToastUtils.show("积分不足");
                             }
                         } else {
-                            ToastUtils.showToast("请输入要提现的金额");
+                            ToastUtils.show("请输入要提现的金额");
                         }
                     } else {
-                        ToastUtils.showToast("你还没有绑定银行卡");
+                        ToastUtils.show("你还没有绑定银行卡");
                     }
                 }else {
                     // When the agreement row is shown, the same checks apply, but only after the
@@ -288,22 +288,22 @@ public class IntegralWithdrawalActivity extends BaseActivity<BankWithdrawPresent
                                             getPresenter().deductPoints(IntegralWithdrawalActivity.this, currentToken, userintegal, Integer.parseInt(currentUserId), packageInfo.versionName, "android");
 
                                         } else {
-                                            ToastUtils.showToast("提现金额不能小于100");
+                                            ToastUtils.show("提现金额不能小于100");
                                         }
                                     } else {
-                                        ToastUtils.showToast("提现金额不能为0");
+                                        ToastUtils.show("提现金额不能为0");
                                     }
                                 } else {
-                                    ToastUtils.showToast("积分不足");
+                                    ToastUtils.show("积分不足");
                                 }
                             } else {
-                                ToastUtils.showToast("请输入要提现的金额");
+                                ToastUtils.show("请输入要提现的金额");
                             }
                         } else {
-                            ToastUtils.showToast("你还没有绑定银行卡");
+                            ToastUtils.show("你还没有绑定银行卡");
                         }
                     } else {
-                        ToastUtils.showToast("请仔细略读协议");
+                        ToastUtils.show("请仔细略读协议");
                     }
                 }
             }
@@ -410,10 +410,10 @@ public class IntegralWithdrawalActivity extends BaseActivity<BankWithdrawPresent
         // Only a 200 result closes the screen. Any other result just shows the server message and
         // stays here.
         if (tongMessageBean.getCode() == 200) {
-            ToastUtils.showToast(tongMessageBean.getMessage());
+            ToastUtils.show(tongMessageBean.getMessage());
             IntegralWithdrawalActivity.this.finish();
         } else {
-            ToastUtils.showToast(tongMessageBean.getMessage());
+            ToastUtils.show(tongMessageBean.getMessage());
         }
     }
 

@@ -175,7 +175,7 @@ public class ModifyAddressActivity extends BaseActivity<AddressEditPresenter> im
                     getPresenter().loadCities(ModifyAddressActivity.this,provinceCode,packageInfo.versionName,"android",accountToken,Integer.parseInt(userId));
 
                 }else{
-                    ToastUtils.showToast("请选择省份");
+                    ToastUtils.show("请选择省份");
                 }
 
 
@@ -203,10 +203,10 @@ public class ModifyAddressActivity extends BaseActivity<AddressEditPresenter> im
                         getPresenter().loadAreas(ModifyAddressActivity.this,cityCode,packageInfo.versionName,"android",accountToken,Integer.parseInt(userId));
 
                     }else{
-                        ToastUtils.showToast("请选择城市");
+                        ToastUtils.show("请选择城市");
                     }
                 }else{
-                    ToastUtils.showToast("请选择省份");
+                    ToastUtils.show("请选择省份");
                 }
 
 
@@ -235,14 +235,14 @@ public class ModifyAddressActivity extends BaseActivity<AddressEditPresenter> im
                             getPresenter().loadTowns(ModifyAddressActivity.this,areaCode,packageInfo.versionName,"android",accountToken,Integer.parseInt(userId));
 
                         }else{
-                            ToastUtils.showToast("请选择所在区");
+                            ToastUtils.show("请选择所在区");
                         }
 
                     }else{
-                        ToastUtils.showToast("请选择城市");
+                        ToastUtils.show("请选择城市");
                     }
                 }else{
-                    ToastUtils.showToast("请选择省份");
+                    ToastUtils.show("请选择省份");
                 }
 
 
@@ -409,28 +409,28 @@ public class ModifyAddressActivity extends BaseActivity<AddressEditPresenter> im
                                                 // inside the JSON body.
                                                 getPresenter().modifyAddress(ModifyAddressActivity.this,accountToken,""+addressId,userId1,requestBody,packageInfo.versionName,"android");
                                             }else{
-                                                ToastUtils.showToast("请输入详细地址");
+                                                ToastUtils.show("请输入详细地址");
                                             }
                                         }else{
-                                            ToastUtils.showToast("请选择所在镇");
+                                            ToastUtils.show("请选择所在镇");
                                         }
                                     }else{
-                                        ToastUtils.showToast("请选择所在区");
+                                        ToastUtils.show("请选择所在区");
                                     }
                                 }else{
-                                    ToastUtils.showToast("请选择所在市");
+                                    ToastUtils.show("请选择所在市");
                                 }
                             }else{
-                                ToastUtils.showToast("请选择所在省");
+                                ToastUtils.show("请选择所在省");
                             }
                         }else{
-                            ToastUtils.showToast("请输入正确的手机号");
+                            ToastUtils.show("请输入正确的手机号");
                         }
                     }else{
-                        ToastUtils.showToast("请输入手机号");
+                        ToastUtils.show("请输入手机号");
                     }
                 }else {
-                    ToastUtils.showToast("请输入联系人名字");
+                    ToastUtils.show("请输入联系人名字");
                 }
 
             }

@@ -290,7 +290,7 @@ public class MyAddressActivity extends BaseActivity<AddressPresenter> implements
         // On success this relies on MyOrderActivity.currentActivity being set. That instance is
         // closed and a fresh MyOrderActivity is opened with "myorder" = 2.
         if (tongMessageBean.getCode() == 200) {
-            ToastUtils.showToast("修改成功");
+            ToastUtils.show("修改成功");
             popupWindow.dismiss();
             MyOrderActivity.currentActivity.finish();
             Intent intent = new Intent(MyAddressActivity.this,MyOrderActivity.class);
@@ -298,7 +298,7 @@ public class MyAddressActivity extends BaseActivity<AddressPresenter> implements
             startActivity(intent);
             finish();
         }else {
-            ToastUtils.showToast(tongMessageBean.getMessage());
+            ToastUtils.show(tongMessageBean.getMessage());
         }
 
     }

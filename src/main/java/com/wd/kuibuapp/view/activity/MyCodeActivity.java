@@ -279,7 +279,7 @@ public class MyCodeActivity extends BaseActivity<ClientCodePresenter> implements
                 }
                 String inputEditcontent = getInputEdit(MyCodeActivity.this).getText().toString();
                 if (inputEditcontent.equals("")) {
-                    ToastUtils.showToast("输入的内容是空的");
+                    ToastUtils.show("输入的内容是空的");
                 } else {
                     //隐藏键盘
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -339,7 +339,7 @@ public class MyCodeActivity extends BaseActivity<ClientCodePresenter> implements
                     return;
                 }
                 if (selectedCodeId == -1) {
-                    ToastUtils.showToast("请选择要绑定的客户");
+                    ToastUtils.show("请选择要绑定的客户");
                 } else {
                     getPresenter().sendCoupons(MyCodeActivity.this, accountToken, Integer.parseInt(userId), getSelectedUserId(MyCodeActivity.this), getSelectedCodeId(MyCodeActivity.this), packageInfo.versionName, "android");
                 }
@@ -495,7 +495,7 @@ public class MyCodeActivity extends BaseActivity<ClientCodePresenter> implements
         // After a successful send, the popup is closed, the selection is cleared and the coupons
         // are reloaded from page 1.
         if (tongMessageBean.getCode() == 200) {
-            ToastUtils.showToast("赠送成功");
+            ToastUtils.show("赠送成功");
             popupWindow.dismiss();
             selectedCodeId = -1;
             pageIndex = 1;
@@ -507,7 +507,7 @@ public class MyCodeActivity extends BaseActivity<ClientCodePresenter> implements
             // 重新请求我的优惠券数据 得到优惠券数据之后 给适配器来进行数据填充
             getPresenter().loadMyCode(MyCodeActivity.this, accountToken, pageIndex, 15, Integer.parseInt(userId), packageInfo.versionName, "android");
         } else {
-            ToastUtils.showToast(tongMessageBean.getMessage());
+            ToastUtils.show(tongMessageBean.getMessage());
         }
     }
 
@@ -558,7 +558,7 @@ public class MyCodeActivity extends BaseActivity<ClientCodePresenter> implements
 
                 // 加到网络请求数据上  总得数据和当前数据相等  则直接提示没有更多数据
                 if (codeItems.size() == totalCount) {
-                    ToastUtils.showToast("暂时没有数据了");
+                    ToastUtils.show("暂时没有数据了");
                     codeList.loadMoreComplete();
                     codeList.setLoadingMoreEnabled(false);
                 } else {

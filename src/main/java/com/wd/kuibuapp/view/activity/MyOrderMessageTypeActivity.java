@@ -347,7 +347,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
         // Handles the delete result. On success the list is reloaded from page 1, so the deleted
         // row goes away and `total` is refreshed.
         if (messageBean.getCode() == 200){
-            ToastUtils.showToast("删除成功");
+            ToastUtils.show("删除成功");
             SharedPreferences accountTokenverification = getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE);
             String accountToken = accountTokenverification.getString("accountToken", "");
             SharedPreferences userId = getSharedPreferences("userId", Context.MODE_PRIVATE);
@@ -358,7 +358,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
                     ,packageInfo.versionName,"android");
         }else {
             // Any code other than 200 shows the server's message and keeps the current list.
-            ToastUtils.showToast(messageBean.getMessage());
+            ToastUtils.show(messageBean.getMessage());
         }
     }
 

@@ -245,7 +245,7 @@ public class MyPointsActivity extends BaseActivity<PointsPresenter> implements P
                 // With total 32 and 15 per page, the third page brings `records` to 15 + 15 + 2 =
                 // 32, so the next pull stops here.
                 if (records.size() == total) {
-                    ToastUtils.showToast("暂时没有数据了");
+                    ToastUtils.show("暂时没有数据了");
                     //如果数据全部加载了就不再进行加载更多功能
                     recyclerView.loadMoreComplete();
                     // Load-more stays off until a refresh turns it back on in `RefreshTask`.

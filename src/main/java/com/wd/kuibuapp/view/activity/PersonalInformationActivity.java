@@ -294,7 +294,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                                                     intent.setType("image/*");
                                                     startActivityForResult(intent, 100);
                                                 } else {
-                                                    ToastUtils.showToast("用户拒绝访问,请您手动打开存储权限后再试");
+                                                    ToastUtils.show("用户拒绝访问,请您手动打开存储权限后再试");
                                                     // commit writes synchronously, so the denial flag is
                                                     // stored before the next tap reads it.
                                                     getSharedPreferences("imagecall", MODE_PRIVATE).edit().putString("imageqx", "yes").commit();
@@ -309,7 +309,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                             }});
                         builder.show();
                     }else{
-                        ToastUtils.showToast("用户拒绝访问,请您手动打开存储权限后再试");
+                        ToastUtils.show("用户拒绝访问,请您手动打开存储权限后再试");
                     }
                 } else {
                     //有权限
@@ -322,7 +322,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                                         intent.setType("image/*");
                                         startActivityForResult(intent, 100);
                                     } else {
-                                        ToastUtils.showToast("用户拒绝访问,请您手动打开存储权限后再试");
+                                        ToastUtils.show("用户拒绝访问,请您手动打开存储权限后再试");
                                         getSharedPreferences("imagecall", MODE_PRIVATE).edit().putString("imageqx", "yes").commit();
                                     }
                                 }
@@ -389,12 +389,12 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                     // The check comes after UserInfo is built, so nothing is sent while
                     // uploadState is 1. The user has to tap again once the upload finishes.
                     if (uploadState == 1) {
-                        ToastUtils.showToast("图片正在上传中");
+                        ToastUtils.show("图片正在上传中");
                     } else {
                         getPresenter().updateUser(PersonalInformationActivity.this, accountToken, userId, userInfo,packageInfo.versionName,"android");
                     }
                 } else {
-                    ToastUtils.showToast("请输入昵称");
+                    ToastUtils.show("请输入昵称");
                 }
             }
         });
@@ -625,7 +625,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
     public void showCommentMessage(CommentMessageBean commentMessage) {
         // Success is decided by the message text equalling "成功". Any other message leaves the user
         // on the page after the toast.
-        ToastUtils.showToast(commentMessage.getMessage());
+        ToastUtils.show(commentMessage.getMessage());
         if (commentMessage.getMessage().equals("成功")) {
             finish();
         }
@@ -664,7 +664,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                                                 // stores the flag, so the prompt is not shown again.
                                                 showPickerPopup();
                                             } else {
-                                                ToastUtils.showToast("用户拒绝访问，请您手动打开存储权限后再试");
+                                                ToastUtils.show("用户拒绝访问，请您手动打开存储权限后再试");
                                                 getSharedPreferences("imagecall", MODE_PRIVATE).edit().putString("imageqx", "yes").commit();
                                             }
                                         }
@@ -677,7 +677,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                         }});
                     builder.show();
                 }else{
-                    ToastUtils.showToast("用户拒绝访问，请您手动打开存储权限后再试");
+                    ToastUtils.show("用户拒绝访问，请您手动打开存储权限后再试");
                 }
             }else{
                 //有权限
@@ -688,7 +688,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                                             if (permission.granted) {
                                                 showPickerPopup();
                                             } else {
-                                                ToastUtils.showToast("用户拒绝访问，请您手动打开存储权限后再试");
+                                                ToastUtils.show("用户拒绝访问，请您手动打开存储权限后再试");
                                                 getSharedPreferences("imagecall", MODE_PRIVATE).edit().putString("imageqx", "yes").commit();
                                             }
                                         }
@@ -1045,7 +1045,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
                         uploadState = 0;
                         dismissLoading();
                         getSharedPreferences("loding2", MODE_PRIVATE).edit().putString("loding2", "true").commit();
-                        ToastUtils.showToast("" + t.getMessage());
+                        ToastUtils.show("" + t.getMessage());
                     }
                 });
     }

@@ -179,7 +179,7 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String selectedDate = sdf.format(date);
                 if (unavailableDates != null && unavailableDates.contains(selectedDate)) {
-                    ToastUtils.showToast("该日期不可选择");
+                    ToastUtils.show("该日期不可选择");
                 } else {
                     // The trailing space matches the text showUserIdList writes. Parsing with
                     // "yyyy-MM-dd" stops before it.
@@ -294,16 +294,16 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
 
 
                                 } else {
-                                    ToastUtils.showToast("请选择安装地址");
+                                    ToastUtils.show("请选择安装地址");
                                 }
                             } else {
-                                ToastUtils.showToast("请填写联系电话");
+                                ToastUtils.show("请填写联系电话");
                             }
                         } else {
-                            ToastUtils.showToast("请填写联系人");
+                            ToastUtils.show("请填写联系人");
                         }
                     } else {
-                        ToastUtils.showToast("请选择拜访时间");
+                        ToastUtils.show("请选择拜访时间");
                     }
                 } else {
                     // Update path: the same checks and fields as creating, plus the record id,
@@ -359,16 +359,16 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
                                     alertDialogBuilder.show();
 
                                 } else {
-                                    ToastUtils.showToast("请选择安装地址");
+                                    ToastUtils.show("请选择安装地址");
                                 }
                             } else {
-                                ToastUtils.showToast("请填写联系电话");
+                                ToastUtils.show("请填写联系电话");
                             }
                         } else {
-                            ToastUtils.showToast("请填写联系人");
+                            ToastUtils.show("请填写联系人");
                         }
                     } else {
-                        ToastUtils.showToast("请选择拜访时间");
+                        ToastUtils.show("请选择拜访时间");
                     }
                 }
 
@@ -394,10 +394,10 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
     @Override
     public void showTongMessage(TongMessageBean bean) {
         if (bean.getCode() == 200) {
-            ToastUtils.showToast(bean.getMessage());
+            ToastUtils.show(bean.getMessage());
             finish();
         } else {
-            ToastUtils.showToast(bean.getMessage());
+            ToastUtils.show(bean.getMessage());
         }
     }
 
@@ -435,17 +435,17 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
                 appointmentId = bean.getData().getId();
             }
         } else {
-            ToastUtils.showToast(bean.getMessage());
+            ToastUtils.show(bean.getMessage());
         }
     }
 
     @Override
     public void showTongMessageDetail(TongMessageBean bean) {
         if (bean.getCode() == 200) {
-            ToastUtils.showToast(bean.getMessage());
+            ToastUtils.show(bean.getMessage());
             finish();
         } else {
-            ToastUtils.showToast(bean.getMessage());
+            ToastUtils.show(bean.getMessage());
         }
     }
 

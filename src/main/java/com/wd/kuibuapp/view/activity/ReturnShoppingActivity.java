@@ -328,7 +328,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
                 text = new StringBuilder(charSequence).delete(i, i + i2).toString();
                 lineCount = noteEdit.getLineCount();
                 if (lineCount >= 4) {
-                    ToastUtils.showToast("最多只能输入三行");
+                    ToastUtils.show("最多只能输入三行");
                     // The cursor goes to the end of the restored text, not back to the insertion
                     // point.
                     int selEndIndex = text.length();
@@ -448,7 +448,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
                     }
                 }
                 if (!hasChecked) {
-                    ToastUtils.showToast("请选择要退换的商品");
+                    ToastUtils.show("请选择要退换的商品");
                     return;
                 }
                 //判断订单退换状态
@@ -516,7 +516,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
                             }
                         }
                         if (zeroCount != 0) {
-                            ToastUtils.showToast("选中的退换货商品数量不能为0");
+                            ToastUtils.show("选中的退换货商品数量不能为0");
                             return;
                         }
                         returnOrderInfoBean.setReplacementSkuInfoList(replacementSkuInfoListBeans);
@@ -539,7 +539,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
                         }
 
                     } else {
-                        ToastUtils.showToast("请先选择退货或者换货");
+                        ToastUtils.show("请先选择退货或者换货");
                         return;
                     }
 
@@ -591,7 +591,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
                         }
                     }
                     if (zeroCount != 0) {
-                        ToastUtils.showToast("选中的退换货商品数量不能为0");
+                        ToastUtils.show("选中的退换货商品数量不能为0");
                         return;
                     }
                     returnOrderInfoBean.setReplacementSkuInfoList(replacementSkuInfoListBeans);
@@ -1034,7 +1034,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             orderItemList.setLayoutManager(linearLayoutManager);
         } else if (response.getCode() == 900) {
-            ToastUtils.showToast(response.getMessage());
+            ToastUtils.show(response.getMessage());
         } else if (response.getCode() == 1000) {
             SharedPreferences preferences3 = getSharedPreferences("accountTokenverification",
                     Context.MODE_PRIVATE);
@@ -1059,7 +1059,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else {
-            ToastUtils.showToast(response.getMessage());
+            ToastUtils.show(response.getMessage());
         }
 
     }
@@ -1069,7 +1069,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
         // On success the static MyOrderActivity.currentActivity is finished and then reopened with
         // myorder = 0, so the order list is rebuilt before this page closes.
         if (response.getCode() == 200) {
-            ToastUtils.showToast("申请成功");
+            ToastUtils.show("申请成功");
             MyOrderActivity.currentActivity.finish();
             Intent intent = new Intent(this, MyOrderActivity.class);
             intent.putExtra("myorder", 0);
@@ -1086,7 +1086,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
                 e.printStackTrace();
             }
         } else {
-            ToastUtils.showToast(response.getMessage());
+            ToastUtils.show(response.getMessage());
         }
     }
 

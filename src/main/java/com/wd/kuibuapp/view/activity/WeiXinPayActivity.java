@@ -38,7 +38,7 @@ public class WeiXinPayActivity extends BaseActivity<PayPresenter> implements Wei
     @Override
     public void showWeiXinPay(WeiXinPayBean weiXinPayBean) {
         if (weiXinPayBean.getCode()==900){
-            ToastUtils.showToast(weiXinPayBean.getMessage());
+            ToastUtils.show(weiXinPayBean.getMessage());
         }else {
             if (weiXinPayBean.getData().getReturnInfo()!=null){
                 PayReq request = new PayReq();

@@ -56,11 +56,11 @@ public class ZhiFuBaoPayActivity extends BaseActivity<AlipayPresenter> implement
                 String order = getSharedPreferences("order", MODE_PRIVATE).getString("order", "");
 
                 if (order.equals("456")){
-                    ToastUtils.showToast("支付成功");
+                    ToastUtils.show("支付成功");
                     finish();
                     getSharedPreferences("order", MODE_PRIVATE).edit().putString("order","").commit();
                 } else if (order.equals("789")) {
-                    ToastUtils.showToast("支付成功");
+                    ToastUtils.show("支付成功");
                     String ordernum = getSharedPreferences("ordernum", MODE_PRIVATE).getString("ordernum", "");
                     Intent intent = new Intent(ZhiFuBaoPayActivity.this, OrderdetailsActivity.class);
                     intent.putExtra("ordernum",ordernum);
@@ -70,12 +70,12 @@ public class ZhiFuBaoPayActivity extends BaseActivity<AlipayPresenter> implement
                     getSharedPreferences("ordernum", MODE_PRIVATE).edit().putString("ordernum","").commit();
                     getSharedPreferences("order", MODE_PRIVATE).edit().putString("order","").commit();
                 }else if (order.equals("101112")){
-                    ToastUtils.showToast("支付成功");
+                    ToastUtils.show("支付成功");
                     Intent intent = new Intent(ZhiFuBaoPayActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();
                 }else{
-                    ToastUtils.showToast("支付成功");
+                    ToastUtils.show("支付成功");
                     Intent intent = new Intent(ZhiFuBaoPayActivity.this, PaymentSuccessfulActivity.class);
                     startActivity(intent);
                     finish();
@@ -83,11 +83,11 @@ public class ZhiFuBaoPayActivity extends BaseActivity<AlipayPresenter> implement
             } else {
                 String order = ZhiFuBaoPayActivity.this.getSharedPreferences("order", MODE_PRIVATE).getString("order", "");
                 if (order.equals("456")){
-                    ToastUtils.showToast("支付取消");
+                    ToastUtils.show("支付取消");
                     finish();
                     getSharedPreferences("order", MODE_PRIVATE).edit().putString("order","").commit();
                 } else if (order.equals("789")) {
-                    ToastUtils.showToast("支付取消");
+                    ToastUtils.show("支付取消");
                     Intent intent = new Intent(ZhiFuBaoPayActivity.this, MainActivity.class);
                     // On cancel, "789" and the default case set "order" to "123" before opening
                     // MainActivity. "456" and "101112" clear it instead.
@@ -95,11 +95,11 @@ public class ZhiFuBaoPayActivity extends BaseActivity<AlipayPresenter> implement
                     startActivity(intent);
                     finish();
                 }else if (order.equals("101112")){
-                    ToastUtils.showToast("支付取消");
+                    ToastUtils.show("支付取消");
                     finish();
                     getSharedPreferences("order", MODE_PRIVATE).edit().putString("order","").commit();
                 }else{
-                    ToastUtils.showToast("支付取消");
+                    ToastUtils.show("支付取消");
                     Intent intent = new Intent(ZhiFuBaoPayActivity.this, MainActivity.class);
                     getSharedPreferences("order", MODE_PRIVATE).edit().putString("order","123").commit();
                     startActivity(intent);

@@ -92,7 +92,7 @@ public class ChoiceCouponAdapter extends RecyclerView.Adapter<ChoiceCouponAdapte
                 if (num < count) {
                     map.put(position, false);
                     buttonView.setChecked(false);
-                    ToastUtils.showShort("只能选择" + num + "张优惠券");
+                    ToastUtils.show("只能选择" + num + "张优惠券");
                 }else{
                     // Subscribers receive 1 on tick and 0 on untick, each with this coupon's
                     // price.

@@ -183,7 +183,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
                                 // bean is where it is kept.
                                 list.get(position).setDatatime(new SimpleDateFormat("yyyy-MM-dd").format(date));
                             } else {
-                                ToastUtils.showShort("发货日期应在30天内");
+                                ToastUtils.show("发货日期应在30天内");
                             }
                         }
                     })
@@ -242,7 +242,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
                     intent.putExtra("num", list.get(position).getNum());
                     v.getContext().startActivity(intent);
                 } else {
-                    ToastUtils.showShort("暂无优惠券使用");
+                    ToastUtils.show("暂无优惠券使用");
                 }
             }
         });

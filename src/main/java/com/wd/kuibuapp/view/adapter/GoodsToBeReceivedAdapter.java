@@ -85,7 +85,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the order serial number shown in ordernum_text.
                 cmb.setText(list.get(position).getOrderSerialNumber()); //复制文字
-                ToastUtils.showShort("复制成功");
+                ToastUtils.show("复制成功");
             }
         });
         //订单时间

@@ -122,7 +122,7 @@ public class MainGiftCardVaildadapter extends RecyclerView.Adapter<MainGiftCardV
                 ClipboardManager cm = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
                 cm.setText(list.get(i).getCardNum());
-                ToastUtils.showShort("复制成功");
+                ToastUtils.show("复制成功");
             }
         });
         // Gift icon taps go to oNclick3, which is separate from the send callback.

@@ -53,7 +53,7 @@ public class MyExChangeCodeAdapter extends RecyclerView.Adapter<MyExChangeCodeAd
                 // Reads the code at the position captured when the row was bound, so the item must
                 // still be at that index when it is tapped.
                 cmb.setText(list.get(i).getRedemptionCode());
-                ToastUtils.showShort("复制成功");
+                ToastUtils.show("复制成功");
             }
         });
 

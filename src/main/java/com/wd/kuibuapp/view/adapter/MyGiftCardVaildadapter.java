@@ -142,7 +142,7 @@ public class MyGiftCardVaildadapter extends RecyclerView.Adapter<MyGiftCardVaild
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 //将文本内容放到系统剪贴板里。
                 cmb.setText(list.get(position).getCardNum());
-                ToastUtils.showShort("复制成功");
+                ToastUtils.show("复制成功");
             }
         });
         holder.giftimage.setOnClickListener(new View.OnClickListener() {

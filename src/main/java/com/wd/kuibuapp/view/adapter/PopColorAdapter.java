@@ -64,7 +64,7 @@ if (list.get(position).getSkuQuantity()==0){
         @Override
         public void onClick(View v) {
 
-            ToastUtils.showShort("商品库存不足");
+            ToastUtils.show("商品库存不足");
         }
     });
 

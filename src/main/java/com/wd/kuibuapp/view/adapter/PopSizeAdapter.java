@@ -66,7 +66,7 @@ public class PopSizeAdapter extends RecyclerView.Adapter<PopSizeAdapter.ViewHold
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ToastUtils.showShort("商品库存不足");
+                        ToastUtils.show("商品库存不足");
                     }
                 });
 
@@ -105,7 +105,7 @@ public class PopSizeAdapter extends RecyclerView.Adapter<PopSizeAdapter.ViewHold
                 @Override
                 public void onClick(View v) {
 
-                    ToastUtils.showShort("商品库存不足");
+                    ToastUtils.show("商品库存不足");
                 }
             });
         }

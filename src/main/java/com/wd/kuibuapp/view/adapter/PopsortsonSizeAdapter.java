@@ -64,7 +64,7 @@ private int count=0;
                     @Override
                     public void onClick(View v) {
 
-                        ToastUtils.showShort("商品库存不足");
+                        ToastUtils.show("商品库存不足");
                     }
                 });
 
@@ -112,7 +112,7 @@ private int count=0;
                 @Override
                 public void onClick(View v) {
 
-                    ToastUtils.showShort("商品库存不足");
+                    ToastUtils.show("商品库存不足");
                 }
             });
         }

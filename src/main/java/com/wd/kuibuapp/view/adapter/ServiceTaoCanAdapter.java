@@ -76,7 +76,7 @@ public class ServiceTaoCanAdapter extends RecyclerView.Adapter<ServiceTaoCanAdap
                 // Only a "finite" item with zero uses left is blocked, and setOnclick must have
                 // been called for the rest.
                 if (list.get(position).getLimitType().equals("finite") && list.get(position).getRightCount() == 0) {
-                    ToastUtils.showShort("没有剩余次数");
+                    ToastUtils.show("没有剩余次数");
                 } else {
                     onclick.onclick(position, index);
 

@@ -281,7 +281,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                 //将订单号设置到剪贴板
                 cm.setText(list.get(position).getOrderSerialNumber());
                 //显示吐司
-                ToastUtils.showShort("复制成功");
+                ToastUtils.show("复制成功");
             }
         });
         //将时间戳转换成yyyy-MM-dd HH:mm:ss  的时间

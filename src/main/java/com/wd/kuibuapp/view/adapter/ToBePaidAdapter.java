@@ -76,7 +76,7 @@ public class ToBePaidAdapter extends RecyclerView.Adapter<ToBePaidAdapter.ViewHo
             public void onClick(View v) {
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(list.get(position).getOrderSerialNumber());
-                ToastUtils.showShort("复制成功");
+                ToastUtils.show("复制成功");
             }
         });
         // CreateTime is epoch milliseconds, formatted in the device's default time zone. For

@@ -123,7 +123,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                   // Copies the order serial number shown in ordernum_text, so the copied value and
                   // the displayed value always match.
                   clipboardManager.setText(list.get(position).getOrderSerialNumber());
-                  ToastUtils.showShort("复制成功");
+                  ToastUtils.show("复制成功");
               }
           });
           // createTime is epoch milliseconds, formatted in the device's default time zone. For

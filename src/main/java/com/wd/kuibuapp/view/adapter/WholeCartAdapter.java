@@ -195,7 +195,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                 // elsewhere; the toast confirms the copy.
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(list.get(i).getOrderSerialNumber());
-                ToastUtils.showShort("复制成功");
+                ToastUtils.show("复制成功");
             }
         });
         // createTime is treated as epoch milliseconds.

@@ -238,7 +238,7 @@ public class ClientFragment extends BaseFragment<ClientPresenter> implements Cli
                         // An empty query shows a toast but still returns true, so the key press
                         // counts as handled.
                         if (collect.equals("")) {
-                            ToastUtils.showToast("输入的内容是空的");
+                            ToastUtils.show("输入的内容是空的");
                         } else {
                             // 如果是搜索键，执行搜索操作
                             SharedPreferences sharedPreferences = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE);
@@ -523,7 +523,7 @@ public class ClientFragment extends BaseFragment<ClientPresenter> implements Cli
     @Override
     public void showTongMessageUpdate(TongMessageBean dataBean) {
         // The server message is toasted whatever the code. The list is reloaded only on 200.
-        ToastUtils.showToast(dataBean.getMessage());
+        ToastUtils.show(dataBean.getMessage());
         if (dataBean.getCode() == 200) {
             SharedPreferences sharedPreferences = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE);
             String accountToken = sharedPreferences.getString("accountToken", "");
@@ -672,7 +672,7 @@ public class ClientFragment extends BaseFragment<ClientPresenter> implements Cli
                         // A result of -1 means no client has that letter. The letter is still
                         // toasted, but the list does not move.
                         int position = adapter.findPositionByLetter(letter);
-                        ToastUtils.showToast(letter);
+                        ToastUtils.show(letter);
                         // 如果 position 不为 -1，表示找到了字母分组的位置
                         if (position != -1) {
                             // 滚动到指定位置
@@ -713,7 +713,7 @@ public class ClientFragment extends BaseFragment<ClientPresenter> implements Cli
         // shown.
         if (bean.getCode() == 200) {
             deletePopup.dismiss(); //窗口关闭
-            ToastUtils.showToast("删除成功");
+            ToastUtils.show("删除成功");
             // The reload is posted 500 ms after the success toast. It reads the token and userId
             // again at that time.
             new Handler().postDelayed(new Runnable() {

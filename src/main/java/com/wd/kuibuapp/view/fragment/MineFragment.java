@@ -524,7 +524,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
                                 });
                                 dialogPlus.show();
                             } else {
-                                ToastUtils.showMessage("用户拒绝访问,请您手动打开存储权限后再试");
+                                ToastUtils.show("用户拒绝访问,请您手动打开存储权限后再试");
                             }
                         } else {
                             // With the permission granted, a denial recorded earlier under

@@ -275,7 +275,7 @@ public class MyClientBasicinformationFragment extends BaseFragment<TagPresenter>
                 // screen and the bean once the server accepts it.
                 pendingNote = noteInput.getText().toString();
                 if (pendingNote.equals("")) {
-                    ToastUtils.showToast("输入的内容是空的");
+                    ToastUtils.show("输入的内容是空的");
                 } else {
                     String s = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
                     String userId = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
@@ -295,7 +295,7 @@ public class MyClientBasicinformationFragment extends BaseFragment<TagPresenter>
                 }
                 String s1 = tagInput.getText().toString();
                 if (s1.equals("")) {
-                    ToastUtils.showToast("输入的内容是空的");
+                    ToastUtils.show("输入的内容是空的");
                 } else {
 
                     String s = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
@@ -509,12 +509,12 @@ public class MyClientBasicinformationFragment extends BaseFragment<TagPresenter>
 
         if (bean.getMessage().equals("成功")) {
             tagInput.setText("");
-            ToastUtils.showToast("添加成功");
+            ToastUtils.show("添加成功");
             String s = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
             String s1 = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
             getPresenter().loadTagList(getActivity(), s, s1, salerUser.getUserId(), packageInfo.versionName, "android");
         } else {
-            ToastUtils.showToast(bean.getMessage());
+            ToastUtils.show(bean.getMessage());
         }
     }
 
@@ -523,7 +523,7 @@ public class MyClientBasicinformationFragment extends BaseFragment<TagPresenter>
 
         // Only a success message gives feedback, and any other result is silent.
         if (bean.getMessage().equals("成功")) {
-            ToastUtils.showToast("修改成功");
+            ToastUtils.show("修改成功");
         }
     }
 
@@ -532,20 +532,20 @@ public class MyClientBasicinformationFragment extends BaseFragment<TagPresenter>
         // Deletion success is judged by code 200, while the other callbacks here compare the
         // message text.
         if (bean.getCode()==200) {
-            ToastUtils.showToast("删除成功");
+            ToastUtils.show("删除成功");
             String s = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE).getString("accountToken", "");
             String s1 = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE).getString("userId", "");
             // The list is reloaded from the server instead of removing the label locally, so the
             // screen follows the server's list.
             getPresenter().loadTagList(getActivity(), s, s1, salerUser.getUserId(), packageInfo.versionName, "android");
         }else{
-            ToastUtils.showToast(bean.getMessage());
+            ToastUtils.show(bean.getMessage());
         }
     }
 
     @Override
     public void showMessageSent(TongMessageBean bean) {
-        ToastUtils.showToast(bean.getMessage());
+        ToastUtils.show(bean.getMessage());
         // The popup stays open unless the message is "成功", so the typed note stays available to
         // resend. The note text and salerUser are updated only on that success.
         if (bean.getMessage().equals("成功")) {

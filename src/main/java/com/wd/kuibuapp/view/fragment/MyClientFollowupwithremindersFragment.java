@@ -169,7 +169,7 @@ public class MyClientFollowupwithremindersFragment extends BaseFragment<UserRemi
                     public void run() {
                         //1、更新服务器数据
                         if(records.size() == total){
-                            ToastUtils.showToast("暂时没有数据了");
+                            ToastUtils.show("暂时没有数据了");
                             recyclerView.loadMoreComplete();
                             recyclerView.setLoadingMoreEnabled(false);
                         }else {
@@ -255,7 +255,7 @@ public class MyClientFollowupwithremindersFragment extends BaseFragment<UserRemi
     @Override
     public void showTongMessage(TongMessageBean tongMessageBean) {
         // The server's message is shown whether or not the operation succeeded.
-        ToastUtils.showToast(tongMessageBean.getMessage());
+        ToastUtils.show(tongMessageBean.getMessage());
         if (tongMessageBean.getCode() == 200) {
             // After a successful delete the list is fetched again from page 1, and load-more is
             // enabled again in case the end had been reached.

@@ -166,7 +166,7 @@ public class MyClientVisitRecordsFragment extends BaseFragment<VisitRecordPresen
                     public void run() {
                         //1、更新服务器数据
                         if (records.size() == total) {
-                            ToastUtils.showToast("暂时没有数据了");
+                            ToastUtils.show("暂时没有数据了");
                             recyclerView.loadMoreComplete();
                             recyclerView.setLoadingMoreEnabled(false);
                         } else {
@@ -250,7 +250,7 @@ public class MyClientVisitRecordsFragment extends BaseFragment<VisitRecordPresen
     @Override
     public void showMessage(TongMessageBean tongMessageBean) {
         // The toast shows the server's message for both success and failure.
-        ToastUtils.showToast(tongMessageBean.getMessage());
+        ToastUtils.show(tongMessageBean.getMessage());
         if (tongMessageBean.getCode() == 200) {
             // A successful delete fetches the list again from page 1 and enables load-more again.
             pageNumber = 1;

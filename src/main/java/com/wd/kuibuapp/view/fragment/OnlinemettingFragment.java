@@ -116,7 +116,7 @@ public class OnlinemettingFragment extends BaseFragment <FenZuPresenter> impleme
             // Only an exact match with total ends paging. For example, with total 32 and 15 per
             // page, pages 1 to 3 load 15+15+2 items and the next pull shows the no-more toast.
             if (listener.fragment.items.size() == listener.fragment.total) {
-                ToastUtils.showToast("暂时没有数据了");
+                ToastUtils.show("暂时没有数据了");
                 listener.fragment.recyclerView.loadMoreComplete();
             } else {
                 // page is raised before the request so the response sees a value other than 1 and
@@ -184,7 +184,7 @@ public class OnlinemettingFragment extends BaseFragment <FenZuPresenter> impleme
 
     @Override
     public void refreshConsultGroup() {
-        ToastUtils.showToast("接口访问错误");
+        ToastUtils.show("接口访问错误");
         emptyImage.setVisibility(View.VISIBLE);
         emptyText.setVisibility(View.VISIBLE);
     }

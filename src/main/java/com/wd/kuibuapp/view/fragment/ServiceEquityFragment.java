@@ -562,7 +562,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                     }
                     // If no right is checked, the list is shown again and the mode is reset.
                     if (!isCheckBox) {
-                        ToastUtils.showShort("您还没有选择套餐");
+                        ToastUtils.show("您还没有选择套餐");
                         userservice_linnearlayout.setVisibility(View.GONE);
                         uer_equity_text.setVisibility(View.VISIBLE);
                         serviceequity_recycleview.setVisibility(View.VISIBLE);
@@ -735,31 +735,31 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
 
                                                             getPresenter().loadData3(getContext(), accountToken, userId, xueYeServiceBean, packageInfo.versionName, "android");
                                                         } else {
-                                                            ToastUtils.showShort("请仔细阅读协议");
+                                                            ToastUtils.show("请仔细阅读协议");
                                                         }
                                                     } else {
-                                                        ToastUtils.showShort("请选择检测地点");
+                                                        ToastUtils.show("请选择检测地点");
                                                     }
                                                 } else {
-                                                    ToastUtils.showShort("请选择预约时间");
+                                                    ToastUtils.show("请选择预约时间");
                                                 }
                                             } else {
-                                                ToastUtils.showShort("请选择预约日期");
+                                                ToastUtils.show("请选择预约日期");
                                             }
                                         } else {
-                                            ToastUtils.showShort("请输入正确身份证号");
+                                            ToastUtils.show("请输入正确身份证号");
                                         }
                                     } else {
-                                        ToastUtils.showShort("请输入联系人身份证号");
+                                        ToastUtils.show("请输入联系人身份证号");
                                     }
                                 } else {
-                                    ToastUtils.showShort("请输入正确的手机号");
+                                    ToastUtils.show("请输入正确的手机号");
                                 }
                             } else {
-                                ToastUtils.showShort("请输入联系人手机号");
+                                ToastUtils.show("请输入联系人手机号");
                             }
                         } else {
-                            ToastUtils.showShort("请输入联系人姓名");
+                            ToastUtils.show("请输入联系人姓名");
                         }
                     } else if (rigtype.equals("HEART")) {
                         if (!retmr_name.getText().toString().equals("")) {
@@ -800,31 +800,31 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
 
                                                             getPresenter().loadData4(getContext(), accountToken, userId, petmrBean, packageInfo.versionName, "android");
                                                         } else {
-                                                            ToastUtils.showShort("请仔细阅读协议");
+                                                            ToastUtils.show("请仔细阅读协议");
                                                         }
                                                     } else {
-                                                        ToastUtils.showShort("请选择检测地点");
+                                                        ToastUtils.show("请选择检测地点");
                                                     }
                                                 } else {
-                                                    ToastUtils.showShort("请选择预约时间");
+                                                    ToastUtils.show("请选择预约时间");
                                                 }
                                             } else {
-                                                ToastUtils.showShort("请选择预约日期");
+                                                ToastUtils.show("请选择预约日期");
                                             }
                                         } else {
-                                            ToastUtils.showShort("请输入正确身份证号");
+                                            ToastUtils.show("请输入正确身份证号");
                                         }
                                     } else {
-                                        ToastUtils.showShort("请输入联系人身份证号");
+                                        ToastUtils.show("请输入联系人身份证号");
                                     }
                                 } else {
-                                    ToastUtils.showShort("请输入正确的手机号");
+                                    ToastUtils.show("请输入正确的手机号");
                                 }
                             } else {
-                                ToastUtils.showShort("请输入联系人手机号");
+                                ToastUtils.show("请输入联系人手机号");
                             }
                         } else {
-                            ToastUtils.showShort("请输入联系人姓名");
+                            ToastUtils.show("请输入联系人姓名");
                         }
 
                     } else if (rigtype.equals("MES")) {
@@ -852,25 +852,25 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                     huWaiBean.setUserName(huwaijixianyudong__name.getText().toString());
                                                     getPresenter().loadData5(getContext(), accountToken, userId, huWaiBean, packageInfo.versionName, "android");
                                                 } else {
-                                                    ToastUtils.showShort("请仔细阅读协议");
+                                                    ToastUtils.show("请仔细阅读协议");
                                                 }
                                             } else {
-                                                ToastUtils.showShort("请选择预约时间");
+                                                ToastUtils.show("请选择预约时间");
                                             }
                                         } else {
-                                            ToastUtils.showShort("请输入正确身份证号");
+                                            ToastUtils.show("请输入正确身份证号");
                                         }
                                     } else {
-                                        ToastUtils.showShort("请输入联系人身份证号");
+                                        ToastUtils.show("请输入联系人身份证号");
                                     }
                                 } else {
-                                    ToastUtils.showShort("请输入正确的手机号");
+                                    ToastUtils.show("请输入正确的手机号");
                                 }
                             } else {
-                                ToastUtils.showShort("请输入联系人手机号");
+                                ToastUtils.show("请输入联系人手机号");
                             }
                         } else {
-                            ToastUtils.showShort("请输入联系人姓名");
+                            ToastUtils.show("请输入联系人姓名");
                         }
 
                     } else if (rigtype.equals("MARJORILLNESS")) {
@@ -912,35 +912,35 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                             zhongJiBean.setUserName(zhongjilvtong_name.getText().toString());
                                                             getPresenter().loadData6(getContext(), accountToken, userId, zhongJiBean, packageInfo.versionName, "android");
                                                         } else {
-                                                            ToastUtils.showShort("请仔细阅读协议");
+                                                            ToastUtils.show("请仔细阅读协议");
                                                         }
 
 
                                                     } else {
-                                                        ToastUtils.showShort("图片正在上传中");
+                                                        ToastUtils.show("图片正在上传中");
                                                     }
 
 
                                                 } else {
-                                                    ToastUtils.showShort("请输入病情描述");
+                                                    ToastUtils.show("请输入病情描述");
                                                 }
                                             } else {
-                                                ToastUtils.showShort("请输入详细地址");
+                                                ToastUtils.show("请输入详细地址");
                                             }
                                         } else {
-                                            ToastUtils.showShort("请输入正确身份证号");
+                                            ToastUtils.show("请输入正确身份证号");
                                         }
                                     } else {
-                                        ToastUtils.showShort("请输入联系人身份证号");
+                                        ToastUtils.show("请输入联系人身份证号");
                                     }
                                 } else {
-                                    ToastUtils.showShort("请输入正确的手机号");
+                                    ToastUtils.show("请输入正确的手机号");
                                 }
                             } else {
-                                ToastUtils.showShort("请输入联系人手机号");
+                                ToastUtils.show("请输入联系人手机号");
                             }
                         } else {
-                            ToastUtils.showShort("请输入联系人姓名");
+                            ToastUtils.show("请输入联系人姓名");
                         }
 
                     } else if (rigtype.equals("GENTLE")) {
@@ -978,32 +978,32 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                             zhongJiBean.setUserName(zhongjilvtong_name.getText().toString());
                                                             getPresenter().loadData7(getContext(), accountToken, userId, zhongJiBean, packageInfo.versionName, "android");
                                                         } else {
-                                                            ToastUtils.showShort("请仔细阅读协议");
+                                                            ToastUtils.show("请仔细阅读协议");
                                                         }
 
                                                     } else {
-                                                        ToastUtils.showShort("图片正在上传中");
+                                                        ToastUtils.show("图片正在上传中");
                                                     }
                                                 } else {
-                                                    ToastUtils.showShort("请输入病情描述");
+                                                    ToastUtils.show("请输入病情描述");
                                                 }
                                             } else {
-                                                ToastUtils.showShort("请输入详细地址");
+                                                ToastUtils.show("请输入详细地址");
                                             }
                                         } else {
-                                            ToastUtils.showShort("请输入正确身份证号");
+                                            ToastUtils.show("请输入正确身份证号");
                                         }
                                     } else {
-                                        ToastUtils.showShort("请输入联系人身份证号");
+                                        ToastUtils.show("请输入联系人身份证号");
                                     }
                                 } else {
-                                    ToastUtils.showShort("请输入正确的手机号");
+                                    ToastUtils.show("请输入正确的手机号");
                                 }
                             } else {
-                                ToastUtils.showShort("请输入联系人手机号");
+                                ToastUtils.show("请输入联系人手机号");
                             }
                         } else {
-                            ToastUtils.showShort("请输入联系人姓名");
+                            ToastUtils.show("请输入联系人姓名");
                         }
 
                     } else if (rigtype.equals("SFTEL")) {
@@ -1033,28 +1033,28 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                         hourQuanYiBean.setUserName(hour24_name.getText().toString());
                                                         getPresenter().loadData8(getContext(), accountToken, userId, hourQuanYiBean, packageInfo.versionName, "android");
                                                     } else {
-                                                        ToastUtils.showShort("请仔细阅读协议");
+                                                        ToastUtils.show("请仔细阅读协议");
                                                     }
                                                 } else {
-                                                    ToastUtils.showShort("请选择回拨时间");
+                                                    ToastUtils.show("请选择回拨时间");
                                                 }
                                             } else {
-                                                ToastUtils.showShort("请输入想要咨询的问题");
+                                                ToastUtils.show("请输入想要咨询的问题");
                                             }
                                         } else {
-                                            ToastUtils.showShort("请输入正确身份证号");
+                                            ToastUtils.show("请输入正确身份证号");
                                         }
                                     } else {
-                                        ToastUtils.showShort("请输入联系人身份证号");
+                                        ToastUtils.show("请输入联系人身份证号");
                                     }
                                 } else {
-                                    ToastUtils.showShort("请输入正确的手机号");
+                                    ToastUtils.show("请输入正确的手机号");
                                 }
                             } else {
-                                ToastUtils.showShort("请输入联系人手机号");
+                                ToastUtils.show("请输入联系人手机号");
                             }
                         } else {
-                            ToastUtils.showShort("请输入联系人姓名");
+                            ToastUtils.show("请输入联系人姓名");
                         }
 
                     } else if (rigtype.equals("HCK01")) {
@@ -1087,28 +1087,28 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                                         jianKangJianCeBean.setUserName(jiankangjiance_shoujianrenname.getText().toString());
                                                         getPresenter().loadData9(getContext(), accountToken, userId, jianKangJianCeBean, packageInfo.versionName, "android");
                                                     } else {
-                                                        ToastUtils.showShort("请仔细阅读协议");
+                                                        ToastUtils.show("请仔细阅读协议");
                                                     }
                                                 } else {
-                                                    ToastUtils.showShort("请输入详细地址");
+                                                    ToastUtils.show("请输入详细地址");
                                                 }
                                             } else {
-                                                ToastUtils.showShort("请选择区县");
+                                                ToastUtils.show("请选择区县");
                                             }
                                         } else {
-                                            ToastUtils.showShort("请选择城市");
+                                            ToastUtils.show("请选择城市");
                                         }
                                     } else {
-                                        ToastUtils.showShort("请选择省份");
+                                        ToastUtils.show("请选择省份");
                                     }
                                 } else {
-                                    ToastUtils.showShort("请输入正确的手机号");
+                                    ToastUtils.show("请输入正确的手机号");
                                 }
                             } else {
-                                ToastUtils.showShort("请输入联系人手机号");
+                                ToastUtils.show("请输入联系人手机号");
                             }
                         } else {
-                            ToastUtils.showShort("请输入联系人姓名");
+                            ToastUtils.show("请输入联系人姓名");
                         }
 
                     }
@@ -1284,37 +1284,37 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
     @Override
     public void success3(TongMessageBean messageBean) {
         // Prefixing with "" makes a null message show as "null".
-        ToastUtils.showShort("" + messageBean.getMessage());
+        ToastUtils.show("" + messageBean.getMessage());
     }
 
     @Override
     public void success4(TongMessageBean tongMessageBean) {
-        ToastUtils.showShort("" + tongMessageBean.getMessage());
+        ToastUtils.show("" + tongMessageBean.getMessage());
     }
 
     @Override
     public void success5(TongMessageBean tongMessageBean) {
-        ToastUtils.showShort("" + tongMessageBean.getMessage());
+        ToastUtils.show("" + tongMessageBean.getMessage());
     }
 
     @Override
     public void success6(TongMessageBean tongMessageBean) {
-        ToastUtils.showShort("" + tongMessageBean.getMessage());
+        ToastUtils.show("" + tongMessageBean.getMessage());
     }
 
     @Override
     public void success7(TongMessageBean tongMessageBean) {
-        ToastUtils.showShort("" + tongMessageBean.getMessage());
+        ToastUtils.show("" + tongMessageBean.getMessage());
     }
 
     @Override
     public void success8(TongMessageBean tongMessageBean) {
-        ToastUtils.showShort("" + tongMessageBean.getMessage());
+        ToastUtils.show("" + tongMessageBean.getMessage());
     }
 
     @Override
     public void success9(TongMessageBean tongMessageBean) {
-        ToastUtils.showShort("" + tongMessageBean.getMessage());
+        ToastUtils.show("" + tongMessageBean.getMessage());
     }
 
     @Override

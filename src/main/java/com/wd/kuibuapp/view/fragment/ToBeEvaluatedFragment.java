@@ -230,7 +230,7 @@ public class ToBeEvaluatedFragment extends BaseFragment<OrderListPresenter> impl
             intent.putExtra("myorder", 4);
             getContext().startActivity(intent);
         } else if (tongMessageBean.getCode() == 900) {
-            ToastUtils.showToast(tongMessageBean.getMessage());
+            ToastUtils.show(tongMessageBean.getMessage());
         }
     }
 
@@ -242,7 +242,7 @@ public class ToBeEvaluatedFragment extends BaseFragment<OrderListPresenter> impl
             intent.putExtra("markingId", "0");
             startActivity(intent);
         } else {
-            ToastUtils.showToast(selMarkingActivityBean.getMessage());
+            ToastUtils.show(selMarkingActivityBean.getMessage());
         }
     }
 

@@ -113,7 +113,7 @@ public class TravelbycarFragment extends BaseFragment<ProofPresenter> implements
                             if (permission.granted) {
                                 showPickMenu();
                             } else {
-                                ToastUtils.showToast("用户已拒绝访问请手动打开应用存储权限");
+                                ToastUtils.show("用户已拒绝访问请手动打开应用存储权限");
                             }
                         }
                     });
@@ -274,7 +274,7 @@ public class TravelbycarFragment extends BaseFragment<ProofPresenter> implements
                     String userId = preferencesUser.getString("userId","");
                     getPresenter().uploadProof(getActivity(), accountToken, proofUploadBean, Integer.parseInt(userId), packageInfo.versionName,"android");
                 }else{
-                    ToastUtils.showToast("请先上传入住凭证在提交");
+                    ToastUtils.show("请先上传入住凭证在提交");
                 }
 
             }
@@ -326,7 +326,7 @@ public class TravelbycarFragment extends BaseFragment<ProofPresenter> implements
     //提交返回
     @Override
     public void showTongMessage(TongMessageBean tongMessageBean) {
-        ToastUtils.showToast(tongMessageBean.getMessage());
+        ToastUtils.show(tongMessageBean.getMessage());
         // Only code 200 closes the screen. Any other code just shows the server message. The cast
         // requires the host activity to be a CredentialuploadActivity.
         if(tongMessageBean.getCode() == 200){
@@ -699,7 +699,7 @@ public class TravelbycarFragment extends BaseFragment<ProofPresenter> implements
         }
         imageAdapter.setMedia(adapterMedia);
         imageAdapter.notifyDataSetChanged();
-        ToastUtils.showToast("图片上传失败，请重试");
+        ToastUtils.show("图片上传失败，请重试");
     }
 
 

@@ -472,7 +472,7 @@ public class WholeFragment extends BaseFragment<OrderListPresenter> implements O
             intent.putExtra("markingId", "0");
             startActivity(intent);
         } else {
-            ToastUtils.showToast(bean.getMessage());
+            ToastUtils.show(bean.getMessage());
         }
 
 
@@ -545,7 +545,7 @@ public class WholeFragment extends BaseFragment<OrderListPresenter> implements O
             intent.putExtra("myorder", 0);
             getContext().startActivity(intent);
         }else if (bean.getCode() == 900){
-            ToastUtils.showToast(bean.getMessage());
+            ToastUtils.show(bean.getMessage());
         }
 
     }
