@@ -7,7 +7,7 @@ import com.wd.kuibuapp.app.MyApplication;
 /**
  * 吐司工具：在应用的 Context 上显示一条短吐司。
  * showToast 只转给 show，留给 WelcomeActivity 用；
- * cancel / cancelToast 取消当前吐司。
+ * cancel 取消当前吐司。
  */
 public class ToastUtils {
 
@@ -27,9 +27,5 @@ public class ToastUtils {
             toast.cancel();
             toast = null;
         }
-    }
-
-    public static void cancelToast() {
-        cancel();
     }
 }

@@ -191,7 +191,7 @@ public class ClipCouponsActivity extends AppCompatActivity{
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        ToastUtils.cancelToast();
+        ToastUtils.cancel();
         // Cancel or a system close leaves pendingEmpty true, so the product still gets a
         // zero-discount entry.
         if(pendingEmpty){

@@ -334,7 +334,7 @@ public class IntegralWithdrawalActivity extends BaseActivity<BankWithdrawPresent
     public void onDestroy() {
         super.onDestroy();
         // Any toast still showing is dismissed so it does not outlive the screen.
-        ToastUtils.cancelToast();
+        ToastUtils.cancel();
     }
 
     @Override

@@ -393,7 +393,7 @@ public class MyCodeActivity extends BaseActivity<ClientCodePresenter> implements
         super.onDestroy();
 
         // This cancels any pending toast so it does not stay on screen after the page is gone.
-        ToastUtils.cancelToast();
+        ToastUtils.cancel();
     }
 
     @Override

@@ -1124,7 +1124,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
     public void onDestroy() {
         super.onDestroy();
         // This cancels any toast still queued from this page.
-        ToastUtils.cancelToast();
+        ToastUtils.cancel();
         // The "loding2" flag is reset so an upload left in flight does not leave it cleared after
         // the page closes.
         getSharedPreferences("loding2", MODE_PRIVATE).edit().putString("loding2", "true").commit();

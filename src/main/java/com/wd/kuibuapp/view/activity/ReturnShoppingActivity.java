@@ -251,7 +251,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
         SharedPreferences preferences4_1 = getSharedPreferences("loding",
                 Context.MODE_PRIVATE);
         preferences4_1.edit().putString("loding", "true").commit();
-        ToastUtils.cancelToast();
+        ToastUtils.cancel();
         EventBus.getDefault().unregister(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -143,7 +143,7 @@ public class RightsActivity extends BaseActivity<ServiceUserPresenter> implement
     public void onDestroy() {
         super.onDestroy();
         // Cancels a pending toast so it does not outlive the screen.
-        ToastUtils.cancelToast();
+        ToastUtils.cancel();
     }
 
     @Override

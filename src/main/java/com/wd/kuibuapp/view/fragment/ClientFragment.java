@@ -391,7 +391,7 @@ public class ClientFragment extends BaseFragment<ClientPresenter> implements Cli
     public void onDestroy() {
         super.onDestroy();
         menuPopup.dismiss();
-        ToastUtils.cancelToast();
+        ToastUtils.cancel();
     }
 
     // 检查通信录权限的方法

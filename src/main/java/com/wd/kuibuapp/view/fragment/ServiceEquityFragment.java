@@ -1346,7 +1346,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
     public void onDestroy() {
         super.onDestroy();
         // Any pending toast is cancelled so that it does not outlive the screen.
-        ToastUtils.cancelToast();
+        ToastUtils.cancel();
         // The "loding" preference is "" while an image upload is pending and "true" otherwise. It
         // is set to "true" on destroy so that an unfinished upload does not leave it at "". commit
         // writes synchronously on the calling thread.
