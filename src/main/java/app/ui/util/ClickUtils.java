@@ -6,7 +6,6 @@ import java.util.Map;
 /**
  * 防止重复点击：同一个类里，距上一次被放行的点击不到 1000 毫秒的点击算作快速点击。
  * 时间按调用的类分开记（适配器放行的一次点击，交给页面的监听再查一次时仍放行）。
- * isFastClick / isFastDoubleClick 是同一个方法的不同写法。
  */
 public class ClickUtils {
 
@@ -14,10 +13,6 @@ public class ClickUtils {
     private static final Map<String, Long> lastClickTimes = new HashMap<>();
 
     public static boolean isFastClick() {
-        return isFastClick(new Throwable().getStackTrace()[1].getClassName());
-    }
-
-    public static boolean isFastDoubleClick() {
         return isFastClick(new Throwable().getStackTrace()[1].getClassName());
     }
 

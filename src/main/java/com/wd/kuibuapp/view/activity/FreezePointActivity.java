@@ -113,7 +113,7 @@ public class FreezePointActivity extends BaseActivity<FrozenPresenter> implement
             public void onClick(View v) {
                 // Ignores a tap that follows the previous one too quickly, so repeated taps do not
                 // call finish twice.
-                if (ClickUtils.isFastDoubleClick()){
+                if (ClickUtils.isFastClick()){
                     return;
                 }
                 FreezePointActivity.this.finish();

@@ -105,7 +105,7 @@ public class MyEvaluteActivity extends BaseActivity<EvalutePresenter> implements
             @Override
             public void onClick(View view) {
                 // Rapid repeat taps are ignored, so finish() runs once.
-                if (ClickUtils.isFastDoubleClick())return;
+                if (ClickUtils.isFastClick())return;
 
                 finish();
             }

@@ -72,9 +72,9 @@ public class SupplierActivity extends BaseActivity<SupplierPresenter> implements
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When ClickUtils.isFastDoubleClick() reports a fast repeat, the tap is ignored,
+                // When ClickUtils.isFastClick() reports a fast repeat, the tap is ignored,
                 // so finish() is not called twice.
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 finish();

@@ -140,7 +140,7 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.ViewHolder
             @Override
             public void onClick(View v) {
                 // Ignores rapid repeat taps so the gift-card screen is not opened twice.
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
                 Intent intent = new Intent(context, MainGiftCardActivity.class);
                 // Both extras are passed as strings. A null name arrives as the text "null".
                 intent.putExtra("id", list.get(position).getUserId() + "");

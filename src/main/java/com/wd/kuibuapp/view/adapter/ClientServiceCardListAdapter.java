@@ -145,7 +145,7 @@ public class ClientServiceCardListAdapter extends RecyclerView.Adapter<ClientSer
         holder.service_xiangqiang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 onclick.onclick(position);

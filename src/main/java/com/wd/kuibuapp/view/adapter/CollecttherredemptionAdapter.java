@@ -62,7 +62,7 @@ public class CollecttherredemptionAdapter extends RecyclerView.Adapter<Collectth
             public void onClick(View v) {
                 // Taps that ClickUtils reports as a fast double click are dropped. Otherwise
                 // onclick must already be set, since it is called without a null check.
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 onclick.onclick(position);

@@ -99,7 +99,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
             public void onClick(View v) {
                 // A tap that ClickUtils reports as a fast double click is dropped, so a quick
                 // second tap does not start a second detail screen.
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -111,7 +111,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
         holder.two_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -122,7 +122,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
         holder.three_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -134,7 +134,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
         holder. xiangqing_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -149,7 +149,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
         holder.xiangqing_image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -161,7 +161,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
         holder.xiangqing_image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);

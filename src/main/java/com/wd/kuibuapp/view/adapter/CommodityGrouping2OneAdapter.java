@@ -101,7 +101,7 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
             public void onClick(View v) {
                 // Taps flagged by ClickUtils as a fast double click are ignored, so one tap opens
                 // one detail screen.
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -115,7 +115,7 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
         holder.xiangqing_image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -127,7 +127,7 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
         holder.xiangqing_image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);

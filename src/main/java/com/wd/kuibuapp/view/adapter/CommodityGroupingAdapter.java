@@ -71,7 +71,7 @@ public class CommodityGroupingAdapter extends RecyclerView.Adapter<CommodityGrou
             public void onClick(View v) {
                 // A second tap within the fast-click window is ignored, so only one detail screen
                 // opens.
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
@@ -84,7 +84,7 @@ public class CommodityGroupingAdapter extends RecyclerView.Adapter<CommodityGrou
         holder.commoditygrouping_image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ProductDetailsActivity.class);

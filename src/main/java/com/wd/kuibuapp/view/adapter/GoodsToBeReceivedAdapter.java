@@ -140,7 +140,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                 @Override
                 public void onClick(View view) {
                     // Guards against a double tap starting the return page twice.
-                    if (ClickUtils.isFastDoubleClick()) return;
+                    if (ClickUtils.isFastClick()) return;
                     Intent intent = new Intent(context, ReturnShoppingActivity.class);
                     intent.putExtra("OrderSerialNumber", list.get(position).getOrderSerialNumber());
                     intent.putExtra("ExchangeState", list.get(position).getExchangeState());
@@ -220,7 +220,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                         holder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.isFastDoubleClick()) return;
+                                if (ClickUtils.isFastClick()) return;
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
                                 intent.putExtra("OrderSerialNumber", list.get(position).getOrderSerialNumber());
                                 intent.putExtra("ExchangeState", list.get(position).getExchangeState());
@@ -290,7 +290,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                         holder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (ClickUtils.isFastDoubleClick()) return;
+                                if (ClickUtils.isFastClick()) return;
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
                                 intent.putExtra("OrderSerialNumber", list.get(position).getOrderSerialNumber());
                                 intent.putExtra("ExchangeState", list.get(position).getExchangeState());
@@ -363,7 +363,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                         holder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (ClickUtils.isFastDoubleClick()) return;
+                                if (ClickUtils.isFastClick()) return;
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
                                 intent.putExtra("OrderSerialNumber", list.get(position).getOrderSerialNumber());
                                 intent.putExtra("ExchangeState", list.get(position).getExchangeState());
@@ -394,7 +394,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                 holder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (ClickUtils.isFastDoubleClick()) return;
+                        if (ClickUtils.isFastClick()) return;
                         Intent intent = new Intent(context, ReturnShoppingActivity.class);
                         intent.putExtra("OrderSerialNumber", list.get(position).getOrderSerialNumber());
                         intent.putExtra("ExchangeState", list.get(position).getExchangeState());
@@ -446,7 +446,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
                     holder.activity_button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ClickUtils.isFastDoubleClick()) return;
+                            if (ClickUtils.isFastClick()) return;
                             Intent intent = new Intent(context, MyGiftCardActivity.class);
                             context.startActivity(intent);
                         }
@@ -494,7 +494,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
         holder.whole_xiugaidizhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
 
                 // This listener acts on the button's current label, not on the order state. Only a
                 // label of exactly "查看物流" opens the logistics page; any other label set during
@@ -511,7 +511,7 @@ public class GoodsToBeReceivedAdapter extends RecyclerView.Adapter<GoodsToBeRece
         holder.quxiaotuihuan_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
 
                 // setoNclick4 must be set before the cancel-exchange text can be tapped. It is
                 // shown only for "ExSuccess" orders.

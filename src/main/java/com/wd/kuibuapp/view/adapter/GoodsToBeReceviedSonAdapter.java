@@ -70,9 +70,9 @@ public class GoodsToBeReceviedSonAdapter extends RecyclerView.Adapter<GoodsToBeR
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A tap is ignored when isFastDoubleClick reports true, so a quick double
+                        // A tap is ignored when isFastClick reports true, so a quick double
                         // tap does not start the screen twice.
-                        if (ClickUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, MyExchangeCodeActivity.class);
@@ -90,7 +90,7 @@ public class GoodsToBeReceviedSonAdapter extends RecyclerView.Adapter<GoodsToBeR
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, ServiceCardListActivity.class);
@@ -106,7 +106,7 @@ public class GoodsToBeReceviedSonAdapter extends RecyclerView.Adapter<GoodsToBeR
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastClick()) {
                             return;
                         }
                         // Unlike types "1" and "2", the mall card screen is opened with no order

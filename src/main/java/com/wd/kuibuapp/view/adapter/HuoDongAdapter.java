@@ -56,7 +56,7 @@ public class HuoDongAdapter extends RecyclerView.Adapter<HuoDongAdapter.ViewHold
         holder.agreementbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, ActivitiesActivity.class);

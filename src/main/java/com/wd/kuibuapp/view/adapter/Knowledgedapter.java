@@ -46,9 +46,9 @@ public class Knowledgedapter extends RecyclerView.Adapter<Knowledgedapter.ViewHo
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap is ignored when isFastDoubleClick reports true, so a quick double tap does
+                // A tap is ignored when isFastClick reports true, so a quick double tap does
                 // not open the details screen twice.
-                if (ClickUtils.isFastDoubleClick()){
+                if (ClickUtils.isFastClick()){
                     return;
                 }
                 Intent intent = new Intent(context, KnowledgeBaseDetailsActivity.class);

@@ -80,9 +80,9 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.ViewHolder
         holder.address_xiugai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps for which ClickUtils.isFastDoubleClick returns true are dropped before any
+                // Taps for which ClickUtils.isFastClick returns true are dropped before any
                 // screen is started.
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, MOdifityBankActivity.class);

@@ -98,9 +98,9 @@ public class MyTicketsAdapter extends RecyclerView.Adapter<MyTicketsAdapter.View
         holder.myticket_lookcard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap that ClickUtils.isFastDoubleClick() flags is dropped, so a double tap
+                // A tap that ClickUtils.isFastClick() flags is dropped, so a double tap
                 // starts one detail screen, not two.
-                if (ClickUtils.isFastDoubleClick()){
+                if (ClickUtils.isFastClick()){
                     return;
                 }
 
@@ -116,7 +116,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter<MyTicketsAdapter.View
         holder.myticket_band.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()){
+                if (ClickUtils.isFastClick()){
                     return;
                 }
 

@@ -83,9 +83,9 @@ public class MyTicketsUserAdapter extends RecyclerView.Adapter<MyTicketsUserAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap that ClickUtils.isFastDoubleClick() flags is dropped, so only one detail
+                // A tap that ClickUtils.isFastClick() flags is dropped, so only one detail
                 // screen starts.
-                if (ClickUtils.isFastDoubleClick()){
+                if (ClickUtils.isFastClick()){
                     return;
                 }
 

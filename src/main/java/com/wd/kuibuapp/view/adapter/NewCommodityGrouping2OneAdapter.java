@@ -126,7 +126,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
             public void onClick(View v) {
                 // Drops a repeated tap that follows too quickly, so the callback does not fire
                 // twice for one intent.
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 } else {
                     // Reports the position captured when this row was bound.
@@ -140,7 +140,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
         holder.xiangqing_image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 } else {
                     onclick.onclick(position);
@@ -152,7 +152,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
         holder.xiangqing_image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 } else {
                     onclick.onclick(position);
@@ -175,7 +175,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
         holder.first_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 } else {
                     onclick.onclick(position);
@@ -185,7 +185,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
         holder.two_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 } else {
                     onclick.onclick(position);
@@ -199,7 +199,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
         holder.three_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 } else {
                     onclick.onclick(position);

@@ -148,7 +148,7 @@ public class QuarySepartelyClassfiedGoodsAdapter extends RecyclerView.Adapter<Qu
         holder.pickoftheweek_huodongxinxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
             }

@@ -131,7 +131,7 @@ public class ServiceCardListAdapter extends RecyclerView.Adapter<ServiceCardList
             @Override
             public void onClick(View v) {
                 // Drops rapid repeated taps through the shared helper.
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
 
                 // The action follows the button's current text, which binding set from the status.
                 // "激活" opens the dialog, "使用" opens ServiceListActivity, and any other text does
@@ -185,7 +185,7 @@ public class ServiceCardListAdapter extends RecyclerView.Adapter<ServiceCardList
             @Override
             public void onClick(View v) {
 
-                if (ClickUtils.isFastDoubleClick())
+                if (ClickUtils.isFastClick())
                 {
                     return;
                 }

@@ -48,7 +48,7 @@ public class SortKnowledgedapter extends RecyclerView.Adapter<SortKnowledgedapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {        //点击知识进入知识详情界面
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(context, KnowledgeBaseDetailsActivity.class);

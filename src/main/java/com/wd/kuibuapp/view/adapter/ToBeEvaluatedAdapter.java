@@ -309,10 +309,10 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                     @Override
                     public void onclick() {
                         //点击的回调
-                        if (ClickUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastClick()) {
                             return;
                         }
-                        // Reached only when isFastDoubleClick does not flag the tap as a repeat,
+                        // Reached only when isFastClick does not flag the tap as a repeat,
                         // so a quick double tap opens one upload screen.
                         Intent intent = new Intent(context, CredentialuploadActivity.class);
                         // The extra key here is "ordernum", not the "OrderSerialNumber" key used
@@ -393,7 +393,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                             @Override
                             public void onclick() {
                                 //点击事件
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, CredentialuploadActivity.class);
@@ -437,7 +437,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                             qureyOrederLearnerinformatinAdapter.setOnclick(new QuaryOrderLearnerinformationAdapter.ONclick() {
                                 @Override
                                 public void onclick() {
-                                    if (ClickUtils.isFastDoubleClick()) {
+                                    if (ClickUtils.isFastClick()) {
                                         return;
                                     }
                                     Intent intent = new Intent(context, CredentialuploadActivity.class);
@@ -832,7 +832,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
                         public void onClick(View v) {
                             //点击事件
                             //判断是不是快速点击
-                            if (ClickUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastClick()) {
                                 return;
                             }
                             // The gift card screen is opened with no extras.
@@ -909,7 +909,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
             @Override
             public void onClick(View v) {
                 //判断快速点击
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // Only the 退换商品 label opens the return screen, which receives the order number and
@@ -926,7 +926,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
         holder.quxiaotuihuan_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // The button is visible only for ExSuccess orders, so this callback fires only for
@@ -938,7 +938,7 @@ public class ToBeEvaluatedAdapter extends RecyclerView.Adapter<ToBeEvaluatedAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
 

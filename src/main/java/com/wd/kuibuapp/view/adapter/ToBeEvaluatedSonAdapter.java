@@ -85,9 +85,9 @@ public class ToBeEvaluatedSonAdapter extends RecyclerView.Adapter<ToBeEvaluatedS
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // isFastDoubleClick drops a second tap that comes too soon, so one tap
+                        // isFastClick drops a second tap that comes too soon, so one tap
                         // opens one screen; the other links use the same guard.
-                        if (ClickUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, MyExchangeCodeActivity.class);
@@ -103,7 +103,7 @@ public class ToBeEvaluatedSonAdapter extends RecyclerView.Adapter<ToBeEvaluatedS
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, ServiceCardListActivity.class);
@@ -119,7 +119,7 @@ public class ToBeEvaluatedSonAdapter extends RecyclerView.Adapter<ToBeEvaluatedS
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, MyGiftCardActivity.class);
@@ -187,7 +187,7 @@ public class ToBeEvaluatedSonAdapter extends RecyclerView.Adapter<ToBeEvaluatedS
             holder.qupingjia_text.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ClickUtils.isFastDoubleClick()) {
+                    if (ClickUtils.isFastClick()) {
                         return;
                     }
                     Intent intent = new Intent(context, FaBiaoPingLunActivity.class);

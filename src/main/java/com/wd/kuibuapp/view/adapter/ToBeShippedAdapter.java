@@ -207,9 +207,9 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Returns early when ClickUtils.isFastDoubleClick() reports a
+                                // Returns early when ClickUtils.isFastClick() reports a
                                 // repeat tap, so a quick second tap does not open a second screen.
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, MyAddressActivity.class);
@@ -335,7 +335,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, MyAddressActivity.class);
@@ -373,7 +373,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                 viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, MyAddressActivity.class);
@@ -408,7 +408,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                     viewHolder.activity_button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ClickUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastClick()) {
                                 return;
                             }
                             Intent intent=new Intent(context, MyGiftCardActivity.class);
@@ -450,7 +450,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
                     viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ClickUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastClick()) {
                                 return;
                             }
                             Intent intent = new Intent(context, MyAddressActivity.class);
@@ -474,7 +474,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
           viewHolder.whole_xiugaidizhi.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                  if (ClickUtils.isFastDoubleClick()) {
+                  if (ClickUtils.isFastClick()) {
                       return;
                   }
                   // Only the "退换商品" label opens the return screen, passing the serial number and
@@ -492,7 +492,7 @@ private List<MyOrderBean.DataBean.OrderBean.ListBean> list;
           viewHolder.quxiaotuihuan_text.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                  if (ClickUtils.isFastDoubleClick()) {
+                  if (ClickUtils.isFastClick()) {
                       return;
                   }
                 oNclick4.onclick(position);

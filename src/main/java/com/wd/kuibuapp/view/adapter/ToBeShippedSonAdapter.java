@@ -93,9 +93,9 @@ public class ToBeShippedSonAdapter extends RecyclerView.Adapter<ToBeShippedSonAd
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A tap is dropped when isFastDoubleClick() returns true. The check has to
+                        // A tap is dropped when isFastClick() returns true. The check has to
                         // stay ahead of startActivity.
-                        if (ClickUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, MyExchangeCodeActivity.class);
@@ -114,7 +114,7 @@ public class ToBeShippedSonAdapter extends RecyclerView.Adapter<ToBeShippedSonAd
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(context, ServiceCardListActivity.class);
@@ -130,7 +130,7 @@ public class ToBeShippedSonAdapter extends RecyclerView.Adapter<ToBeShippedSonAd
                 holder.inten_relativielayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ClickUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastClick()) {
                             return;
                         }
                         // The gift card screen gets no order or SKU extras.

@@ -52,7 +52,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.Page
             public void onServiceClick(int position) {
                 // Every item on every page opens the same certification screen, and the item
                 // position is not used.
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 context.startActivity(new Intent(context,AccountManagerCertificationActivity.class));

@@ -243,7 +243,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         public void onOrderClick() {
                             // Drops a second tap that comes too soon, so the upload screen is not
                             // opened twice.
-                            if (ClickUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastClick()) {
                                 return;
                             }
                             // The upload screen reads the serial number under the key "ordernum",
@@ -841,7 +841,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                             public void onClick(View v) {
                                 // Drops a second tap that comes too soon, so the address screen
                                 // does not open twice.
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, MyAddressActivity.class);
@@ -1011,7 +1011,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, MyAddressActivity.class);
@@ -1071,7 +1071,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -1167,7 +1167,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -1280,7 +1280,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -2005,7 +2005,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, MyAddressActivity.class);
@@ -2171,7 +2171,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, MyAddressActivity.class);
@@ -2228,7 +2228,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -2315,7 +2315,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -2428,7 +2428,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                         viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.isFastDoubleClick()) {
+                                if (ClickUtils.isFastClick()) {
                                     return;
                                 }
                                 Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -2516,7 +2516,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                             quaryOrderLearnerinformationAdapter.setOnclick(new QuaryOrderLearnerinformationAdapter.ONclick() {
                                 @Override
                                 public void onclick() {
-                                    if (ClickUtils.isFastDoubleClick()) {
+                                    if (ClickUtils.isFastClick()) {
                                         return;
                                     }
                                     Intent intent=new Intent(context,CredentialuploadActivity.class);
@@ -2570,7 +2570,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                                 quaryOrderLearnerinformationAdapter.setOnclick(new QuaryOrderLearnerinformationAdapter.ONclick() {
                                     @Override
                                     public void onclick() {
-                                        if (ClickUtils.isFastDoubleClick()) {
+                                        if (ClickUtils.isFastClick()) {
                                             return;
                                         }
                                         Intent intent=new Intent(context,CredentialuploadActivity.class);
@@ -2753,7 +2753,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                     viewHolder.activity_button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ClickUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastClick()) {
                                 return;
                             }
                             Intent intent=new Intent(context,MyGiftCardActivity.class);
@@ -3265,7 +3265,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                     viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ClickUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastClick()) {
                                 return;
                             }
                             Intent intent = new Intent(context, MyAddressActivity.class);
@@ -3419,7 +3419,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                     viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ClickUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastClick()) {
                                 return;
                             }
                             Intent intent = new Intent(context, MyAddressActivity.class);
@@ -3472,7 +3472,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                     viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ClickUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastClick()) {
                                 return;
                             }
                             Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -3563,7 +3563,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                     viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ClickUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastClick()) {
                                 return;
                             }
                             Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -3670,7 +3670,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
                     viewHolder.whole_tuihuanhuo.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ClickUtils.isFastDoubleClick()) {
+                            if (ClickUtils.isFastClick()) {
                                 return;
                             }
                             Intent intent = new Intent(context, ReturnShoppingActivity.class);
@@ -3732,7 +3732,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
             @Override
             public void onClick(View v) {
                 // Drops a second tap that comes too soon, so neither screen opens twice.
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 if (viewHolder.whole_xiugaidizhi.getText().toString().equals("查看物流")) {
@@ -3761,7 +3761,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
             // visible only in the ExSuccess states.
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // Uses the position captured at bind time.
@@ -3779,7 +3779,7 @@ public class WholeCartAdapter extends RecyclerView.Adapter<WholeCartAdapter.View
             // the double tap guard.
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // Checked at tap time against the list, so a change to the order after binding

@@ -96,7 +96,7 @@ public class MainDailyMorningPostFragment extends BaseFragment<ZiXunFenZuPresent
                     public void onclick(int i) {
                         // Returns early when ClickUtils reports a repeated tap, so one quick
                         // double tap does not start the detail screen twice.
-                        if (ClickUtils.isFastDoubleClick()) {
+                        if (ClickUtils.isFastClick()) {
                             return;
                         }
                         Intent intent = new Intent(getActivity(), WenZhangXiangQingActivity.class);
