@@ -6,7 +6,6 @@ import android.view.View;
 
 /**
  * 扩大控件的点击区域：在父布局上为控件设置 TouchDelegate，四边各向外扩 size 像素。
- * 其余方法名是同一个方法的不同写法。
  */
 public class ViewUtils {
 
@@ -24,13 +23,5 @@ public class ViewUtils {
                 parentView.setTouchDelegate(new TouchDelegate(rect, view));
             }
         });
-    }
-
-    public static void expandClickArea(View view, int size) {
-        expandTouchArea(view, size);
-    }
-
-    public static void setTouchDelegate(View view, int size) {
-        expandTouchArea(view, size);
     }
 }

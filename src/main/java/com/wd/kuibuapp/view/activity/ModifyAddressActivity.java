@@ -95,7 +95,7 @@ public class ModifyAddressActivity extends BaseActivity<AddressEditPresenter> im
 
         }
 
-        ViewUtils.expandClickArea(backButton,50);
+        ViewUtils.expandTouchArea(backButton,50);
         //拿到要修改地址的实体类对象
         AllAddressBean.DataBean.LogisticsAddressBean address = (AllAddressBean.DataBean.LogisticsAddressBean) getIntent().getSerializableExtra("LogisticsAddressBean");
 

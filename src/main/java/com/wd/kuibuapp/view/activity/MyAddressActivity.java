@@ -80,7 +80,7 @@ public class MyAddressActivity extends BaseActivity<AddressPresenter> implements
         // A null value means plain selection mode (see the listener in showAllAddress).
         serialNumber = getIntent().getStringExtra("serialNumber");
 
-        ViewUtils.expandClickArea(backImage,50);
+        ViewUtils.expandTouchArea(backImage,50);
 
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override

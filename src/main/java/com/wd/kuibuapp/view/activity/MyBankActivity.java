@@ -155,8 +155,8 @@ public class MyBankActivity extends BaseActivity<BankWithdrawPresenter> implemen
             e.printStackTrace();
         }
 
-        ViewUtils.expandClickArea(backImage, 50);
-        ViewUtils.expandClickArea(addImage, 50);
+        ViewUtils.expandTouchArea(backImage, 50);
+        ViewUtils.expandTouchArea(addImage, 50);
 
         addImage.setOnClickListener(new View.OnClickListener() {
             @Override

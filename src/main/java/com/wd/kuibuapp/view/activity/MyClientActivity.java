@@ -76,8 +76,8 @@ public class MyClientActivity extends BaseActivity<TagPresenter> implements TagV
             e.printStackTrace();
         }
 
-        ViewUtils.expandClickArea(backImage, 50);
-        ViewUtils.expandClickArea(shareImage, 50);
+        ViewUtils.expandTouchArea(backImage, 50);
+        ViewUtils.expandTouchArea(shareImage, 50);
 
         // Requires the "SalerUserListBean" extra. Without it salerUser is null and the getUserId
         // call below throws.

@@ -50,7 +50,7 @@ public class MyCollectionActivity extends AppCompatActivity {
 
         // Runs after initView, which assigns back_image; called any earlier, it would receive
         // null.
-        ViewUtils.setTouchDelegate(back_image, 50);
+        ViewUtils.expandTouchArea(back_image, 50);
 
         list.add(new GoodsFragment());
         list.add(new ArticleFragment());

@@ -100,7 +100,7 @@ public class MyEvaluteActivity extends BaseActivity<EvalutePresenter> implements
     @Override
     protected void initData() {
         // Widens the back button's touch area by 50 before its listener is attached.
-        ViewUtils.setTouchDelegate(back_image,50);
+        ViewUtils.expandTouchArea(back_image,50);
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -128,7 +128,7 @@ public class ClientServiceCardListAdapter extends RecyclerView.Adapter<ClientSer
             }
         });
         //扩大有效点击区域 增值 不显示
-        ViewUtils.setTouchDelegate(holder.service_jihuo, 50);
+        ViewUtils.expandTouchArea(holder.service_jihuo, 50);
         // This uses the same callback as service_zengyu, so the receiver cannot tell which of the
         // two was tapped.
         holder.service_jihuo.setOnClickListener(new View.OnClickListener() {

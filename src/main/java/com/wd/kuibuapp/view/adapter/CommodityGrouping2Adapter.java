@@ -92,7 +92,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
             holder.shopping_title.setText(productList.get(0).getProductCms().getProductSubtitle());
         }
 
-        ViewUtils.setTouchDelegate(holder.xiangqing_image, 50);
+        ViewUtils.expandTouchArea(holder.xiangqing_image, 50);
         // Tapping the first row opens the first product, just as its detail icon does.
         holder.first_rlatuvelayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
 
 
 
-        ViewUtils.setTouchDelegate(holder.xiangqing_image2, 50);
+        ViewUtils.expandTouchArea(holder.xiangqing_image2, 50);
         holder.xiangqing_image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,7 +157,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
                 context.startActivity(intent);
             }
         });
-        ViewUtils.setTouchDelegate(holder.xiangqing_image3, 50);
+        ViewUtils.expandTouchArea(holder.xiangqing_image3, 50);
         holder.xiangqing_image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,7 +170,7 @@ public class CommodityGrouping2Adapter extends RecyclerView.Adapter<CommodityGro
             }
         });
 
-        ViewUtils.setTouchDelegate(holder.genduo_linealayot, 50);
+        ViewUtils.expandTouchArea(holder.genduo_linealayot, 50);
         holder.genduo_linealayot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -93,7 +93,7 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
         }
 
 
-        ViewUtils.setTouchDelegate(holder.xiangqing_image, 50);
+        ViewUtils.expandTouchArea(holder.xiangqing_image, 50);
         // The first detail icon opens the first product. Its id goes out under the "productId"
         // extra, which must match what ProductDetailsActivity reads.
         holder.xiangqing_image.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
             }
         });
 
-        ViewUtils.setTouchDelegate(holder.xiangqing_image2, 50);
+        ViewUtils.expandTouchArea(holder.xiangqing_image2, 50);
         // The second and third icons read indexes 1 and 2 of the captured list.
         holder.xiangqing_image2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
                 context.startActivity(intent);
             }
         });
-        ViewUtils.setTouchDelegate(holder.xiangqing_image3, 50);
+        ViewUtils.expandTouchArea(holder.xiangqing_image3, 50);
         holder.xiangqing_image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class CommodityGrouping2OneAdapter extends RecyclerView.Adapter<Commodity
             }
         });
 
-        ViewUtils.setTouchDelegate(holder.genduo_linealayot, 50);
+        ViewUtils.expandTouchArea(holder.genduo_linealayot, 50);
         holder.genduo_linealayot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

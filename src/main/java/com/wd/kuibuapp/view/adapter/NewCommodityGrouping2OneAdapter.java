@@ -118,9 +118,9 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
             holder.shopping_title.setText(productList.get(0).getProductCms().getProductSubtitle());//标题文字
         }
 
-        // ViewUtils.setTouchDelegate, given 50, enlarges the tap area of the small detail icon beyond its
+        // ViewUtils.expandTouchArea, given 50, enlarges the tap area of the small detail icon beyond its
         // drawn bounds.
-        ViewUtils.setTouchDelegate(holder.xiangqing_image,50);
+        ViewUtils.expandTouchArea(holder.xiangqing_image,50);
         holder.xiangqing_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
             }
         });
 
-        ViewUtils.setTouchDelegate(holder.xiangqing_image2,50);
+        ViewUtils.expandTouchArea(holder.xiangqing_image2,50);
         holder.xiangqing_image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,7 +148,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
 
             }
         });
-        ViewUtils.setTouchDelegate(holder.xiangqing_image3,50);
+        ViewUtils.expandTouchArea(holder.xiangqing_image3,50);
         holder.xiangqing_image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,7 +162,7 @@ public class NewCommodityGrouping2OneAdapter extends RecyclerView.Adapter<NewCom
         });
         // This layout is always hidden here. Unlike the other handlers, its listener has no fast
         // double-click guard.
-        ViewUtils.setTouchDelegate(holder.genduo_linealayot,50);
+        ViewUtils.expandTouchArea(holder.genduo_linealayot,50);
         holder.genduo_linealayot.setVisibility(View.GONE);
         holder.genduo_linealayot.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -85,8 +85,8 @@ public class ReplytomeListAdapter extends RecyclerView.Adapter<ReplytomeListAdap
         } else {
             holder.artivicle_praise_image.setImageResource(R.mipmap.acticicle_praise);
         }
-        ViewUtils.setTouchDelegate(holder.artivicle_praise_image_linearlayout, 150);
-        ViewUtils.setTouchDelegate(holder.artivicle_content_linearlayout, 150);
+        ViewUtils.expandTouchArea(holder.artivicle_praise_image_linearlayout, 150);
+        ViewUtils.expandTouchArea(holder.artivicle_content_linearlayout, 150);
         //点赞
         holder.artivicle_praise_image_linearlayout.setOnClickListener(new View.OnClickListener() {
             @Override

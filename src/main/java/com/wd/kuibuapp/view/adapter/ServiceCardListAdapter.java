@@ -126,7 +126,7 @@ public class ServiceCardListAdapter extends RecyclerView.Adapter<ServiceCardList
             }
         });
 
-        ViewUtils.setTouchDelegate(holder.service_jihuo, 50);//增加点击的区域
+        ViewUtils.expandTouchArea(holder.service_jihuo, 50);//增加点击的区域
         holder.service_jihuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -69,7 +69,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
         holder.shopping_cart_adderandsubtrator.getNum_text().setText("" + list.get(position).getNum());
         holder.shopping_cart_beformoney.setText("¥" + list.get(position).getPrice().stripTrailingZeros().toPlainString());
         holder.shopping_cart_beformoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);   //中划线
-        ViewUtils.setTouchDelegate(holder.shopping_cart_radiobutton,50);
+        ViewUtils.expandTouchArea(holder.shopping_cart_radiobutton,50);
         if(list.get(position).isIschecked()){
             holder.shopping_cart_radiobutton.setChecked(true);
         }else{

@@ -182,7 +182,7 @@ public class ToBeEvaluatedSonAdapter extends RecyclerView.Adapter<ToBeEvaluatedS
             holder.qupingjia_text.setVisibility(View.GONE);
         } else {
             holder.qupingjia_text.setVisibility(View.VISIBLE);
-            ViewUtils.setTouchDelegate(holder.qupingjia_text, 50);
+            ViewUtils.expandTouchArea(holder.qupingjia_text, 50);
 
             holder.qupingjia_text.setOnClickListener(new View.OnClickListener() {
                 @Override

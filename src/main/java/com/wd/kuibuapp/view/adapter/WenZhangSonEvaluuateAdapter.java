@@ -108,8 +108,8 @@ public class WenZhangSonEvaluuateAdapter extends RecyclerView.Adapter<WenZhangSo
         }
         // The listeners below are replaced on every bind, so a recycled row reports the position
         // it is bound to now.
-        ViewUtils.setTouchDelegate(holder.artivicle_praise_image_linearlayout, 150);
-        ViewUtils.setTouchDelegate(holder.artivicle_content_linearlayout, 150);
+        ViewUtils.expandTouchArea(holder.artivicle_praise_image_linearlayout, 150);
+        ViewUtils.expandTouchArea(holder.artivicle_content_linearlayout, 150);
 
         //点赞
         holder.artivicle_praise_image_linearlayout.setOnClickListener(new View.OnClickListener() {
