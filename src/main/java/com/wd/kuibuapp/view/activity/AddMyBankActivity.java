@@ -290,7 +290,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
                     // A name must have at least 2 characters. The input filter caps it at 16.
                     if (holderNameInput.getText().toString().length() >= 2) {
                         if (!phoneInput.getText().toString().equals("")) {
-                            if (PhoneUtils.isMobile(phoneInput.getText().toString())) {
+                            if (PhoneUtils.isPhoneNumber(phoneInput.getText().toString())) {
                                 if (!idCardInput.getText().toString().equals("")) {
                                     if (IdCardUtils.isIdCard(idCardInput.getText().toString())) {
                                         if (!bankNameView.getText().toString().equals("")) {

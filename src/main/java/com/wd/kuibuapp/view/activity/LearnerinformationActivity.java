@@ -109,7 +109,7 @@ public class LearnerinformationActivity extends AppCompatActivity {
                     }else if (learners.get(i).getPhone().equals("")) {
                         ToastUtils.show("请输入学员"+(i+1)+"手机号");
                         break;
-                    }else if (!PhoneUtils.isPhone(learners.get(i).getPhone())) {
+                    }else if (!PhoneUtils.isPhoneNumber(learners.get(i).getPhone())) {
                         ToastUtils.show("学员"+(i+1)+"手机号错误请检查后重新输入");
                         break;
                     }else {

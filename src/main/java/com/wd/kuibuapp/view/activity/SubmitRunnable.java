@@ -81,8 +81,8 @@ public class SubmitRunnable implements Runnable {
                     return;
                 } else if (this.listener.previousPhone.equals(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString()) || CardActivationActivity.getPhone(this.listener.activity).equals(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
                     // An unchanged phone number needs no verification code
-                    if (!PhoneUtils.isMobile(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
-                        // Even an unchanged phone number must still pass PhoneUtils.isMobile. Only
+                    if (!PhoneUtils.isPhoneNumber(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
+                        // Even an unchanged phone number must still pass PhoneUtils.isPhoneNumber. Only
                         // the verification code is skipped.
                         ToastUtils.show("请输入正确的手机号");
                         return;
@@ -117,7 +117,7 @@ public class SubmitRunnable implements Runnable {
                                 } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
                                     ToastUtils.show("请输入联系人手机号");
                                     return;
-                                } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
+                                } else if (!PhoneUtils.isPhoneNumber(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
                                     ToastUtils.show("联系人手机格式不正确");
                                     return;
                                 } else {
@@ -165,7 +165,7 @@ public class SubmitRunnable implements Runnable {
                                     } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
                                         ToastUtils.show("请输入联系人手机号");
                                         return;
-                                    } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
+                                    } else if (!PhoneUtils.isPhoneNumber(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
                                         ToastUtils.show("联系人手机格式不正确");
                                         return;
                                     } else {
@@ -190,7 +190,7 @@ public class SubmitRunnable implements Runnable {
                         ToastUtils.show("请选择证件类型");
                         return;
                     }
-                } else if (!PhoneUtils.isMobile(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
+                } else if (!PhoneUtils.isPhoneNumber(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
                     // A changed number is checked for format before the verification code. A
                     // malformed number is reported first even when the code is empty.
                     ToastUtils.show("请输入正确的手机号");
@@ -221,7 +221,7 @@ public class SubmitRunnable implements Runnable {
                             } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
                                 ToastUtils.show("请输入联系人手机号");
                                 return;
-                            } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
+                            } else if (!PhoneUtils.isPhoneNumber(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
                                 ToastUtils.show("联系人手机格式不正确");
                                 return;
                             } else {
@@ -259,7 +259,7 @@ public class SubmitRunnable implements Runnable {
                                 } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
                                     ToastUtils.show("请输入联系人手机号");
                                     return;
-                                } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
+                                } else if (!PhoneUtils.isPhoneNumber(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
                                     ToastUtils.show("联系人手机格式不正确");
                                     return;
                                 } else {
@@ -294,7 +294,7 @@ public class SubmitRunnable implements Runnable {
                     return;
                 } else if (this.listener.previousPhone.equals(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString()) || CardActivationActivity.getPhone(this.listener.activity).equals(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
                     // An unchanged phone number needs no verification code
-                    if (!PhoneUtils.isMobile(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
+                    if (!PhoneUtils.isPhoneNumber(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
                         ToastUtils.show("请输入正确的手机号");
                         return;
                     } else if (CardActivationActivity.getPassportRadio(this.listener.activity).isChecked() || CardActivationActivity.getIdCardRadio(this.listener.activity).isChecked()) {
@@ -318,7 +318,7 @@ public class SubmitRunnable implements Runnable {
                                 } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
                                     ToastUtils.show("请输入联系人手机号");
                                     return;
-                                } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
+                                } else if (!PhoneUtils.isPhoneNumber(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
                                     ToastUtils.show("联系人手机格式不正确");
                                     return;
                                 } else {
@@ -355,7 +355,7 @@ public class SubmitRunnable implements Runnable {
                                     } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
                                         ToastUtils.show("请输入联系人手机号");
                                         return;
-                                    } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
+                                    } else if (!PhoneUtils.isPhoneNumber(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
                                         ToastUtils.show("联系人手机格式不正确");
                                         return;
                                     } else {
@@ -375,8 +375,8 @@ public class SubmitRunnable implements Runnable {
                         ToastUtils.show("请选择证件类型");
                         return;
                     }
-                } else if (!PhoneUtils.isMobile(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
-                    // A changed phone number must pass isMobile and then have a verification code,
+                } else if (!PhoneUtils.isPhoneNumber(CardActivationActivity.getPhoneEdit(this.listener.activity).getText().toString())) {
+                    // A changed phone number must pass isPhoneNumber and then have a verification code,
                     // just as in case 0.
                     ToastUtils.show("请输入正确的手机号");
                     return;
@@ -406,7 +406,7 @@ public class SubmitRunnable implements Runnable {
                             } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
                                 ToastUtils.show("请输入联系人手机号");
                                 return;
-                            } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
+                            } else if (!PhoneUtils.isPhoneNumber(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
                                 ToastUtils.show("联系人手机格式不正确");
                                 return;
                             } else {
@@ -445,7 +445,7 @@ public class SubmitRunnable implements Runnable {
                                 } else if (CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString().equals("")) {
                                     ToastUtils.show("请输入联系人手机号");
                                     return;
-                                } else if (!PhoneUtils.isMobile(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
+                                } else if (!PhoneUtils.isPhoneNumber(CardActivationActivity.getUrgentPhoneEdit(this.listener.activity).getText().toString())) {
                                     ToastUtils.show("联系人手机格式不正确");
                                     return;
                                 } else {
