@@ -711,7 +711,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 boolean phone = isPhone(retmr_phone.getText().toString());
                                 if (phone) {
                                     if (!retmr_sfznum.getText().toString().equals("")) {
-                                        boolean b = IdCardUtils.isIdNum(retmr_sfznum.getText().toString());
+                                        boolean b = IdCardUtils.isIdCard(retmr_sfznum.getText().toString());
                                         if (b) {
                                             if (!retmr_date_tian.getText().toString().equals("")) {
                                                 if (!retmr_date_time.getText().toString().equals("")) {
@@ -767,7 +767,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 boolean phone = isPhone(retmr_phone.getText().toString());
                                 if (phone) {
                                     if (!retmr_sfznum.getText().toString().equals("")) {
-                                        boolean b = IdCardUtils.isIdNum(retmr_sfznum.getText().toString());
+                                        boolean b = IdCardUtils.isIdCard(retmr_sfznum.getText().toString());
                                         if (b) {
                                             if (!retmr_date_tian.getText().toString().equals("")) {
                                                 if (!retmr_date_time.getText().toString().equals("")) {
@@ -833,7 +833,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 boolean phone = isPhone(huwaijixianyudong__phone.getText().toString());
                                 if (phone) {
                                     if (!huwaijixianyudong__sfznum.getText().toString().equals("")) {
-                                        boolean b = IdCardUtils.isIdNum(huwaijixianyudong__sfznum.getText().toString());
+                                        boolean b = IdCardUtils.isIdCard(huwaijixianyudong__sfznum.getText().toString());
                                         if (b) {
                                             if (!huwaijixianyudong__date.getText().toString().equals("")) {
                                                 if (user_xieyi.isChecked()) {
@@ -879,7 +879,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 boolean phone = isPhone(zhongjilvtong_phone.getText().toString());
                                 if (phone) {
                                     if (!zhongjilvtong_sfznum.getText().toString().equals("")) {
-                                        boolean b = IdCardUtils.isIdNum(zhongjilvtong_sfznum.getText().toString());
+                                        boolean b = IdCardUtils.isIdCard(zhongjilvtong_sfznum.getText().toString());
                                         if (b) {
                                             if (!zhongjilvtong_lianxidizhi.getText().toString().equals("")) {
                                                 if (!zhongjilvtong_wentimiaoshu.getText().toString().equals("")) {
@@ -951,7 +951,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 boolean phone = isPhone(zhongjilvtong_phone.getText().toString());
                                 if (phone) {
                                     if (!zhongjilvtong_sfznum.getText().toString().equals("")) {
-                                        boolean b = IdCardUtils.isIdNum(zhongjilvtong_sfznum.getText().toString());
+                                        boolean b = IdCardUtils.isIdCard(zhongjilvtong_sfznum.getText().toString());
                                         if (b) {
                                             if (!zhongjilvtong_lianxidizhi.getText().toString().equals("")) {
                                                 if (!zhongjilvtong_wentimiaoshu.getText().toString().equals("")) {
@@ -1012,7 +1012,7 @@ public class ServiceEquityFragment extends BaseFragment<ServiceEquityPresenter> 
                                 boolean phone = isPhone(hour24_phone.getText().toString());
                                 if (phone) {
                                     if (!hour24_sfznum.getText().toString().equals("")) {
-                                        boolean b = IdCardUtils.isIdNum(hour24_sfznum.getText().toString());
+                                        boolean b = IdCardUtils.isIdCard(hour24_sfznum.getText().toString());
                                         if (b) {
                                             if (!hour24_wentimiaoshu.getText().toString().equals("")) {
                                                 if (!hour24_huiboshijian.getText().toString().equals("")) {
