@@ -303,7 +303,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
                                                             // without a message.
                                                             if (cardTypeView.getText().toString().equals("借记卡(储蓄卡)")) {
                                                                 if (!cardNumberInput.getText().toString().equals("")) {
-                                                                    if (BankCardUtils.checkBankCard(cardNumberInput.getText().toString())) {
+                                                                    if (BankCardUtils.isBankCard(cardNumberInput.getText().toString())) {
                                                                         AddBankBean addBankBean = new AddBankBean();
                                                                         // Token and user id are read at tap time, so a login
                                                                         // cleared by code 1000 on another screen takes
@@ -343,7 +343,7 @@ public class AddMyBankActivity extends BaseActivity<BankPresenter> implements Ad
                                                                 }
                                                             } else if (cardTypeView.getText().toString().equals("贷记卡(信用卡)")) {
                                                                 if (!cardNumberInput.getText().toString().equals("")) {
-                                                                    if (BankCardUtils.checkBankCard(cardNumberInput.getText().toString())) {
+                                                                    if (BankCardUtils.isBankCard(cardNumberInput.getText().toString())) {
                                                                         if (!creditExpireView.getText().toString().equals("")) {
                                                                             if (!creditCvvInput.getText().toString().equals("")) {
                                                                                 AddBankBean addBankBean = new AddBankBean();
