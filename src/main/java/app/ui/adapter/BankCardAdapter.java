@@ -55,7 +55,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.BankCa
     public void onBindViewHolder(@NonNull BankCardViewHolder holder, final int position) {
         // The row text is the bank info followed by the formatted card number in parentheses, as
         // "info(formatted)".
-        holder.bankNameView.setText(items.get(position).getBankInfo() + "(" + BankCardFormatter.format(items.get(position).getBankCardNumber()) + ")");
+        holder.bankNameView.setText(items.get(position).getBankInfo() + "(" + BankCardFormatter.hideCardNo(items.get(position).getBankCardNumber()) + ")");
         holder.deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,7 +33,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.Wi
     }
 
     /**
-     * The string from BankCardFormatter.format must have at least 8 characters, otherwise
+     * The string from BankCardFormatter.hideCardNo must have at least 8 characters, otherwise
      * substring throws StringIndexOutOfBoundsException. Characters 0–3 and 4–7 are shown in
      * brackets after the bank name. getStatus() must not be null. A status other than wait,
      * successful or failure matches no branch, so a recycled holder keeps the amount, status and
@@ -52,7 +52,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.Wi
 
         // 银行卡号
         //需求：银行名称（卡号前四位 四到八位）
-        String s = BankCardFormatter.format(records.get(position).getBankCardNumber());
+        String s = BankCardFormatter.hideCardNo(records.get(position).getBankCardNumber());
         //得到前四位
         String substring = s.substring(0, 4);
         //得到四到八位

@@ -376,10 +376,10 @@ public class IntegralWithdrawalActivity extends BaseActivity<BankWithdrawPresent
                 if (position != -1) {
                     //有选中跳转过来根据position判断银行卡
                     bankPosition = position;
-                    account.setText(quaryBankBean.getData().get(position).getBankInfo()+"("+BankCardFormatter.formatCardNumber(quaryBankBean.getData().get(position).getBankCardNumber())+")");
+                    account.setText(quaryBankBean.getData().get(position).getBankInfo()+"("+BankCardFormatter.hideCardNo(quaryBankBean.getData().get(position).getBankCardNumber())+")");
                 } else {
                     bankPosition = 0;//记录位置、
-                    account.setText(quaryBankBean.getData().get(0).getBankInfo()+"("+BankCardFormatter.formatCardNumber(quaryBankBean.getData().get(0).getBankCardNumber())+")");
+                    account.setText(quaryBankBean.getData().get(0).getBankInfo()+"("+BankCardFormatter.hideCardNo(quaryBankBean.getData().get(0).getBankCardNumber())+")");
                 }
             } else {
                 // onActivityResult's add/choose branch in rl_bank compares against this exact
