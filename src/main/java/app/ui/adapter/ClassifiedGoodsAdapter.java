@@ -62,7 +62,7 @@ public class ClassifiedGoodsAdapter extends RecyclerView.Adapter<ClassifiedGoods
         // PriceFormatter. Lower ones show the plain decimal, so 25.00 is shown as ¥25起.
         if(products.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1
                 && products.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000) {
-                StringBuffer amount = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                StringBuffer amount = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                 holder.price.setText("¥" + amount + "起");
             }else {
                 holder.price.setText("¥" + products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString() + "起");
@@ -72,7 +72,7 @@ public class ClassifiedGoodsAdapter extends RecyclerView.Adapter<ClassifiedGoods
                 && products.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000) {
                       // Reached only when there is no activity price. The platform price uses the
                       // same 10000 threshold.
-                      StringBuffer amount2 = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                      StringBuffer amount2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                       holder.price.setText("¥" + amount2 + "起");
         } else {
                       holder.price.setText("¥" + products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString() + "起");
@@ -80,7 +80,7 @@ public class ClassifiedGoodsAdapter extends RecyclerView.Adapter<ClassifiedGoods
 
 
         // The sales count goes through the same PriceFormatter used for amounts.
-        StringBuffer sales = PriceFormatter.formatAmount(products.get(position).getSales(), false);
+        StringBuffer sales = PriceFormatter.formatNum(products.get(position).getSales(), false);
         holder.sales.setText("已有" + sales + "人报名");
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

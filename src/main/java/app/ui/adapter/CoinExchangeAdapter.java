@@ -63,11 +63,11 @@ public class CoinExchangeAdapter extends RecyclerView.Adapter<CoinExchangeAdapte
         // keeps only about seven significant digits.
         float price = Float.parseFloat(products.get(position).getCoinsRecordPrice().stripTrailingZeros().toPlainString());
 
-       StringBuffer amount = PriceFormatter.formatAmount(price,false);
+       StringBuffer amount = PriceFormatter.formatNum(price,false);
 
         holder.price.setText(amount + "");
 
-        StringBuffer sales = PriceFormatter.formatAmount(products.get(position).getSales(), false);
+        StringBuffer sales = PriceFormatter.formatNum(products.get(position).getSales(), false);
 
         holder.sales.setText("已售" + sales);
 

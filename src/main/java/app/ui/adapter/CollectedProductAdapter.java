@@ -53,7 +53,7 @@ public class CollectedProductAdapter extends RecyclerView.Adapter<CollectedProdu
         Glide.with(this.context).load(products.get(position).getProductCms().getProductDisplayImg()).into(ProductViewHolder.getCover(holder));
         ProductViewHolder.getTitle(holder).setText(products.get(position).getProductCms().getProductTitle());
 
-        StringBuffer stringBuffer = PriceFormatter.format((products.get(position).getSales()), false);
+        StringBuffer stringBuffer = PriceFormatter.formatNum((products.get(position).getSales()), false);
         ProductViewHolder.getSalesText(holder).setText("已售" + stringBuffer);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class CollectedProductAdapter extends RecyclerView.Adapter<CollectedProdu
                 // Values of 10000 and up go through PriceFormatter after a float conversion;
                 // anything of 10000 or more is also above 1, so only the 10000 bound decides.
                 if (products.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1 && products.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer numStringBuffer2 = PriceFormatter.format(Float.parseFloat(products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer numStringBuffer2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                     ProductViewHolder.getSalePrice(holder).setText("" + numStringBuffer2);
                 }else {
                     // Below 10000 the decimal is printed as is, without trailing zeros: 12.50
@@ -89,7 +89,7 @@ public class CollectedProductAdapter extends RecyclerView.Adapter<CollectedProdu
                 }
             }else {
                 if (products.get(position).getPlatformPreferentialPrice().doubleValue() > 1 && products.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer numStringBuffer2 = PriceFormatter.format(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer numStringBuffer2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                     ProductViewHolder.getSalePrice(holder).setText("" + numStringBuffer2);
                 }else {
                     ProductViewHolder.getSalePrice(holder).setText("" + products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
@@ -103,14 +103,14 @@ public class CollectedProductAdapter extends RecyclerView.Adapter<CollectedProdu
             ProductViewHolder.getIcon(holder).setImageResource(R.mipmap.coin_icon);
             if (products.get(position).getActivictPrice() != null) {
                 if (products.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1 && products.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer numStringBuffer2 = PriceFormatter.format(Float.parseFloat(products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer numStringBuffer2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                     ProductViewHolder.getSalePrice(holder).setText("" + numStringBuffer2);
                 }else {
                     ProductViewHolder.getSalePrice(holder).setText("" + products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
                 }
             }else {
                 if (products.get(position).getPlatformPreferentialPrice().doubleValue() > 1 && products.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer numStringBuffer2 = PriceFormatter.format(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer numStringBuffer2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                     ProductViewHolder.getSalePrice(holder).setText("" + numStringBuffer2);
                 }else {
                     ProductViewHolder.getSalePrice(holder).setText("" + products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
@@ -130,26 +130,26 @@ public class CollectedProductAdapter extends RecyclerView.Adapter<CollectedProdu
             if (products.get(position).getActivictPrice() != null) {
                 ProductViewHolder.getDetailText(holder).setText(products.get(position).getActivictPrice().getDetail());
                 if (products.get(position).getActivictPrice().getOriginPrice().doubleValue() > 1 && products.get(position).getActivictPrice().getOriginPrice().doubleValue() >= 10000) {
-                    StringBuffer numStringBuffer2 = PriceFormatter.format(Float.parseFloat(products.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer numStringBuffer2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString()), false);
                     ProductViewHolder.getOriginPrice(holder).setText("¥" + numStringBuffer2);
                 }else {
                     ProductViewHolder.getOriginPrice(holder).setText("¥" + products.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString());
                 }
                 if (products.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1 && products.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer numStringBuffer2 = PriceFormatter.format(Float.parseFloat(products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer numStringBuffer2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                     ProductViewHolder.getSalePrice(holder).setText("¥" + numStringBuffer2);
                 }else {
                     ProductViewHolder.getSalePrice(holder).setText("¥" + products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
                 }
             }else {
                 if (products.get(position).getPlatformPreferentialPrice().doubleValue() > 1 && products.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer numStringBuffer2 = PriceFormatter.format(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer numStringBuffer2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                     ProductViewHolder.getSalePrice(holder).setText("¥" + numStringBuffer2);
                 }else {
                     ProductViewHolder.getSalePrice(holder).setText("¥" + products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
                 }
                 if (products.get(position).getBasePrice().doubleValue() > 1 && products.get(position).getBasePrice().doubleValue() >= 10000) {
-                    StringBuffer numStringBuffer2 = PriceFormatter.format(Float.parseFloat(products.get(position).getBasePrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer numStringBuffer2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getBasePrice().stripTrailingZeros().toPlainString()), false);
                     ProductViewHolder.getOriginPrice(holder).setText("¥" + numStringBuffer2);
                 }else {
                     ProductViewHolder.getOriginPrice(holder).setText("¥" + products.get(position).getBasePrice().stripTrailingZeros().toPlainString());

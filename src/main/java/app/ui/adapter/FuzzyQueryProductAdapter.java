@@ -86,11 +86,11 @@ public class FuzzyQueryProductAdapter extends RecyclerView.Adapter<FuzzyQueryPro
                         // about seven significant digits. For example, 25800.00 becomes "25800"
                         // and then 25800f.
                         float lowestPrice = Float.parseFloat(items.get(position).getLowestPrice().stripTrailingZeros().toPlainString());
-                        StringBuffer stringBuffer = PriceFormatter.format(lowestPrice, false);
+                        StringBuffer stringBuffer = PriceFormatter.formatNum(lowestPrice, false);
                         if(items.get(position).getHighestPrice().doubleValue() > 1){
                             if(items.get(position).getHighestPrice().doubleValue() >= 1E4){
                                 float highPrice = Float.parseFloat(items.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
-                                StringBuffer stringBuffer2 = PriceFormatter.format(highPrice, false);
+                                StringBuffer stringBuffer2 = PriceFormatter.formatNum(highPrice, false);
                                 // The range text has the form ¥low~¥high. For example, 12000 and
                                 // 15000 both go through the formatter, while 59.90 and 199.00
                                 // print as "¥59.9~¥199".
@@ -110,7 +110,7 @@ public class FuzzyQueryProductAdapter extends RecyclerView.Adapter<FuzzyQueryPro
                         if(items.get(position).getHighestPrice().doubleValue() > 1){
                             if(items.get(position).getHighestPrice().doubleValue() >= 1E4){
                                 float highPrice = Float.parseFloat(items.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
-                                StringBuffer stringBuffer2 = PriceFormatter.format(highPrice, false);
+                                StringBuffer stringBuffer2 = PriceFormatter.formatNum(highPrice, false);
                                 productViewHolder.priceRange.setText("\u00a5" + items.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "\u00a5" + stringBuffer2);
                             }
                             else{
@@ -128,7 +128,7 @@ public class FuzzyQueryProductAdapter extends RecyclerView.Adapter<FuzzyQueryPro
                     if(items.get(position).getHighestPrice().doubleValue() > 1){
                         if(items.get(position).getHighestPrice().doubleValue() >= 1E4){
                             float highPrice = Float.parseFloat(items.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
-                            StringBuffer stringBuffer2 = PriceFormatter.format(highPrice, false);
+                            StringBuffer stringBuffer2 = PriceFormatter.formatNum(highPrice, false);
                             productViewHolder.priceRange.setText("\u00a5" + items.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "\u00a5" + stringBuffer2);
                         }
                         else{
@@ -150,7 +150,7 @@ public class FuzzyQueryProductAdapter extends RecyclerView.Adapter<FuzzyQueryPro
                 if(items.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1){
                     if(items.get(position).getActivictPrice().getPreferentialPrice().doubleValue()>=1E4){
                         float preferentialPrice = Float.parseFloat(items.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
-                        StringBuffer stringBuffer3 = PriceFormatter.format(preferentialPrice, false);
+                        StringBuffer stringBuffer3 = PriceFormatter.formatNum(preferentialPrice, false);
                         productViewHolder.priceRange.setText("\u00a5" + stringBuffer3);
                     }
                     else{
@@ -165,7 +165,7 @@ public class FuzzyQueryProductAdapter extends RecyclerView.Adapter<FuzzyQueryPro
                 if(items.get(position).getActivictPrice().getOriginPrice().doubleValue() > 1){
                     if(items.get(position).getActivictPrice().getOriginPrice().doubleValue()>=1E4){
                         float oldPrice = Float.parseFloat(items.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString());
-                        StringBuffer stringBuffer4 = PriceFormatter.format(oldPrice, false);
+                        StringBuffer stringBuffer4 = PriceFormatter.formatNum(oldPrice, false);
                         productViewHolder.originalPrice.setText("\u00a5" + stringBuffer4);
                     }
                     else{
@@ -192,11 +192,11 @@ public class FuzzyQueryProductAdapter extends RecyclerView.Adapter<FuzzyQueryPro
                 if(items.get(position).getLowestPrice().doubleValue() > 1){
                     if(items.get(position).getLowestPrice().doubleValue() >= 1E4){
                         float lowestPrice = Float.parseFloat(items.get(position).getLowestPrice().stripTrailingZeros().toPlainString());
-                        StringBuffer stringBuffer = PriceFormatter.format(lowestPrice, false);
+                        StringBuffer stringBuffer = PriceFormatter.formatNum(lowestPrice, false);
                         if(items.get(position).getHighestPrice().doubleValue() > 1){
                             if(items.get(position).getHighestPrice().doubleValue() >= 1E4){
                                 float highPrice = Float.parseFloat(items.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
-                                StringBuffer stringBuffer2 = PriceFormatter.format(highPrice, false);
+                                StringBuffer stringBuffer2 = PriceFormatter.formatNum(highPrice, false);
                                 productViewHolder.priceRange.setText("\u00a5" + stringBuffer + "~" + "\u00a5" + stringBuffer2);
                             }
                             else{
@@ -211,7 +211,7 @@ public class FuzzyQueryProductAdapter extends RecyclerView.Adapter<FuzzyQueryPro
                         if(items.get(position).getHighestPrice().doubleValue() > 1){
                             if(items.get(position).getHighestPrice().doubleValue() >= 1E4){
                                 float highPrice = Float.parseFloat(items.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
-                                StringBuffer stringBuffer2 = PriceFormatter.format(highPrice, false);
+                                StringBuffer stringBuffer2 = PriceFormatter.formatNum(highPrice, false);
                                 productViewHolder.priceRange.setText("\u00a5" + items.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "\u00a5" + stringBuffer2);
                             }
                             else{
@@ -227,7 +227,7 @@ public class FuzzyQueryProductAdapter extends RecyclerView.Adapter<FuzzyQueryPro
                     if(items.get(position).getHighestPrice().doubleValue() > 1){
                         if(items.get(position).getHighestPrice().doubleValue() >= 1E4){
                             float highPrice = Float.parseFloat(items.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
-                            StringBuffer stringBuffer2 = PriceFormatter.format(highPrice, false);
+                            StringBuffer stringBuffer2 = PriceFormatter.formatNum(highPrice, false);
                             productViewHolder.priceRange.setText("\u00a5" + items.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "\u00a5" + stringBuffer2);
                         }
                         else{
@@ -246,7 +246,7 @@ public class FuzzyQueryProductAdapter extends RecyclerView.Adapter<FuzzyQueryPro
                 if(items.get(position).getPlatformPreferentialPrice().doubleValue() > 1){
                     if(items.get(position).getPlatformPreferentialPrice().doubleValue()>=1E4){
                         float preferentialPrice = Float.parseFloat(items.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
-                        StringBuffer stringBuffer3 = PriceFormatter.format(preferentialPrice, false);
+                        StringBuffer stringBuffer3 = PriceFormatter.formatNum(preferentialPrice, false);
                         productViewHolder.priceRange.setText("\u00a5" + stringBuffer3);
                     }
                     else{
@@ -259,7 +259,7 @@ public class FuzzyQueryProductAdapter extends RecyclerView.Adapter<FuzzyQueryPro
                 if(items.get(position).getBasePrice().doubleValue() > 1) {
                     if (items.get(position).getBasePrice().doubleValue() >= 1E4) {
                         float oldPrice = Float.parseFloat(items.get(position).getBasePrice().stripTrailingZeros().toPlainString());
-                        StringBuffer stringBuffer4 = PriceFormatter.format(oldPrice, false);
+                        StringBuffer stringBuffer4 = PriceFormatter.formatNum(oldPrice, false);
                         productViewHolder.originalPrice.setText("\u00a5" + stringBuffer4);
                     } else {
                         productViewHolder.originalPrice.setText("\u00a5" + items.get(position).getBasePrice().stripTrailingZeros().toPlainString());
@@ -278,7 +278,7 @@ public class FuzzyQueryProductAdapter extends RecyclerView.Adapter<FuzzyQueryPro
         // The sales count always goes through the formatter, with no 10000 threshold, unlike the
         // prices.
         int sales = items.get(position).getSales();
-        StringBuffer stringBuffer = PriceFormatter.format(sales, false);
+        StringBuffer stringBuffer = PriceFormatter.formatNum(sales, false);
         productViewHolder.sales.setText("已售" + stringBuffer);
 
         // The click reports the position this holder was bound with, not a position read at click

@@ -63,14 +63,14 @@ public class GiftCardRecordAdapter extends RecyclerView.Adapter<GiftCardRecordAd
             // more are parsed to float and passed to PriceFormatter. Smaller amounts print as the
             // plain decimal, so 59.90 shows as ¥59.9.
             if(items.get(position).getActivictPrice().getPreferentialPrice().doubleValue()>1&&items.get(position).getActivictPrice().getPreferentialPrice().doubleValue()>=10000){
-                StringBuffer stringBuffer = PriceFormatter.format(Float.parseFloat(items.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()),false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(items.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()),false);
                 holder.getPriceText().setText("\u00a5"+stringBuffer);
             }else {
                 holder.getPriceText().setText("\u00a5"+items.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
             }
         }else {
             if(items.get(position).getPlatformPreferentialPrice().doubleValue()>1&&items.get(position).getPlatformPreferentialPrice().doubleValue()>=10000){
-                StringBuffer stringBuffer = PriceFormatter.format(Float.parseFloat(items.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()),false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(items.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()),false);
                 holder.getPriceText().setText("\u00a5"+stringBuffer);
             }else {
                 holder.getPriceText().setText("\u00a5"+items.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());

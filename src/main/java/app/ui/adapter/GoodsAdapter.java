@@ -62,9 +62,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
                 if (products.get(position).getLowestPrice().doubleValue() > 1 && products.get(position).getLowestPrice().doubleValue() >= 10000) {
                     // A float keeps about seven significant digits, so large amounts are rounded
                     // before formatting. For example, 12345678.9 becomes 12345679.
-                    StringBuffer price1 = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getLowestPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer price1 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getLowestPrice().stripTrailingZeros().toPlainString()), false);
                     if (products.get(position).getHighestPrice().doubleValue() > 1 && products.get(position).getHighestPrice().doubleValue() >= 10000) {
-                        StringBuffer price2 = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer price2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
                         holder.priceRange.setText("¥" + price1 + "~" + "¥" + price2);
                     } else {
                         // stripTrailingZeros drops zeros after the point, and toPlainString avoids
@@ -74,7 +74,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
                     }
                 } else {
                     if (products.get(position).getHighestPrice().doubleValue() > 1 && products.get(position).getHighestPrice().doubleValue() >= 10000) {
-                        StringBuffer price2 = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer price2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
                         holder.priceRange.setText("¥" + products.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "¥" + price2);
                     } else {
                         holder.priceRange.setText("¥" + products.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "¥" + products.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
@@ -85,7 +85,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
                 holder.originalPrice.setVisibility(View.VISIBLE);
                 // 处理原价格式化显示
                 if (products.get(position).getActivictPrice().getOriginPrice().doubleValue() > 1 && products.get(position).getActivictPrice().getOriginPrice().doubleValue() >= 10000) {
-                    StringBuffer price3 = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer price3 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString()), false);
                     holder.originalPrice.setText("¥" + price3);
                 } else {
                     holder.originalPrice.setText("¥" + products.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString());
@@ -95,7 +95,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
                 holder.detailText.setText(products.get(position).getActivictPrice().getDetail());
                 // 处理优惠价格格式化显示
                 if (products.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1 && products.get(position).getActivictPrice().getPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer price4 = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer price4 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                     holder.priceRange.setText("¥" + price4);
                 } else {
                     holder.priceRange.setText("¥" + products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
@@ -108,16 +108,16 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
                 // 非活动价格时处理格式化显示
                 holder.originalPrice.setVisibility(View.GONE);
                 if (products.get(position).getLowestPrice().doubleValue() > 1 && products.get(position).getLowestPrice().doubleValue() >= 10000) {
-                    StringBuffer price1 = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getLowestPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer price1 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getLowestPrice().stripTrailingZeros().toPlainString()), false);
                     if (products.get(position).getHighestPrice().doubleValue() > 1 && products.get(position).getHighestPrice().doubleValue() >= 10000) {
-                        StringBuffer price2 = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer price2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
                         holder.priceRange.setText("¥" + price1 + "~" + "¥" + price2);
                     } else {
                         holder.priceRange.setText("¥" + price1 + "~" + "¥" + products.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
                     }
                 } else {
                     if (products.get(position).getHighestPrice().doubleValue() > 1 && products.get(position).getHighestPrice().doubleValue() >= 10000) {
-                        StringBuffer price2 = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer price2 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getHighestPrice().stripTrailingZeros().toPlainString()), false);
                         holder.priceRange.setText("¥" + products.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "¥" + price2);
                     } else {
                         holder.priceRange.setText("¥" + products.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "¥" + products.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
@@ -129,13 +129,13 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
                 // must be non-null here.
                 holder.originalPrice.setVisibility(View.VISIBLE);
                 if (products.get(position).getPlatformPreferentialPrice().doubleValue() > 1 && products.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000) {
-                    StringBuffer price3 = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer price3 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                     holder.priceRange.setText("¥" + price3);
                 } else {
                     holder.priceRange.setText("¥" + products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
                 }
                 if (products.get(position).getBasePrice().doubleValue() > 1 && products.get(position).getBasePrice().doubleValue() >= 10000) {
-                    StringBuffer price4 = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getBasePrice().stripTrailingZeros().toPlainString()), false);
+                    StringBuffer price4 = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getBasePrice().stripTrailingZeros().toPlainString()), false);
                     holder.originalPrice.setText("¥" + price4);
                 } else {
                     holder.originalPrice.setText("¥" + products.get(position).getBasePrice().stripTrailingZeros().toPlainString());
@@ -148,8 +148,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         }
 
         // 使用工具类格式化销量显示
-        StringBuffer sales = PriceFormatter.formatAmount(products.get(position).getSales(), false);
-        // Sales go through PriceFormatter.formatAmount at any size, unlike prices, which use it
+        StringBuffer sales = PriceFormatter.formatNum(products.get(position).getSales(), false);
+        // Sales go through PriceFormatter.formatNum at any size, unlike prices, which use it
         // only from 10000 up.
         holder.salesText.setText("已售" + sales);
 

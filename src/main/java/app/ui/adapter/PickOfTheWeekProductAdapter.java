@@ -62,12 +62,12 @@ public class PickOfTheWeekProductAdapter extends RecyclerView.Adapter<PickOfTheW
         if (products.get(position).getActivictPrice()!=null){
             Boolean flag = false;
 
-            // Only amounts of 10000 or more go through PriceFormatter.format, with flag false.
+            // Only amounts of 10000 or more go through PriceFormatter.formatNum, with flag false.
             // Smaller ones print as plain decimals: 12.50 shows "¥12.5" and 100.00 shows "¥100",
             // because toPlainString undoes the 1E+2 form that stripTrailingZeros gives.
             if (products.get(position).getActivictPrice().getOriginPrice().doubleValue()>1
                     && (products.get(position).getActivictPrice().getOriginPrice().doubleValue()>=10000)){
-                StringBuffer originPriceBuffer = PriceFormatter.format(Float.parseFloat(products.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString()), flag);
+                StringBuffer originPriceBuffer = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString()), flag);
                 holder.originPriceView.setText("¥"+originPriceBuffer);
             }else {
                 holder.originPriceView.setText("¥"+products.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString());
@@ -78,7 +78,7 @@ public class PickOfTheWeekProductAdapter extends RecyclerView.Adapter<PickOfTheW
             // Same 10000 threshold as the origin price above.
             if (products.get(position).getActivictPrice().getPreferentialPrice().doubleValue()>1
                     && (products.get(position).getActivictPrice().getPreferentialPrice().doubleValue()>=10000)){
-                StringBuffer preferentialPriceBuffer = PriceFormatter.format(Float.parseFloat(products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), flag);
+                StringBuffer preferentialPriceBuffer = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString()), flag);
                 holder.preferentialPriceView.setText("¥"+preferentialPriceBuffer);
             }else {
                 holder.preferentialPriceView.setText("¥"+products.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
@@ -91,7 +91,7 @@ public class PickOfTheWeekProductAdapter extends RecyclerView.Adapter<PickOfTheW
             // price.
             if (products.get(position).getPlatformPreferentialPrice().doubleValue()>1
                     && (products.get(position).getPlatformPreferentialPrice().doubleValue()>=10000)){
-                StringBuffer platformPreferentialPriceBuffer = PriceFormatter.format(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), flag);
+                StringBuffer platformPreferentialPriceBuffer = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), flag);
                 holder.preferentialPriceView.setText("¥"+platformPreferentialPriceBuffer);
 
             }else {
@@ -101,7 +101,7 @@ public class PickOfTheWeekProductAdapter extends RecyclerView.Adapter<PickOfTheW
             // Without an activity price, the base price fills the struck-through origin view.
             if (products.get(position).getBasePrice().doubleValue()>1
                     && (products.get(position).getBasePrice().doubleValue()>=10000)){
-                StringBuffer originPriceBuffer = PriceFormatter.format(Float.parseFloat(products.get(position).getBasePrice().stripTrailingZeros().toPlainString()), flag);
+                StringBuffer originPriceBuffer = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getBasePrice().stripTrailingZeros().toPlainString()), flag);
                 holder.originPriceView.setText("¥"+originPriceBuffer);
             }else {
                 holder.originPriceView.setText("¥"+products.get(position).getBasePrice().stripTrailingZeros().toPlainString());
@@ -115,7 +115,7 @@ public class PickOfTheWeekProductAdapter extends RecyclerView.Adapter<PickOfTheW
         Boolean saledflag = false;
         // The sales count goes through the same formatter with its own false flag, and the result
         // is prefixed with "已售".
-        StringBuffer salesbuffer = PriceFormatter.format(products.get(position).getSales(), saledflag);
+        StringBuffer salesbuffer = PriceFormatter.formatNum(products.get(position).getSales(), saledflag);
 
         holder.soldView.setText("已售"+salesbuffer);
 

@@ -59,10 +59,10 @@ public class PointExchangeProductAdapter extends RecyclerView.Adapter<PointExcha
         // The score price is a BigDecimal. Trailing zeros are stripped and the value passes
         // through plain text to a float, so 12.50 becomes "12.5" and then 12.5f before formatting.
         float scorePrice = Float.parseFloat(items.get(position).getScorePrice().stripTrailingZeros().toPlainString());
-        StringBuffer format = PriceFormatter.format(scorePrice, false);
+        StringBuffer format = PriceFormatter.formatNum(scorePrice, false);
         // Appending an empty string turns the StringBuffer into a String for setText.
         holder.priceView.setText(format + "");
-        StringBuffer format1 = PriceFormatter.format(items.get(position).getSales(), false);
+        StringBuffer format1 = PriceFormatter.formatNum(items.get(position).getSales(), false);
         holder.salesView.setText("已售" + format1);
 
         // 添加点击事件

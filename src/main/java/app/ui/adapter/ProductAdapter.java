@@ -69,14 +69,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                     && products.get(position).getActivitySDto().getOriginPrice().doubleValue() >= 10000) {
                 // The trimmed decimal text is parsed to a float before formatting. The same
                 // threshold rule repeats for each of the four prices below.
-                StringBuffer stringBuffer = PriceFormatter.format(Float.parseFloat(products.get(position).getActivitySDto().getOriginPrice().stripTrailingZeros().toPlainString()), false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getActivitySDto().getOriginPrice().stripTrailingZeros().toPlainString()), false);
                 holder.originPriceText.setText("¥" + stringBuffer);
             } else {
                 holder.originPriceText.setText("¥" + products.get(position).getActivitySDto().getOriginPrice().stripTrailingZeros().toPlainString());
             }
             if (products.get(position).getActivitySDto().getPreferentialPrice().doubleValue() > 1
                     && products.get(position).getActivitySDto().getPreferentialPrice().doubleValue() >= 10000) {
-                StringBuffer stringBuffer = PriceFormatter.format(Float.parseFloat(products.get(position).getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                 holder.preferentialPriceText.setText("¥" + stringBuffer);
             } else {
                 holder.preferentialPriceText.setText("¥" + products.get(position).getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString());
@@ -84,7 +84,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         } else {
             if (products.get(position).getPlatformPreferentialPrice().doubleValue() > 1
                     && products.get(position).getPlatformPreferentialPrice().doubleValue() >= 10000) {
-                StringBuffer stringBuffer = PriceFormatter.format(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                 holder.preferentialPriceText.setText("¥" + stringBuffer);
             } else {
                 holder.preferentialPriceText.setText("¥" + products.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
@@ -93,7 +93,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
             if (products.get(position).getBasePrice().doubleValue() > 1
                     && products.get(position).getBasePrice().doubleValue() >= 10000) {
-                StringBuffer stringBuffer = PriceFormatter.format(Float.parseFloat(products.get(position).getBasePrice().stripTrailingZeros().toPlainString()), false);
+                StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getBasePrice().stripTrailingZeros().toPlainString()), false);
                 holder.originPriceText.setText("¥" + stringBuffer);
             } else {
                 holder.originPriceText.setText("¥" + products.get(position).getBasePrice().stripTrailingZeros().toPlainString());

@@ -64,7 +64,7 @@ public class ShareProductAdapter extends RecyclerView.Adapter<ShareProductAdapte
         // Only original prices of 1000 or more go through PriceFormatter. Smaller ones show the
         // plain decimal, so 99.50 is shown as ¥99.5.
         if (originPrice >= 1000) {
-            StringBuffer originPriceS = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getOriginPrice().stripTrailingZeros().toPlainString()),
+            StringBuffer originPriceS = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getOriginPrice().stripTrailingZeros().toPlainString()),
                     false);
             holder.originPrice.setText("¥" + originPriceS);//原价
         } else {
@@ -78,7 +78,7 @@ public class ShareProductAdapter extends RecyclerView.Adapter<ShareProductAdapte
         // This threshold is 10000, not the 1000 used for the original price. Preferential prices
         // from 1000 to 9999 stay as plain decimals.
         if (daojia >= 10000) {
-            StringBuffer price = PriceFormatter.formatAmount(Float.parseFloat(products.get(position).getPreferentialPrice().stripTrailingZeros().toPlainString()),
+            StringBuffer price = PriceFormatter.formatNum(Float.parseFloat(products.get(position).getPreferentialPrice().stripTrailingZeros().toPlainString()),
                     false);
             //到手价
             holder.preferentialPrice.setText("¥" + price);

@@ -85,11 +85,11 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
                         // Converting through float keeps about seven significant digits. For
                         // example, 25800.00 strips to "25800" and parses to 25800f.
                         float lowestPrice = Float.parseFloat(items.get(position).getLowestPrice().stripTrailingZeros().toPlainString());
-                        StringBuffer stringBuffer = PriceFormatter.format(lowestPrice, false);
+                        StringBuffer stringBuffer = PriceFormatter.formatNum(lowestPrice, false);
                         if(items.get(position).getHighestPrice().doubleValue() > 1){
                             if(items.get(position).getHighestPrice().doubleValue() >= 1E4){
                                 float highPrice = Float.parseFloat(items.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
-                                StringBuffer stringBuffer2 = PriceFormatter.format(highPrice, false);
+                                StringBuffer stringBuffer2 = PriceFormatter.formatNum(highPrice, false);
                                 // The range text has the form ¥low~¥high. For example, 12000 and
                                 // 15000 are formatted, while 59.90 and 199.00 print as
                                 // "¥59.9~¥199".
@@ -109,7 +109,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
                         if(items.get(position).getHighestPrice().doubleValue() > 1){
                             if(items.get(position).getHighestPrice().doubleValue() >= 1E4){
                                 float highPrice = Float.parseFloat(items.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
-                                StringBuffer stringBuffer2 = PriceFormatter.format(highPrice, false);
+                                StringBuffer stringBuffer2 = PriceFormatter.formatNum(highPrice, false);
                                 productViewHolder.priceRange.setText("\u00a5" + items.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "\u00a5" + stringBuffer2);
                             }
                             else{
@@ -127,7 +127,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
                     if(items.get(position).getHighestPrice().doubleValue() > 1){
                         if(items.get(position).getHighestPrice().doubleValue() >= 1E4){
                             float highPrice = Float.parseFloat(items.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
-                            StringBuffer stringBuffer2 = PriceFormatter.format(highPrice, false);
+                            StringBuffer stringBuffer2 = PriceFormatter.formatNum(highPrice, false);
                             productViewHolder.priceRange.setText("\u00a5" + items.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "\u00a5" + stringBuffer2);
                         }
                         else{
@@ -148,7 +148,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
                 if(items.get(position).getActivictPrice().getPreferentialPrice().doubleValue() > 1){
                     if(items.get(position).getActivictPrice().getPreferentialPrice().doubleValue()>=1E4){
                         float preferentialPrice = Float.parseFloat(items.get(position).getActivictPrice().getPreferentialPrice().stripTrailingZeros().toPlainString());
-                        StringBuffer stringBuffer3 = PriceFormatter.format(preferentialPrice, false);
+                        StringBuffer stringBuffer3 = PriceFormatter.formatNum(preferentialPrice, false);
                         productViewHolder.priceRange.setText("\u00a5" + stringBuffer3);
                     }
                     else{
@@ -163,7 +163,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
                 if(items.get(position).getActivictPrice().getOriginPrice().doubleValue() > 1){
                     if(items.get(position).getActivictPrice().getOriginPrice().doubleValue()>=1E4){
                         float oldPrice = Float.parseFloat(items.get(position).getActivictPrice().getOriginPrice().stripTrailingZeros().toPlainString());
-                        StringBuffer stringBuffer4 = PriceFormatter.format(oldPrice, false);
+                        StringBuffer stringBuffer4 = PriceFormatter.formatNum(oldPrice, false);
                         productViewHolder.originalPrice.setText("\u00a5" + stringBuffer4);
                     }
                     else{
@@ -189,11 +189,11 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
                 if(items.get(position).getLowestPrice().doubleValue() > 1){
                     if(items.get(position).getLowestPrice().doubleValue() >= 1E4){
                         float lowestPrice = Float.parseFloat(items.get(position).getLowestPrice().stripTrailingZeros().toPlainString());
-                        StringBuffer stringBuffer = PriceFormatter.format(lowestPrice, false);
+                        StringBuffer stringBuffer = PriceFormatter.formatNum(lowestPrice, false);
                         if(items.get(position).getHighestPrice().doubleValue() > 1){
                             if(items.get(position).getHighestPrice().doubleValue() >= 1E4){
                                 float highPrice = Float.parseFloat(items.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
-                                StringBuffer stringBuffer2 = PriceFormatter.format(highPrice, false);
+                                StringBuffer stringBuffer2 = PriceFormatter.formatNum(highPrice, false);
                                 productViewHolder.priceRange.setText("\u00a5" + stringBuffer + "~" + "\u00a5" + stringBuffer2);
                             }
                             else{
@@ -208,7 +208,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
                         if(items.get(position).getHighestPrice().doubleValue() > 1){
                             if(items.get(position).getHighestPrice().doubleValue() >= 1E4){
                                 float highPrice = Float.parseFloat(items.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
-                                StringBuffer stringBuffer2 = PriceFormatter.format(highPrice, false);
+                                StringBuffer stringBuffer2 = PriceFormatter.formatNum(highPrice, false);
                                 productViewHolder.priceRange.setText("\u00a5" + items.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "\u00a5" + stringBuffer2);
                             }
                             else{
@@ -224,7 +224,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
                     if(items.get(position).getHighestPrice().doubleValue() > 1){
                         if(items.get(position).getHighestPrice().doubleValue() >= 1E4){
                             float highPrice = Float.parseFloat(items.get(position).getHighestPrice().stripTrailingZeros().toPlainString());
-                            StringBuffer stringBuffer2 = PriceFormatter.format(highPrice, false);
+                            StringBuffer stringBuffer2 = PriceFormatter.formatNum(highPrice, false);
                             productViewHolder.priceRange.setText("\u00a5" + items.get(position).getLowestPrice().stripTrailingZeros().toPlainString() + "~" + "\u00a5" + stringBuffer2);
                         }
                         else{
@@ -243,7 +243,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
                 if(items.get(position).getPlatformPreferentialPrice().doubleValue() > 1){
                     if(items.get(position).getPlatformPreferentialPrice().doubleValue()>=1E4){
                         float preferentialPrice = Float.parseFloat(items.get(position).getPlatformPreferentialPrice().stripTrailingZeros().toPlainString());
-                        StringBuffer stringBuffer3 = PriceFormatter.format(preferentialPrice, false);
+                        StringBuffer stringBuffer3 = PriceFormatter.formatNum(preferentialPrice, false);
                         productViewHolder.priceRange.setText("\u00a5" + stringBuffer3);
                     }
                     else{
@@ -256,7 +256,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
                 if(items.get(position).getBasePrice().doubleValue() > 1) {
                     if (items.get(position).getBasePrice().doubleValue() >= 1E4) {
                         float oldPrice = Float.parseFloat(items.get(position).getBasePrice().stripTrailingZeros().toPlainString());
-                        StringBuffer stringBuffer4 = PriceFormatter.format(oldPrice, false);
+                        StringBuffer stringBuffer4 = PriceFormatter.formatNum(oldPrice, false);
                         productViewHolder.originalPrice.setText("\u00a5" + stringBuffer4);
                     } else {
                         productViewHolder.originalPrice.setText("\u00a5" + items.get(position).getBasePrice().stripTrailingZeros().toPlainString());
@@ -274,7 +274,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.Shoppi
 
         // Sales always go through the formatter, with no 10000 threshold.
         int sales = items.get(position).getSales();
-        StringBuffer stringBuffer = PriceFormatter.format(sales, false);
+        StringBuffer stringBuffer = PriceFormatter.formatNum(sales, false);
         productViewHolder.sales.setText("已售" + stringBuffer);
 
         // The click reports the position captured at bind time.

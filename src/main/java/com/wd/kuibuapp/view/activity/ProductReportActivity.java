@@ -312,7 +312,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
                     // first turned into "12345.6", then parsed to a float and formatted. The same
                     // rule applies to all eight price branches below.
                     if (bean.getData().getPurchaseMaxProductInfo().getActivitySDto().getPreferentialPrice().doubleValue()>1&&bean.getData().getPurchaseMaxProductInfo().getActivitySDto().getPreferentialPrice().doubleValue()>=10000){
-                        StringBuffer stringBuffer = PriceFormatter.formatPrice(Float.parseFloat(bean.getData().getPurchaseMaxProductInfo().getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(bean.getData().getPurchaseMaxProductInfo().getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
 
                         purchasePrice.setText("¥"+stringBuffer);
                     }else {
@@ -321,7 +321,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
                 }
                 }else {
                     if (bean.getData().getPurchaseMaxProductInfo().getPlatformPreferentialPrice().doubleValue()>1&&bean.getData().getPurchaseMaxProductInfo().getPlatformPreferentialPrice().doubleValue()>=10000){
-                        StringBuffer stringBuffer = PriceFormatter.formatPrice(Float.parseFloat(bean.getData().getPurchaseMaxProductInfo().getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                        StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(bean.getData().getPurchaseMaxProductInfo().getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                         purchasePrice.setText("¥"+stringBuffer);
                     }else {
                     //设置优惠价
@@ -370,7 +370,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
                     if (bean.getData().getWithClientMaxProductInfo().getActivitySDto()!=null){
                         //显示活动价
                         if (bean.getData().getWithClientMaxProductInfo().getActivitySDto().getPreferentialPrice().doubleValue()>1&&bean.getData().getWithClientMaxProductInfo().getActivitySDto().getPreferentialPrice().doubleValue()>=10000){
-                            StringBuffer stringBuffer = PriceFormatter.formatPrice(Float.parseFloat(bean.getData().getWithClientMaxProductInfo().getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                            StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(bean.getData().getWithClientMaxProductInfo().getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                             clientPrice.setText("¥"+stringBuffer);
                         }else {
                             //设置活动价格
@@ -379,7 +379,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
                     }else {
                         //显示优惠价
                         if (bean.getData().getWithClientMaxProductInfo().getPlatformPreferentialPrice().doubleValue()>1&&bean.getData().getWithClientMaxProductInfo().getPlatformPreferentialPrice().doubleValue()>=10000){
-                            StringBuffer stringBuffer = PriceFormatter.formatPrice(Float.parseFloat(bean.getData().getWithClientMaxProductInfo().getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                            StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(bean.getData().getWithClientMaxProductInfo().getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                             clientPrice.setText("¥"+stringBuffer);
                         }else {
                             //设置优惠价
@@ -425,7 +425,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
                   //将价格格式化
                    if (bean.getData().getShareMaxProductInfo().getActivitySDto()!=null){
                        if (bean.getData().getShareMaxProductInfo().getActivitySDto().getPreferentialPrice().doubleValue()>1&&bean.getData().getShareMaxProductInfo().getActivitySDto().getPreferentialPrice().doubleValue()>=10000){
-                           StringBuffer stringBuffer = PriceFormatter.formatPrice(Float.parseFloat(bean.getData().getShareMaxProductInfo().getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                           StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(bean.getData().getShareMaxProductInfo().getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                            //设置活动价
                            sharePrice.setText("¥"+stringBuffer);
                        }else {
@@ -434,7 +434,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
                        }
                    }else {
                        if (bean.getData().getShareMaxProductInfo().getPlatformPreferentialPrice().doubleValue()>1&&bean.getData().getShareMaxProductInfo().getPlatformPreferentialPrice().doubleValue()>=10000 ){
-                           StringBuffer stringBuffer = PriceFormatter.formatPrice(Float.parseFloat(bean.getData().getShareMaxProductInfo().getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                           StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(bean.getData().getShareMaxProductInfo().getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
 //设置优惠价
                            sharePrice.setText("¥"+stringBuffer);
                        }else {
@@ -482,7 +482,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
                   //将价格格式化
                    if (bean.getData().getIntegralMaxProductInfo().getActivitySDto()!=null){
                        if (bean.getData().getIntegralMaxProductInfo().getActivitySDto().getPreferentialPrice().doubleValue()>1&&bean.getData().getIntegralMaxProductInfo().getActivitySDto().getPreferentialPrice().doubleValue()>=10000){
-                           StringBuffer stringBuffer = PriceFormatter.formatPrice(Float.parseFloat(bean.getData().getIntegralMaxProductInfo().getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                           StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(bean.getData().getIntegralMaxProductInfo().getActivitySDto().getPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                            //设置活动价
                            integralPrice.setText("¥"+stringBuffer);
                        }else {
@@ -491,7 +491,7 @@ public class ProductReportActivity extends BaseActivity<NewspaperPresenter> impl
                        }
                    }else {
                        if (bean.getData().getIntegralMaxProductInfo().getPlatformPreferentialPrice().doubleValue()>1&&bean.getData().getIntegralMaxProductInfo().getPlatformPreferentialPrice().doubleValue()>=10000){
-                           StringBuffer stringBuffer = PriceFormatter.formatPrice(Float.parseFloat(bean.getData().getIntegralMaxProductInfo().getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
+                           StringBuffer stringBuffer = PriceFormatter.formatNum(Float.parseFloat(bean.getData().getIntegralMaxProductInfo().getPlatformPreferentialPrice().stripTrailingZeros().toPlainString()), false);
                            //设置优惠价
                            integralPrice.setText("¥"+stringBuffer);
                        }else {
