@@ -88,7 +88,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.Evalua
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String dateString = formatter.format(new Date(dataList.get(position).getCommentTime()));
         try {
-            String commentTimeString = dateFormatter.format(formatter.parse(dateString));
+            String commentTimeString = dateFormatter.getTimeFormatText(formatter.parse(dateString));
             holder.commentTime.setText(commentTimeString);
         } catch (ParseException e) {
             e.printStackTrace();

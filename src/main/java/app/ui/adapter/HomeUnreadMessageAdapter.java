@@ -72,7 +72,7 @@ public class HomeUnreadMessageAdapter extends RecyclerView.Adapter<HomeUnreadMes
         if (isToday(times)) {
             //今天
             DateFormatter formatt = new DateFormatter();
-            String formatTime = formatt.format(new Date(times));
+            String formatTime = formatt.getTimeFormatText(new Date(times));
             MessageViewHolder.getTime(holder).setText(formatTime);
         } else{
             if (isYesterday(times)) {

@@ -92,7 +92,7 @@ public class ProductDetailEvaluateAdapter extends RecyclerView.Adapter<ProductDe
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String time = sdr.format(new Date(evaluates.get(position).getCommentTime().longValue()));
         try {
-            String formatTime = formatt.format(sdr.parse(time));
+            String formatTime = formatt.getTimeFormatText(sdr.parse(time));
             EvaluateViewHolder.getTime(holder).setText(formatTime);
         } catch (ParseException e) {
             // On a parse failure the time text keeps its previous value.
