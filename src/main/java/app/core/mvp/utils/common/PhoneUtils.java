@@ -5,7 +5,6 @@ import java.util.regex.Pattern;
 
 /**
  * 手机号校验：11 位，号段为下面列出的大陆手机号段（与 ServiceEquityFragment.isPhone 同一规则）。
- * isPhoneNumber / isMobile / isPhone 是同一个方法的不同写法。
  */
 public class PhoneUtils {
 
@@ -18,13 +17,5 @@ public class PhoneUtils {
             Matcher m = p.matcher(phone);
             return m.matches();
         }
-    }
-
-    public static boolean isMobile(String phone) {
-        return isPhoneNumber(phone);
-    }
-
-    public static boolean isPhone(String phone) {
-        return isPhoneNumber(phone);
     }
 }
