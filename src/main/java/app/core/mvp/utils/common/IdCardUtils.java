@@ -2,7 +2,6 @@ package app.core.mvp.utils.common;
 
 /**
  * 18 位居民身份证号校验：前 17 位数字，第 18 位为按加权求和得出的校验码（0-9 或 X）。
- * isIdCard / isIdNum 是同一个方法的不同写法。
  */
 public class IdCardUtils {
 
@@ -18,9 +17,5 @@ public class IdCardUtils {
             sum += (idCard.charAt(i) - '0') * WEIGHTS[i];
         }
         return CHECK_CODES[sum % 11] == Character.toUpperCase(idCard.charAt(17));
-    }
-
-    public static boolean isIdNum(String idCard) {
-        return isIdCard(idCard);
     }
 }
