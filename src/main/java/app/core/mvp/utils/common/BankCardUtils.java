@@ -2,11 +2,10 @@ package app.core.mvp.utils.common;
 
 /**
  * 银行卡号校验：16 到 19 位数字，末位为 Luhn 校验位。
- * checkBankCard / isBankCard 是同一个方法的不同写法。
  */
 public class BankCardUtils {
 
-    public static boolean checkBankCard(String cardId) {
+    public static boolean isBankCard(String cardId) {
         if (!cardId.matches("\\d{16,19}")) {
             return false;
         }
@@ -22,9 +21,5 @@ public class BankCardUtils {
             sum += k;
         }
         return sum % 10 == 0;
-    }
-
-    public static boolean isBankCard(String cardId) {
-        return checkBankCard(cardId);
     }
 }
