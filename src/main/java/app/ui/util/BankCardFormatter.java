@@ -2,11 +2,10 @@ package app.ui.util;
 
 /**
  * 银行卡号脱敏：保留前 4 位和后 4 位，中间每一位换成 *，例如 6222021234567890 → 6222********7890。
- * format / formatCardNumber / hideCardNo 是同一个方法的不同写法。
  */
 public class BankCardFormatter {
 
-    public static String format(String cardNo) {
+    public static String hideCardNo(String cardNo) {
         int length = cardNo.length();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < length; i++) {
@@ -17,13 +16,5 @@ public class BankCardFormatter {
             }
         }
         return sb.toString();
-    }
-
-    public static String formatCardNumber(String cardNo) {
-        return format(cardNo);
-    }
-
-    public static String hideCardNo(String cardNo) {
-        return format(cardNo);
     }
 }
