@@ -7,14 +7,13 @@ import java.math.RoundingMode;
  * 数字显示：小于 1 万原样显示（去掉多余的 0，如 9999.5、12）；1 万到 1 亿以“万”为单位、
  * 1 亿及以上以“亿”为单位，保留两位小数（舍去，不进位）并去掉末尾的 0，如 25800 → 2.58万、10000 → 1万。
  * kBool：调用方都传 false。
- * format / formatAmount / formatPrice / formatNum 是同一个方法的不同写法。
  */
 public class PriceFormatter {
 
     private static final BigDecimal TEN_THOUSAND = new BigDecimal("10000");
     private static final BigDecimal HUNDRED_MILLION = new BigDecimal("100000000");
 
-    public static StringBuffer format(float num, Boolean kBool) {
+    public static StringBuffer formatNum(float num, Boolean kBool) {
         StringBuffer sb = new StringBuffer();
         BigDecimal value = new BigDecimal(Float.toString(num));
         if (value.compareTo(TEN_THOUSAND) < 0) {
@@ -25,17 +24,5 @@ public class PriceFormatter {
             sb.append(value.divide(HUNDRED_MILLION, 2, RoundingMode.DOWN).stripTrailingZeros().toPlainString()).append("亿");
         }
         return sb;
-    }
-
-    public static StringBuffer formatAmount(float num, Boolean kBool) {
-        return format(num, kBool);
-    }
-
-    public static StringBuffer formatPrice(float num, Boolean kBool) {
-        return format(num, kBool);
-    }
-
-    public static StringBuffer formatNum(float num, Boolean kBool) {
-        return format(num, kBool);
     }
 }
