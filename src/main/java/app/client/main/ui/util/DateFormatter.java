@@ -4,7 +4,7 @@ import java.util.Date;
 
 /**
  * 把时间显示成距现在多久：不到 1 分钟为“刚刚”，然后依次为“x分钟前”“x小时前”“x天前”“x个月前”“x年前”
- * （一个月按 30 天、一年按 365 天算）。format / getTimeFormatText 是同一个方法的不同写法。
+ * （一个月按 30 天、一年按 365 天算）。
  */
 public class DateFormatter {
 
@@ -14,7 +14,7 @@ public class DateFormatter {
     private static final long MONTH = 30 * DAY;
     private static final long YEAR = 365 * DAY;
 
-    public String format(Date date) {
+    public String getTimeFormatText(Date date) {
         long diff = System.currentTimeMillis() - date.getTime();
         if (diff >= YEAR) {
             return diff / YEAR + "年前";
@@ -32,9 +32,5 @@ public class DateFormatter {
             return diff / MINUTE + "分钟前";
         }
         return "刚刚";
-    }
-
-    public String getTimeFormatText(Date date) {
-        return format(date);
     }
 }
