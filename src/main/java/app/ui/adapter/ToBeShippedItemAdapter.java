@@ -244,7 +244,7 @@ public class ToBeShippedItemAdapter extends RecyclerView.Adapter<ToBeShippedItem
                                                                     if (thumbBmp != bitmap) {
                                                                         bitmap.recycle();
                                                                     }
-                                                                    msg.thumbData = BitmapUtils.compressBitmap(thumbBmp, true);
+                                                                    msg.thumbData = BitmapUtils.toByteArray(thumbBmp, true);
                                                                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                                                                     req.transaction = "";
                                                                     // WXSceneSession sends to a chat session rather than

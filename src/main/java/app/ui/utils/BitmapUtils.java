@@ -7,7 +7,6 @@ import java.io.IOException;
 
 /**
  * 把分享缩略图转成微信 WXMediaMessage.thumbData 用的字节数组（PNG），needRecycle 为 true 时回收原图。
- * toByteArray / bmpToByteArray / compressBitmap / toThumbBytes / toMiniProgramThumbBytes 是同一个方法的不同写法。
  */
 public class BitmapUtils {
 
@@ -24,21 +23,5 @@ public class BitmapUtils {
             e.printStackTrace();
         }
         return result;
-    }
-
-    public static byte[] bmpToByteArray(Bitmap bmp, boolean needRecycle) {
-        return toByteArray(bmp, needRecycle);
-    }
-
-    public static byte[] compressBitmap(Bitmap bmp, boolean needRecycle) {
-        return toByteArray(bmp, needRecycle);
-    }
-
-    public static byte[] toThumbBytes(Bitmap bmp, boolean needRecycle) {
-        return toByteArray(bmp, needRecycle);
-    }
-
-    public static byte[] toMiniProgramThumbBytes(Bitmap bmp, boolean needRecycle) {
-        return toByteArray(bmp, needRecycle);
     }
 }

@@ -3088,7 +3088,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductPresenter> imple
                         if (bmp != image) {
                             image.recycle();
                         }
-                        msg.thumbData = BitmapUtils.bmpToByteArray(bmp, true);
+                        msg.thumbData = BitmapUtils.toByteArray(bmp, true);
 
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = "";

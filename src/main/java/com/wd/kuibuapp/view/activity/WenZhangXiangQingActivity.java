@@ -1209,7 +1209,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                             if (thumbBmp != bmp) {
                                 bmp.recycle();
                             }
-                            msg.thumbData = BitmapUtils.toMiniProgramThumbBytes(thumbBmp, true);
+                            msg.thumbData = BitmapUtils.toByteArray(thumbBmp, true);
 
                             // 使用微信SDK发送请求
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -1257,7 +1257,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                             if (thumbBmp != bmp) {
                                 bmp.recycle();
                             }
-                            msg.thumbData = BitmapUtils.toMiniProgramThumbBytes(thumbBmp, true);
+                            msg.thumbData = BitmapUtils.toByteArray(thumbBmp, true);
 
                             // 使用微信SDK发送请求
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -1303,7 +1303,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                             if (thumbBmp != bmp) {
                                 bmp.recycle();
                             }
-                            msg.thumbData = BitmapUtils.toMiniProgramThumbBytes(thumbBmp, true);
+                            msg.thumbData = BitmapUtils.toByteArray(thumbBmp, true);
 
                             // 使用微信SDK发送请求
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -1354,9 +1354,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                             if (thumbBmp != bmp) {
                                 bmp.recycle();
                             }
-                            // Web page shares use toThumbBytes, while showShareResult uses
-                            // toMiniProgramThumbBytes.
-                            msg.thumbData = BitmapUtils.toThumbBytes(thumbBmp, true);
+                            msg.thumbData = BitmapUtils.toByteArray(thumbBmp, true);
 
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
                             req.transaction = "";
@@ -1391,7 +1389,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                             if (thumbBmp != bmp) {
                                 bmp.recycle();
                             }
-                            msg.thumbData = BitmapUtils.toThumbBytes(thumbBmp, true);
+                            msg.thumbData = BitmapUtils.toByteArray(thumbBmp, true);
 
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
                             req.transaction = "";
@@ -1426,7 +1424,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                             if (thumbBmp != bmp) {
                                 bmp.recycle();
                             }
-                            msg.thumbData = BitmapUtils.toThumbBytes(thumbBmp, true);
+                            msg.thumbData = BitmapUtils.toByteArray(thumbBmp, true);
 
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
                             req.transaction = "";
