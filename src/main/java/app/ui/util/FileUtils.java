@@ -11,7 +11,7 @@ import java.io.IOException;
 
 /**
  * 上传前处理图片：去掉 file:// 前缀，把图片压成 JPEG（长边不超过 1280 像素，质量 80）写到缓存目录，返回新文件的路径；
- * 解不出图片时原样返回路径。getUploadPath 是 compressImage 的另一种写法。
+ * 解不出图片时原样返回路径。
  */
 public class FileUtils {
 
@@ -42,9 +42,5 @@ public class FileUtils {
             bitmap.recycle();
         }
         return out.getAbsolutePath();
-    }
-
-    public static String getUploadPath(String filePath) {
-        return compressImage(filePath);
     }
 }

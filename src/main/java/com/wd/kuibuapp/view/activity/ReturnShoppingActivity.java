@@ -223,7 +223,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
             // Each selected image becomes one part under the form field "files", and all parts go
             // out in a single request.
             for (LocalMedia localMedia : selectedMedia) {
-                String imagePath = FileUtils.getUploadPath(localMedia.getPath());
+                String imagePath = FileUtils.compressImage(localMedia.getPath());
                 File imageFile = new File(imagePath);
 
                 RequestBody body = RequestBody.create(MediaType.parse("image/*"), imageFile);
