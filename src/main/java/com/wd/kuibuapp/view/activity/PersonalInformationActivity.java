@@ -1079,7 +1079,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
         // are not applied. They update the text only when the dialog is already showing.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
-            loadingDialog = LoadingDialog.createDialog(this);
+            loadingDialog = LoadingDialog.create(this);
             loadingDialog.setMessageText("图片正在上传中.....");
         } else if (loadingDialog.isShowing()) {
             loadingDialog.setTitleText(title);
