@@ -1080,10 +1080,10 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
             loadingDialog = LoadingDialog.create(this);
-            loadingDialog.setMessageText("图片正在上传中.....");
+            loadingDialog.setMessage("图片正在上传中.....");
         } else if (loadingDialog.isShowing()) {
             loadingDialog.setTitleText(title);
-            loadingDialog.setMessageText(message);
+            loadingDialog.setMessage(message);
         }
         loadingDialog.show();
     }

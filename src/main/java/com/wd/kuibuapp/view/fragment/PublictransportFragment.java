@@ -733,11 +733,11 @@ public class PublictransportFragment extends BaseFragment<ProofPresenter> implem
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getActivity());
             loadingDialog = LoadingDialog.create(getActivity());
-            loadingDialog.setMessageText("图片正在上传中.....");
+            loadingDialog.setMessage("图片正在上传中.....");
         } else {
             if (loadingDialog.isShowing()) {
                 loadingDialog.setTitleText(tittle);
-                loadingDialog.setMessageText(msg);
+                loadingDialog.setMessage(msg);
             }
         }
         loadingDialog.show();
