@@ -1082,7 +1082,7 @@ public class PersonalInformationActivity extends BaseActivity<UserPresenter> imp
             loadingDialog = LoadingDialog.create(this);
             loadingDialog.setMessage("图片正在上传中.....");
         } else if (loadingDialog.isShowing()) {
-            loadingDialog.setTitleText(title);
+            loadingDialog.setTitle(title);
             loadingDialog.setMessage(message);
         }
         loadingDialog.show();

@@ -736,7 +736,7 @@ public class PublictransportFragment extends BaseFragment<ProofPresenter> implem
             loadingDialog.setMessage("图片正在上传中.....");
         } else {
             if (loadingDialog.isShowing()) {
-                loadingDialog.setTitleText(tittle);
+                loadingDialog.setTitle(tittle);
                 loadingDialog.setMessage(msg);
             }
         }
