@@ -7,7 +7,6 @@ import android.content.Context;
 /**
  * 加载提示框：一个显示调用方文字的进度对话框，dismiss() 关闭它。
  * create(Context) 返回当前页面正在用的那个对话框（没有时新建一个并记为当前），setCurrent(null) 清掉它。
- * hideLoading 是 dismiss 的另一种写法。
  */
 public class LoadingDialog extends ProgressDialog {
 
@@ -29,9 +28,5 @@ public class LoadingDialog extends ProgressDialog {
 
     public static void setCurrent(LoadingDialog dialog) {
         current = dialog;
-    }
-
-    public void hideLoading() {
-        dismiss();
     }
 }

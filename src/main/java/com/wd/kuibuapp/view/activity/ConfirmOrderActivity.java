@@ -2318,7 +2318,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
     public void showOrderCreated(CreateOrederBean createOrederBean) {
         // Hide the loading dialog first so it is gone on every path, including server errors and
         // the early returns below.
-        progressDialog.hideLoading();
+        progressDialog.dismiss();
         int code = createOrederBean.getCode();
         if (code == 200) {
             String message = createOrederBean.getMessage();
