@@ -1702,7 +1702,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
 
         if (commentDialog == null) {
             commentDialog = new CommentDialog(this, 2131821296);
-            commentDialog.setCommentListener(new CommentDialog.CommentDialogListener() {
+            commentDialog.setListener(new CommentDialog.CommentDialogListener() {
                 @Override
                 public void onSend(String content) {
                     postComment(isReply, replyName, itemIndex, content);
@@ -1729,7 +1729,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
 
         if (sonCommentDialog == null) {
             sonCommentDialog = new CommentDialog(this, 2131821296);
-            sonCommentDialog.setCommentListener(new CommentDialog.CommentDialogListener() {
+            sonCommentDialog.setListener(new CommentDialog.CommentDialogListener() {
                 @Override
                 public void onSend(String content) {
                     postSonComment(isReply, replyName, itemIndex, content);
