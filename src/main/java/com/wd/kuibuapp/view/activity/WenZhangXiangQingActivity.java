@@ -1492,7 +1492,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                 openCommentDialog(null, false, null, position);
                 // openCommentDialog always leaves commentDialog non-null, so the hint can be set
                 // right after it.
-                commentDialog.setHintText("回复  " + commentList.get(position).getUserName());
+                commentDialog.setHint("回复  " + commentList.get(position).getUserName());
             }
         });
         commentAdapter.setMoreListener(new TopLevelCommentAdapter.CommentMoreListener() {
@@ -1578,7 +1578,7 @@ public class WenZhangXiangQingActivity extends BaseActivity<ArticlePresenter> im
                 // sonReplyIndex is set after the dialog opens. This is still in time, because
                 // postSonComment reads it only when the user sends.
                 openSonCommentDialog(null, false, null, position);
-                sonCommentDialog.setHintText("回复  " + sonCommentList.get(position).getUserName());
+                sonCommentDialog.setHint("回复  " + sonCommentList.get(position).getUserName());
                 sonReplyIndex = position;
             }
         });

@@ -10,7 +10,7 @@ import com.wd.kuibuapp.R;
 
 /**
  * 底部弹出的评论输入框：点“发送”把输入的文字交给监听器的 onSend（默认转给 onCommentSubmit）并关闭；
- * 对话框关闭时回调监听器的 dismiss()。setHint / setHintText 是同一个方法的不同写法。
+ * 对话框关闭时回调监听器的 dismiss()。
  */
 public class CommentDialog extends BottomSheetDialog {
 
@@ -42,10 +42,6 @@ public class CommentDialog extends BottomSheetDialog {
 
     public void setHint(String hint) {
         input.setHint(hint);
-    }
-
-    public void setHintText(String hint) {
-        setHint(hint);
     }
 
     public interface CommentDialogListener {
