@@ -227,7 +227,7 @@ public class ReplytomeActivity extends BaseActivity<CommentPresenter> implements
             dialog = new CommentDialog(this, 2131821296);
             dialog.setListener(new CommentDialog.CommentDialogListener() {
                 @Override
-                public void onCommentSubmit(String text) {
+                public void onSend(String text) {
                     sendReply(isReply, userId, itemPosition, text);
                 }
 

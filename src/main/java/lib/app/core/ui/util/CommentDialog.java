@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.wd.kuibuapp.R;
 
 /**
- * 底部弹出的评论输入框：点“发送”把输入的文字交给监听器的 onSend（默认转给 onCommentSubmit）并关闭；
+ * 底部弹出的评论输入框：点“发送”把输入的文字交给监听器的 onSend 并关闭；
  * 对话框关闭时回调监听器的 dismiss()。
  */
 public class CommentDialog extends BottomSheetDialog {
@@ -45,12 +45,7 @@ public class CommentDialog extends BottomSheetDialog {
     }
 
     public interface CommentDialogListener {
-        default void onSend(String content) {
-            onCommentSubmit(content);
-        }
-
-        default void onCommentSubmit(String content) {
-        }
+        void onSend(String content);
 
         void dismiss();
     }
