@@ -139,7 +139,7 @@ public class MyServiceCardAdapter extends RecyclerView.Adapter<MyServiceCardAdap
                     alertDialogBuilder.builder();
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.setTitle("提示");
-                    alertDialogBuilder.setMessage("请前往示例小程序使用卡激活，是否继续进行操作？");
+                    alertDialogBuilder.setMsg("请前往示例小程序使用卡激活，是否继续进行操作？");
                     alertDialogBuilder.setPositiveButton("确认", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -144,7 +144,7 @@ public class ToBeEvaluatedOrderAdapter extends RecyclerView.Adapter<ToBeEvaluate
                     // positive button is the only control offered.
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.setTitle("温馨提示");//设置标题
-                    alertDialogBuilder.setMessage("1、请联系客户将旧证书寄回以下地址：示例公司，13800000000，示例市示例区示例路1号\n" +
+                    alertDialogBuilder.setMsg("1、请联系客户将旧证书寄回以下地址：示例公司，13800000000，示例市示例区示例路1号\n" +
                             "2、将电子卡密发送客户激活，用于后续服务。\n" +
                             "3、如需帮助可拨打客服热线：4000000000。");//设置内容
                     alertDialogBuilder.setPositiveButton("确认", new View.OnClickListener() {
@@ -248,7 +248,7 @@ public class ToBeEvaluatedOrderAdapter extends RecyclerView.Adapter<ToBeEvaluate
                     alertDialogBuilder.builder();
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.setTitle("温馨提示");//设置标题
-                    alertDialogBuilder.setMessage("1、请联系客户将旧证书寄回以下地址：示例公司，13800000000，示例市示例区示例路1号\n" +
+                    alertDialogBuilder.setMsg("1、请联系客户将旧证书寄回以下地址：示例公司，13800000000，示例市示例区示例路1号\n" +
                             "2、将电子卡密发送客户激活，用于后续服务。\n" +
                             "3、如需帮助可拨打客服热线：4000000000。");//设置内容
                     alertDialogBuilder.setPositiveButton("确认", new View.OnClickListener() {

@@ -29,7 +29,7 @@ public class CancelAppointmentListener implements AppointmentAdapter.PrimaryActi
         //设置标题
         alert.setTitle("温馨提示");
         //设置提示内容
-        alert.setMessage("是否确定取消预约");
+        alert.setMsg("是否确定取消预约");
         //取消
         alert.setNegativeButton("取消", v -> {
 

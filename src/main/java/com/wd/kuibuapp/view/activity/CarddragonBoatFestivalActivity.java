@@ -411,7 +411,7 @@ public class CarddragonBoatFestivalActivity extends BaseActivity<MarkingImgPrese
         // The dialog can only be closed through its two buttons.
         alertDialog.setCancelable(false);
         alertDialog.setTitle("提示");
-        alertDialog.setMessage("是否保存当前图片，是否继续进行操作？");
+        alertDialog.setMsg("是否保存当前图片，是否继续进行操作？");
         alertDialog.setPositiveButton("确认", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

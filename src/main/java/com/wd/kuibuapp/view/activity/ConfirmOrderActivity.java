@@ -2294,7 +2294,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderPresenter> implement
             b.builder();
             b.setCancelable(false);
             b.setTitle("提示");
-            b.setMessage(calculatePriceBean.getMessage());
+            b.setMsg(calculatePriceBean.getMessage());
             b.setPositiveButton("确认", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

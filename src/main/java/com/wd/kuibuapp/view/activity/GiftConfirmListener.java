@@ -36,7 +36,7 @@ class GiftConfirmListener implements GiftCardGivingAdapter.OnCardClickListener {
         alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.setTitle("提交");
         // position indexes cardList as it stands at tap time.
-        alertDialogBuilder.setMessage("是否将“" + MainGiftCardActivity.getCardList(activity).get(position).getCardName() + "”赠予" + clientName + "客户，赠送后您将无法查看或使用这张商城卡！");
+        alertDialogBuilder.setMsg("是否将“" + MainGiftCardActivity.getCardList(activity).get(position).getCardName() + "”赠予" + clientName + "客户，赠送后您将无法查看或使用这张商城卡！");
         alertDialogBuilder.setPositiveButton("确认", new GiftConfirmClickListener(this, position));
         alertDialogBuilder.setNegativeButton("取消", new View.OnClickListener() {
             @Override

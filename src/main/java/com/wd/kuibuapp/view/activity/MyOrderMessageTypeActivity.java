@@ -285,7 +285,7 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
                 // the two buttons.
                 alertDialogBuilder.setCancelable(false);
                 alertDialogBuilder.setTitle("提示");
-                alertDialogBuilder.setMessage("确认删除此消息？");
+                alertDialogBuilder.setMsg("确认删除此消息？");
 
                 alertDialogBuilder.setPositiveButton("确认", new View.OnClickListener() {
                     @Override

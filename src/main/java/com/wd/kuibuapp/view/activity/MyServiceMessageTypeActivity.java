@@ -376,7 +376,7 @@ public class MyServiceMessageTypeActivity  extends BaseActivity<MainPresenter> i
                 dialog.builder();  //初始化Builder
                 dialog.setCancelable(false);
                 dialog.setTitle("提示");
-                dialog.setMessage("确认删除此消息？");
+                dialog.setMsg("确认删除此消息？");
 
                 dialog.setPositiveButton("确认", new View.OnClickListener() {
                     @Override

@@ -281,7 +281,7 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
                                     alertDialogBuilder.setTitle("温馨提示");
                                     // The message is the server's installText. Nothing is sent
                                     // unless the positive button is pressed.
-                                    alertDialogBuilder.setMessage(installText);
+                                    alertDialogBuilder.setMsg(installText);
                                     alertDialogBuilder.
                                             setPositiveButton("确认", new View.OnClickListener() {
                                                 @Override
@@ -347,7 +347,7 @@ public class ReservationformActivity extends BaseActivity<AppointmentPresenter> 
                                     alertDialogBuilder.builder();
                                     alertDialogBuilder.setCancelable(false);
                                     alertDialogBuilder.setTitle("温馨提示");
-                                    alertDialogBuilder.setMessage("预约单信息已提交处理，是否继续修改");
+                                    alertDialogBuilder.setMsg("预约单信息已提交处理，是否继续修改");
                                     alertDialogBuilder.
                                             setPositiveButton("确认", new View.OnClickListener() {
                                                 @Override

@@ -114,7 +114,7 @@ public class ServiceRecordActivity extends BaseActivity <AppointmentPresenter> i
             //设置标题
             alert.setTitle("温馨提示");
             //设置提示内容
-            alert.setMessage(records.get(position).getAppointmentProject());
+            alert.setMsg(records.get(position).getAppointmentProject());
             //确认
             alert.setPositiveButton("确认", v -> {
 

@@ -40,7 +40,7 @@ public class SubmitClickListener  implements View.OnClickListener{
         //设置标题
         alert.setTitle("提示");
         //设置提示内容
-        alert.setMessage("确认套餐后，信息将同步至客户，且无法修改已选择套餐内容，请核查无误后点击确认按钮。");
+        alert.setMsg("确认套餐后，信息将同步至客户，且无法修改已选择套餐内容，请核查无误后点击确认按钮。");
         //确认
         alert.setPositiveButton("确认", new ConfirmMealListener(this));
         //取消

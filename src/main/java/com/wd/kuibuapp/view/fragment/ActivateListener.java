@@ -30,7 +30,7 @@ public class ActivateListener implements NotActivatedGiftCardAdapter.OnCardActio
         // The dialog can only be closed through one of its buttons.
         dialog.setCancelable(false);
         dialog.setTitle("提交");
-        dialog.setMessage("激活后，该卡将自己使用，无法转赠和退款，是否继续进行操作？");
+        dialog.setMsg("激活后，该卡将自己使用，无法转赠和退款，是否继续进行操作？");
         dialog.setPositiveButton("确认", new ActivateConfirmListener(this, position));
         dialog.setNegativeButton("取消", new View.OnClickListener() {
             @Override

@@ -1118,7 +1118,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements HomeVie
                                 alertDialogBuilder.builder();
                                 alertDialogBuilder.setCancelable(false);
                                 alertDialogBuilder.setTitle("提交");
-                                alertDialogBuilder.setMessage("客服通话需要获取您的电话权限,您确认是否还要继续");
+                                alertDialogBuilder.setMsg("客服通话需要获取您的电话权限,您确认是否还要继续");
                                 alertDialogBuilder.setPositiveButton("确认", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -493,7 +493,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
                                 dialogPlus.builder();
                                 dialogPlus.setCancelable(false);
                                 dialogPlus.setTitle("提交");
-                                dialogPlus.setMessage("客服通话需要获取您的电话权限,您确认是否还要继续");
+                                dialogPlus.setMsg("客服通话需要获取您的电话权限,您确认是否还要继续");
                                 // Confirm requests the permission unless a denial was recorded
                                 // under "call", in which case it only shows a message.
                                 dialogPlus.setPositiveButton("确认", new View.OnClickListener() {
@@ -694,7 +694,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenter> implements Sal
                 dialogPlus.builder();
                 dialogPlus.setCancelable(false);
                 dialogPlus.setTitle("退出登录");
-                dialogPlus.setMessage("是否确认退出登录");
+                dialogPlus.setMsg("是否确认退出登录");
                 dialogPlus.setPositiveButton("退出", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -444,7 +444,7 @@ public class MyOrderMessageTypeFragment extends BaseFragment<MainPresenter> impl
                 // The dialog can only be closed with one of its buttons.
                 alertDialog.setCancelable(false);
                 alertDialog.setTitle("提示");
-                alertDialog.setMessage("确认删除此消息？");
+                alertDialog.setMsg("确认删除此消息？");
                 alertDialog.setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
