@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Context;
 
 /**
- * The requests MainBusinessPresenter serves; each answer reaches its TongMessageCallbackAlt.
+ * The requests MainBusinessPresenter serves; each answer reaches its MainBusinessView.
  */
 public interface MainBusinessContract {
 

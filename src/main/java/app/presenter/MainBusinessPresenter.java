@@ -6,7 +6,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.MainBusinessContract;
-import app.callback.TongMessageCallbackAlt;
+import app.callback.MainBusinessView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -15,9 +15,9 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Submits a main business description and reports the server's reply through
- * TongMessageCallbackAlt.
+ * MainBusinessView.
  */
-public class MainBusinessPresenter extends BasePresenter<TongMessageCallbackAlt> implements MainBusinessContract {
+public class MainBusinessPresenter extends BasePresenter<MainBusinessView> implements MainBusinessContract {
     @Override
     public void addMainBusiness(Context context, String userId, String sessionId, String sign, String description,String type,String token) {
         // type and token lead and description trails. This request sends both a token and a sign.

@@ -31,7 +31,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManagerImage;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.callback.TongMessageCallbackAlt;
+import app.callback.MainBusinessView;
 import app.presenter.MainBusinessPresenter;
 
 import app.widget.dialog.AlertDialogBuilder;
@@ -54,7 +54,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @Route(path = "/app/addbusinessactivity")
-public class AddBusinessActivity extends BaseActivity<MainBusinessPresenter> implements TongMessageCallbackAlt {
+public class AddBusinessActivity extends BaseActivity<MainBusinessPresenter> implements MainBusinessView {
     public EditText descriptionEdit;
     public ImageView backView;
     public RoundedImageView coverImage;

@@ -7,7 +7,7 @@ import app.core.mvp.base.view.BaseView;
  * Single showTongMessage method, the same signature as TongMessageNotifier and
  * TongMessageRetryCallback.
  */
-public interface TongMessageCallbackAlt extends BaseView {
+public interface MainBusinessView extends BaseView {
 
     void showTongMessage(TongMessageBean tongMessageBean);
 
