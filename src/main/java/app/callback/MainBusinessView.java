@@ -5,7 +5,7 @@ import app.core.mvp.base.view.BaseView;
 
 /**
  * Single showTongMessage method, the same signature as TongMessageNotifier and
- * TongMessageRetryCallback.
+ * ReminderView.
  */
 public interface MainBusinessView extends BaseView {
 

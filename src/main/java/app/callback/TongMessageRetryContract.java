@@ -5,7 +5,7 @@ import android.content.Context;
 import com.wd.kuibuapp.modle.bean.ReminderRecordBean;
 
 /**
- * The requests ReminderPresenter serves; each answer reaches its TongMessageRetryCallback.
+ * The requests ReminderPresenter serves; each answer reaches its ReminderView.
  */
 public interface TongMessageRetryContract {
 

@@ -7,7 +7,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.TongMessageRetryContract;
-import app.callback.TongMessageRetryCallback;
+import app.callback.ReminderView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Adds a user reminder and reports the server's TongMessageBean through TongMessageRetryCallback.
+ * Adds a user reminder and reports the server's TongMessageBean through ReminderView.
  */
-public class ReminderPresenter extends BasePresenter<TongMessageRetryCallback> implements TongMessageRetryContract {
+public class ReminderPresenter extends BasePresenter<ReminderView> implements TongMessageRetryContract {
     /**
      * type comes first from the caller but goes third to the service, after api and token. The
      * reminder record goes last.

@@ -33,7 +33,7 @@ import com.wd.kuibuapp.modle.bean.ReminderRecordBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.view.customview.StickyScrollView;
 
-import app.callback.TongMessageRetryCallback;
+import app.callback.ReminderView;
 import app.presenter.ReminderPresenter;
 import app.core.mvp.utils.common.CalendarReminderUtils;
 import app.ui.util.ClickUtils;
@@ -52,7 +52,7 @@ import java.util.List;
 /**
  * describe : 新增提醒记录页面
  */
-public class AddReminderRecordActivity extends BaseActivity<ReminderPresenter> implements TongMessageRetryCallback {
+public class AddReminderRecordActivity extends BaseActivity<ReminderPresenter> implements ReminderView {
 
     public ImageView backButton;
     public EditText contentInput;

@@ -6,7 +6,7 @@ import app.core.mvp.base.view.BaseView;
 /**
  * One-method view whose signature matches TongMessageNotifier's showTongMessage.
  */
-public interface TongMessageRetryCallback extends BaseView {
+public interface ReminderView extends BaseView {
 
     void showTongMessage(TongMessageBean tongMessageBean);
 
