@@ -6,7 +6,7 @@ import com.wd.kuibuapp.modle.bean.ReminderRecordBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.TongMessageRetryContract;
+import app.callback.ReminderContract;
 import app.callback.ReminderView;
 
 import io.reactivex.Observer;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Adds a user reminder and reports the server's TongMessageBean through ReminderView.
  */
-public class ReminderPresenter extends BasePresenter<ReminderView> implements TongMessageRetryContract {
+public class ReminderPresenter extends BasePresenter<ReminderView> implements ReminderContract {
     /**
      * type comes first from the caller but goes third to the service, after api and token. The
      * reminder record goes last.

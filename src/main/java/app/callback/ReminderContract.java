@@ -7,7 +7,7 @@ import com.wd.kuibuapp.modle.bean.ReminderRecordBean;
 /**
  * The requests ReminderPresenter serves; each answer reaches its ReminderView.
  */
-public interface TongMessageRetryContract {
+public interface ReminderContract {
 
     void addUserRemind(Context context, String type, ReminderRecordBean reminderRecordBean, int commercialTenantId, String api, String token);
 }
