@@ -4,7 +4,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import app.core.mvp.base.view.BaseView;
 
 /**
- * One-method view whose signature matches TongMessageNotifier's showTongMessage.
+ * One-method view whose signature matches AddVisitRecordView's showTongMessage.
  */
 public interface ReminderView extends BaseView {
 

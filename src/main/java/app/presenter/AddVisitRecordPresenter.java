@@ -7,7 +7,7 @@ import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
 import app.callback.TongMessageNotifierContract;
-import app.callback.TongMessageNotifier;
+import app.callback.AddVisitRecordView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,11 +17,11 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 添加访问记录Presenter
  */
-public class AddVisitRecordPresenter extends BasePresenter<TongMessageNotifier> implements TongMessageNotifierContract {
+public class AddVisitRecordPresenter extends BasePresenter<AddVisitRecordView> implements TongMessageNotifierContract {
 
     /**
      * The bean is the second parameter but is sent last, after status. The result goes to
-     * showTongMessage on the TongMessageNotifier view.
+     * showTongMessage on the AddVisitRecordView view.
      */
     public void addVisitRecord(Context context, String userId,
                                AddVisitRecordsBean addVisitRecordsBean,

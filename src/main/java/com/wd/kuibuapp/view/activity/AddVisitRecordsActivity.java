@@ -13,7 +13,7 @@ import com.wd.kuibuapp.R;
 import com.wd.kuibuapp.modle.bean.AddVisitRecordsBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 
-import app.callback.TongMessageNotifier;
+import app.callback.AddVisitRecordView;
 import app.presenter.AddVisitRecordPresenter;
 import app.ui.util.ClickUtils;
 import app.ui.util.ToastUtils;
@@ -26,7 +26,7 @@ import java.util.Date;
 /**
  * 添加回访记录 for the client passed in the "id", "name" and "star" extras.
  */
-public class AddVisitRecordsActivity extends BaseActivity<AddVisitRecordPresenter> implements TongMessageNotifier {
+public class AddVisitRecordsActivity extends BaseActivity<AddVisitRecordPresenter> implements AddVisitRecordView {
 
     public ImageView backButton;
     public EditText nameInput;

@@ -6,7 +6,7 @@ import app.core.mvp.base.view.BaseView;
 /**
  * View with only showTongMessage, plus everything BaseView declares.
  */
-public interface TongMessageNotifier extends BaseView {
+public interface AddVisitRecordView extends BaseView {
 
     void showTongMessage(TongMessageBean tongMessageBean);
 
