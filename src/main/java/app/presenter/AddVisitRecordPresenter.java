@@ -6,7 +6,7 @@ import com.wd.kuibuapp.modle.bean.AddVisitRecordsBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
 
-import app.callback.TongMessageNotifierContract;
+import app.callback.AddVisitRecordContract;
 import app.callback.AddVisitRecordView;
 
 import io.reactivex.Observer;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 添加访问记录Presenter
  */
-public class AddVisitRecordPresenter extends BasePresenter<AddVisitRecordView> implements TongMessageNotifierContract {
+public class AddVisitRecordPresenter extends BasePresenter<AddVisitRecordView> implements AddVisitRecordContract {
 
     /**
      * The bean is the second parameter but is sent last, after status. The result goes to

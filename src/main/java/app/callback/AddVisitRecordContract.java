@@ -3,5 +3,5 @@ package app.callback;
 /**
  * Declares no members, so implementing it adds nothing to supply.
  */
-public interface TongMessageNotifierContract {
+public interface AddVisitRecordContract {
 }
