@@ -128,6 +128,9 @@ public class MediaUploadGridAdapter extends RecyclerView.Adapter<MediaUploadGrid
                         // index.
                         media.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
+                        if (media.size() == maxCount - 1) {
+                            notifyItemInserted(media.size());
+                        }
                         notifyItemRangeChanged(adapterPosition, media.size());
                         removeListener.onRemove(adapterPosition);
                     }

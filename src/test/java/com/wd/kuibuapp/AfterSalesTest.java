@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -212,5 +214,25 @@ public class AfterSalesTest {
         click(row(a.findViewById(R.id.shoppingItemList), 0).findViewById(R.id.select_box));
         // 10 for the item, less 10 freight and 100 damages, refunds nothing rather than -100
         assertEquals("¥0", ((TextView) a.findViewById(R.id.textView101)).getText().toString());
+    }
+    @Test
+    public void deletingFromAFullPhotoRowReportsTheAddTile() {
+        ReturnShoppingActivity a = openReturn(1);
+        java.util.List<LocalMedia> media = field(a, "selectedMedia");
+        for (int i = 0; i < 4; i++) {
+            media.add(new LocalMedia());
+            media.get(i).setPath("/p" + i);
+        }
+        RecyclerView list = a.findViewById(R.id.recyclerViewPicture);
+        list.getAdapter().notifyDataSetChanged();
+        int[] rows = {4};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int start, int n) { rows[0] -= n; }
+            @Override public void onItemRangeInserted(int start, int n) { rows[0] += n; }
+        });
+        click(row(list, 0).findViewById(R.id.delete_container));
+        // 3 photos and the add tile again
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(4, rows[0]);
     }
 }
