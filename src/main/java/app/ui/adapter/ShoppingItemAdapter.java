@@ -101,15 +101,15 @@ public class ShoppingItemAdapter extends RecyclerView.Adapter<ShoppingItemAdapte
 
         holder.getSaleCountText().setText("x" + items.get(position).getSaleCount());
         holder.getActualPriceText().setText("¥" + items.get(position).getActualPrice().stripTrailingZeros().toPlainString());
-        // This runs once per item: the adjuster is wired to the item, and num starts at saleCount
-        // minus exCount (5 and 2 give 3). Setting isone afterwards keeps later rebinds from
-        // resetting a count the user has adjusted.
+        // num starts at saleCount minus exCount (5 and 2 give 3) once per item. Setting isone
+        // afterwards keeps later rebinds from resetting a count the user has adjusted. The
+        // adjuster is wired to the item on every bind, since holders are reused for other items.
         if (!items.get(position).isIsone()) {
-            holder.getQuantityAdjuster().setOrderItem(items.get(position), context);
             items.get(position).setNum(items.get(position).getSaleCount() - items.get(position).getExCount());
-            holder.getQuantityAdjuster().getNum_text().setText(items.get(position).getNum() + "");
             items.get(position).setIsone(true);
         }
+        holder.getQuantityAdjuster().setOrderItem(items.get(position), context);
+        holder.getQuantityAdjuster().getNum_text().setText(items.get(position).getNum() + "");
     }
 
     @NonNull

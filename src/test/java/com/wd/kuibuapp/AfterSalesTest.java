@@ -235,4 +235,21 @@ public class AfterSalesTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(4, rows[0]);
     }
+
+    @Test
+    public void eachStepperShowsItsOwnItemAfterTheListRebinds() {
+        String items = "";
+        for (int i = 1; i <= 7; i++) {
+            items += (i > 1 ? "," : "") + "{\"itemId\":" + i + ",\"productName\":\"P" + i + "\",\"saleCount\":" + i + ",\"exCount\":0,\"actualPrice\":10}";
+        }
+        api.answer("/app/order/getReplacementOrderInfo", "{\"code\":200,\"data\":{\"refundType\":0,\"deduction\":\"no\",\"exchangeState\":\"EXNORDER\",\"orderType\":\"ordinary\",\"orderItemInfoVoList\":[" + items + "]}}");
+        ReturnShoppingActivity a = Robolectric.buildActivity(ReturnShoppingActivity.class,
+                new Intent().putExtra("OrderSerialNumber", "SN1").putExtra("ExchangeState", "EXNORDER")).setup().get();
+        ApiServer.idleUntil(() -> field(a, "orderItemAdapter") != null);
+        RecyclerView list = a.findViewById(R.id.shoppingItemList);
+        click(row(list, 0).findViewById(R.id.select_box));
+        for (int i = 0; i < 7; i++) {
+            assertEquals("row " + i, String.valueOf(i + 1), ((TextView) row(list, i).findViewById(R.id.num_text)).getText().toString());
+        }
+    }
 }
