@@ -108,15 +108,15 @@ public class QuaryRetrurnShoppingAdapter extends RecyclerView.Adapter<QuaryRetru
         holder.returnshopping_size.setText("x" + list.get(position).getSaleCount());
         holder.return_money.setText("¥" + list.get(position).getActualPrice().stripTrailingZeros().toPlainString());
 
-        // The stepper is attached only on the first bind of each bean, guarded by isone. Its
-        // starting count is the quantity still returnable, saleCount minus exCount: 3 sold with 1
-        // exchanged starts at 2.
+        // The count is set only on the first bind of each bean, guarded by isone. Its starting
+        // value is the quantity still returnable, saleCount minus exCount: 3 sold with 1
+        // exchanged starts at 2. The stepper is attached on every bind, as holders are reused.
         if (list.get(position).isIsone() == false) {
-            holder.return_adderandsubtrator.setOrderItem(list.get(position), context);
             list.get(position).setNum(list.get(position).getSaleCount() - list.get(position).getExCount());
-            holder.return_adderandsubtrator.getNum_text().setText(list.get(position).getNum() + "");
             list.get(position).setIsone(true);
         }
+        holder.return_adderandsubtrator.setOrderItem(list.get(position), context);
+        holder.return_adderandsubtrator.getNum_text().setText(list.get(position).getNum() + "");
     }
 
     @Override
