@@ -135,6 +135,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
                         // 删除数据源并通知适配器
                         selectedMedia.remove(removePosition);
                         notifyItemRemoved(removePosition);
+                        if (selectedMedia.size() == maxSelectNum - 1) {
+                            notifyItemInserted(selectedMedia.size());
+                        }
                         // Rows from the removed index on are rebound so their add-tile status and
                         // positions match the shorter list. Removing index 1 of 4 media rebinds
                         // rows 1 to 3, where row 3 is now the add tile.
