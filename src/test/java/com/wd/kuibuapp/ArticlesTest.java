@@ -481,4 +481,13 @@ public class ArticlesTest {
         click(a.findViewById(R.id.tv_search_search));
         assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
     }
+
+    @Test
+    public void categoryListWithoutStoredUserOpensLogin() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putString("userId", "").commit();
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OnlineproductionsaidyesActivity.class).putExtra("name", "产品").putExtra("sortname", "cp");
+        OnlineproductionsaidyesActivity a = Robolectric.buildActivity(OnlineproductionsaidyesActivity.class, in).setup().get();
+        assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
 }

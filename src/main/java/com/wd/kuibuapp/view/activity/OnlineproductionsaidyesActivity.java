@@ -103,6 +103,11 @@ public class OnlineproductionsaidyesActivity extends BaseActivity<FenZuPresenter
         String accounttoken = token.getString("accountToken", "");
         SharedPreferences user = getSharedPreferences("userId", MODE_PRIVATE);
         String userId = user.getString("userId", "");
+        if (userId.equals("")) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
         PackageManager pm = this.getPackageManager();
 
         try {
