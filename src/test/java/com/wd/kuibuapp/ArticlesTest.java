@@ -490,4 +490,13 @@ public class ArticlesTest {
         assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void mainColumnWithoutStoredUserSkipsTheLoad() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putString("userId", "").commit();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.wd.kuibuapp.view.fragment.MainDailyMorningPostFragment f = new com.wd.kuibuapp.view.fragment.MainDailyMorningPostFragment("cp");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        assertNotNull(f.getView());
+    }
 }

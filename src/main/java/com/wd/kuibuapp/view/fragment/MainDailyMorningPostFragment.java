@@ -61,7 +61,9 @@ public class MainDailyMorningPostFragment extends BaseFragment<ZiXunFenZuPresent
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getPresenter().loadData(getContext(), accountToken, index, Integer.parseInt(userId), 1, 15, versionName, "android");
+        if (!userId.equals("")) {
+            getPresenter().loadData(getContext(), accountToken, index, Integer.parseInt(userId), 1, 15, versionName, "android");
+        }
 
     }
 
