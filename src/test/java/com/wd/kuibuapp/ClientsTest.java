@@ -381,4 +381,16 @@ public class ClientsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(f.getActivity()).getNextStartedActivity());
     }
+
+    // ---- leaving the ID field with the ID-card type and a short number keeps the chosen gender
+    @Test
+    public void idCardFocusKeepsChosenGender() {
+        AddClientActivity a = addScreen();
+        a.femaleRadio.setChecked(true);
+        a.idCardRadio.setChecked(true);
+        a.idCardEdit.setText("1101");
+        a.idCardEdit.requestFocus();
+        a.nameEdit.requestFocus();
+        assertTrue(a.femaleRadio.isChecked());
+    }
 }

@@ -82,14 +82,13 @@ public class AddClientActivity extends BaseActivity<ClientAddPresenter> implemen
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // When the ID field loses focus with the ID-card type chosen, gender is set from
-                // the number. A result of 0 (empty, or not 18 characters) falls into the else
-                // branch and checks male, replacing any earlier choice.
+                // the number. A result of 0 (empty, or not 18 characters) leaves the chosen gender.
                 if (hasFocus == false) {
                     if(idCardRadio.isChecked()) {
                         int sex = getGenderFromIdCard(idCardEdit.getText().toString());
                         if(sex == 2) {
                             femaleRadio.setChecked(true);
-                        }else {
+                        }else if(sex == 1) {
                             maleRadio.setChecked(true);
                         }
                     }
