@@ -194,4 +194,25 @@ public class ReportsTest {
         assertEquals("丽*", bao.secondNameText.getText().toString());
         assertEquals("丽*", ((app.ui.adapter.RankAdapter.RankViewHolder) rows.findViewHolderForAdapterPosition(1)).salerName.getText().toString());
     }
+
+    // ---- a PDF report over a slow network: the screen opens before the download ends, and the PDF reaches the viewer
+    @Test
+    public void pdfReportDownloadsOffTheMainThread() throws Exception {
+        java.util.concurrent.CountDownLatch slow = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicBoolean answered = new java.util.concurrent.atomic.AtomicBoolean();
+        api.server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest r) throws InterruptedException {
+                slow.await(3, java.util.concurrent.TimeUnit.SECONDS);
+                answered.set(true);
+                return new okhttp3.mockwebserver.MockResponse().setBody("%PDF-1.4 report");
+            }
+        });
+        Report2Activity pdf = report("3", "http://127.0.0.1:" + api.server.getPort() + "/r.pdf");
+        assertFalse(answered.get());
+        slow.countDown();
+        java.lang.reflect.Field doc = com.github.barteksc.pdfviewer.PDFView.class.getDeclaredField("document");
+        doc.setAccessible(true);
+        ApiServer.idleUntil(() -> { try { return doc.get(pdf.pdfView) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+    }
 }

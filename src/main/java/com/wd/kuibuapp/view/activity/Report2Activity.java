@@ -2,7 +2,6 @@ package com.wd.kuibuapp.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebSettings;
@@ -54,20 +53,30 @@ public class Report2Activity extends AppCompatActivity {
     }
 
     /**
-     * Downloads the file on the calling thread. Only an HTTP 200 response reaches the viewer, and
-     * any other code or an exception leaves the viewer empty.
+     * Downloads the file on a background thread and hands it to the viewer on the main thread. Only
+     * an HTTP 200 response reaches the viewer, and any other code or an exception leaves it empty.
      */
-    public final void loadPdf(String pdf) {
-        try {
-            URL url = new URL(pdf);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                BufferedInputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
-                pdfView.fromStream(inputStream).load();
+    public final void loadPdf(final String pdf) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    URL url = new URL(pdf);
+                    HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                    if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                        final BufferedInputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                pdfView.fromStream(inputStream).load();
+                            }
+                        });
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     public PDFView pdfView;
@@ -93,10 +102,6 @@ public class Report2Activity extends AppCompatActivity {
             webView.setVisibility(View.GONE);
             pdfView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
-            // The thread policy is relaxed before loadPdf because the download runs on the main
-            // thread. The relaxed policy stays in effect for the rest of the main thread.
-            StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(threadPolicy);
             loadPdf(appUrl); // 加载PDF文件
         } else if (appType.equals("2")) { // 网页格式
             webView.setVisibility(View.VISIBLE);
