@@ -247,4 +247,15 @@ public class HealthServiceTest {
         api.idleUntilSettled();
         assertNull(api.request("/app/service/submitAppointmentInstallationForm"));
     }
+
+    // ---- the service screen pages the rights under 服务权益 and the introduction under 服务介绍
+    @Test
+    public void serviceScreenHasRightsAndIntroduction() {
+        com.wd.kuibuapp.view.activity.UserServicesActivity a = Robolectric.buildActivity(com.wd.kuibuapp.view.activity.UserServicesActivity.class,
+                new Intent().putExtra("serviceName", "血液检测")).setup().get();
+        assertEquals(2, a.tabLayout.getTabCount());
+        assertNotNull(a.findViewById(R.id.serviceequity_recycleview));
+        a.viewPager.setCurrentItem(1);
+        assertTrue(a.fragments.get(1) instanceof com.wd.kuibuapp.view.fragment.ServiceIntroductionFragment);
+    }
 }

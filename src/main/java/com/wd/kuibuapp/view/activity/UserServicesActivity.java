@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.wd.kuibuapp.R;
+import com.wd.kuibuapp.view.fragment.ServiceEquityFragment;
 import com.wd.kuibuapp.view.fragment.ServiceIntroductionFragment;
 
 import app.ui.util.ViewUtils;
@@ -81,14 +82,14 @@ public class UserServicesActivity extends MyBaseFragmentActivity {
             }
         });
 
+        fragments.add(new ServiceEquityFragment());
         fragments.add(new ServiceIntroductionFragment());
 
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public int getCount() {
-                // The page count follows fragments, not titles, so with one fragment only
-                // titles[0] is used.
+                // The page count follows fragments, not titles.
                 return fragments.size();
             }
 
