@@ -382,15 +382,17 @@ public class ClientsTest {
         assertNull(shadowOf(f.getActivity()).getNextStartedActivity());
     }
 
-    // ---- leaving the ID field with the ID-card type and a short number keeps the chosen gender
+    // ---- leaving the ID field with the ID-card type and a short number, or a letter at the gender digit, keeps the chosen gender
     @Test
     public void idCardFocusKeepsChosenGender() {
         AddClientActivity a = addScreen();
         a.femaleRadio.setChecked(true);
         a.idCardRadio.setChecked(true);
-        a.idCardEdit.setText("1101");
-        a.idCardEdit.requestFocus();
-        a.nameEdit.requestFocus();
-        assertTrue(a.femaleRadio.isChecked());
+        for (String id : new String[]{"1101", "1101011990010112X4"}) {
+            a.idCardEdit.setText(id);
+            a.idCardEdit.requestFocus();
+            a.nameEdit.requestFocus();
+            assertTrue(id, a.femaleRadio.isChecked());
+        }
     }
 }

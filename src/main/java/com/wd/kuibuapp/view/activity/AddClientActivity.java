@@ -82,7 +82,7 @@ public class AddClientActivity extends BaseActivity<ClientAddPresenter> implemen
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // When the ID field loses focus with the ID-card type chosen, gender is set from
-                // the number. A result of 0 (empty, or not 18 characters) leaves the chosen gender.
+                // the number. A result of 0 (see getGenderFromIdCard) leaves the chosen gender.
                 if (hasFocus == false) {
                     if(idCardRadio.isChecked()) {
                         int sex = getGenderFromIdCard(idCardEdit.getText().toString());
@@ -261,12 +261,11 @@ public class AddClientActivity extends BaseActivity<ClientAddPresenter> implemen
         });
     }
     /**
-     * Returns 0 for null, empty or non-18-character input. Otherwise it uses the parity of the
-     * character at index 16: '3' gives 1, '4' gives 2. A non-digit there makes Integer.parseInt
-     * throw.
+     * Returns 0 for null, empty or non-18-character input, or a non-digit at index 16. Otherwise it
+     * uses the parity of the character at index 16: '3' gives 1, '4' gives 2.
      */
     public static int getGenderFromIdCard(String idCard) {
-        if (TextUtils.isEmpty(idCard) || idCard.length() != 18) {
+        if (TextUtils.isEmpty(idCard) || idCard.length() != 18 || !Character.isDigit(idCard.charAt(16))) {
             return 0;
         }
         int gender = Integer.parseInt(idCard.substring(16, 17));
