@@ -15,7 +15,12 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for uploading images and posting a comment. The two calls are independent and report
@@ -24,12 +29,16 @@ import java.util.List;
 public class AddImagePresenter extends BasePresenter<AddImageContract.IMainView> implements AddImageContract.IMainPresenter{
     /**
      * Uploads all files in a single request. The service receives userId, sign, files and then
-     * token, so token travels last even though it is third here. The list is passed through
+     * token, so token travels last even though it is third here. Each file goes as a "files" part,
      * without any size or emptiness check.
      */
     @Override
     public void loadData(Context context, List<File> files, String token, String userId, String sign) {
-        RetrofitManager.getInstance().getIapiService().getAddImageBean(userId,sign,files,token)
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (File file : files) {
+            parts.add(MultipartBody.Part.createFormData("files", file.getName(), RequestBody.create(MediaType.parse("image/*"), file)));
+        }
+        RetrofitManager.getInstance().getIapiService().getAddImageBean(userId,sign,parts,token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AddImageBean>() {

@@ -209,7 +209,6 @@ import com.wd.kuibuapp.modle.bean.ZiXunFenZuBean;
 
 import io.reactivex.Observable;
 
-import java.io.File;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -1014,8 +1013,9 @@ public interface IAPIService {
     Observable<TongMessageBean> getMkeInvoice(@Header("version") String version, @Header("scope") String scope, @Body MkeInvoiceBean mkeInvoiceBean, @Header("accountToken") String accountToken, @Header("userId") int userId);
 
     //上传文件接口
+    @Multipart
     @POST("/app/upload/uploadFile")
-    Observable<AddImageBean> getAddImageBean(@Header("version") String version, @Header("scope") String scope, @Query("files") List<File> files, @Query("fileTypes") String fileTypes);
+    Observable<AddImageBean> getAddImageBean(@Header("version") String version, @Header("scope") String scope, @Part List<MultipartBody.Part> files, @Query("fileTypes") String fileTypes);
 
     //添加主营业务接口
     @GET("/app/business/addBusiness")
