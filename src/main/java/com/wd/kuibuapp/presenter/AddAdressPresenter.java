@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.AddAdressContract;
 import com.wd.kuibuapp.modle.bean.AllAreaBean;
@@ -46,9 +47,9 @@ public class AddAdressPresenter extends BasePresenter<AddAdressContract.IMainVie
                         getView().success(modifyAdressBean);
                     }
 
-                    // Only onNext reaches the view. On error or completion nothing is passed on.
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(context, "地址保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
