@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.AddImageContract;
 import com.wd.kuibuapp.modle.bean.AddImageBean;
@@ -55,7 +56,7 @@ public class AddImagePresenter extends BasePresenter<AddImageContract.IMainView>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "图片上传失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
