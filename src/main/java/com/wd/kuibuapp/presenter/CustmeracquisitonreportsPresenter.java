@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.CustimeracquisitionreportsContract;
 import com.wd.kuibuapp.modle.bean.FindSalerUserReportBean;
@@ -37,7 +38,7 @@ public class CustmeracquisitonreportsPresenter extends BasePresenter<Custimeracq
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
