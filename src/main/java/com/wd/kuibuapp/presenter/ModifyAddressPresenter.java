@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.ModifyAddressContract;
 import com.wd.kuibuapp.modle.bean.AllAreaBean;
@@ -136,7 +137,7 @@ public class ModifyAddressPresenter extends BasePresenter<ModifyAddressContract.
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                        Toast.makeText(context, "地址修改失败", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
