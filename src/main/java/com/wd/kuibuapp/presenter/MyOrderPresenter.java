@@ -2,6 +2,7 @@ package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.MyOrderContract;
 import com.wd.kuibuapp.modle.bean.MyOrderBean;
@@ -142,7 +143,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.IMainView> i
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(mContext, "确认收货失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
