@@ -18,4 +18,7 @@ public interface LoginCallback extends BaseView {
      */
     void showMobileNumberLoginResult(MobileNumberLoginBean mobileNumberLoginBean);
 
+    /* 登录失败时关闭加载框 */
+    void dismissLoadingDialog();
+
 }

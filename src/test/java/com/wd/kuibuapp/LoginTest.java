@@ -139,4 +139,21 @@ public class LoginTest {
         assertTrue(entry.isFinishing());
         assertFalse(login.loadingDialog.isShowing());
     }
+
+    @Test
+    public void failedPhoneLoginSaysSoAndClosesTheLoadingDialog() {
+        // a WeChat account waiting to be bound; LoginPhone is not answered: the stand-in server says 404
+        login.getSharedPreferences("ID", 0).edit().putString("openId", "o1").putString("unionId", "u1").commit();
+        ((EditText) login.findViewById(R.id.phone)).setText("13812345678");
+        ((EditText) login.findViewById(R.id.verification_code)).setText("1234");
+        ((CheckBox) login.findViewById(R.id.agreement_checkbox)).setChecked(true);
+        click(R.id.login_button);
+        SeekBar slider = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.slider);
+        slider.setProgress(slider.getMax());
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertTrue(login.loadingDialog.isShowing());
+        api.idleUntilSettled();
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.loadingDialog.isShowing());
+    }
 }
