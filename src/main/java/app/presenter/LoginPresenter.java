@@ -111,7 +111,10 @@ public class LoginPresenter extends BasePresenter<LoginCallback> implements Logi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "登录失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().dismissLoadingDialog();
+                        }
                     }
 
                     @Override
