@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.callback.ClientCallback;
 import app.callback.IGiftCardPresenter;
@@ -132,7 +133,7 @@ public class GiftCardListPresenter extends BasePresenter<ClientCallback> impleme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "赠送失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

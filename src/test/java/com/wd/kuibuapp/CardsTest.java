@@ -353,4 +353,16 @@ public class CardsTest {
         api.answer("/giftCard/GiftCardMonthData", "{\"code\":1000}");
         assertLoggedOut(start(GiftcarddataanalyticsActivity.class, null));
     }
+
+    @Test
+    public void failedGiftSaysSo() {
+        api.answer("/giftCard/selGiftCardByUserId", GIFT_CARDS);
+        // sendGiftCard is not answered: the stand-in server says 404
+        MainGiftCardActivity a = start(MainGiftCardActivity.class, new Intent().putExtra("id", "301").putExtra("name", "张三"));
+        waitFor(() -> rows(a.recyclerView) == 1);
+        click(row(a.recyclerView, 0).findViewById(R.id.card_status));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        api.idleUntilSettled();
+        assertEquals("赠送失败", toast());
+    }
 }
