@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.callback.SelProofContract;
 import app.callback.SelProofCallback;
@@ -42,7 +43,7 @@ public class ProofPresenter extends BasePresenter<SelProofCallback> implements S
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "凭证提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

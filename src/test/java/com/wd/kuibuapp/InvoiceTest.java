@@ -159,4 +159,18 @@ public class InvoiceTest {
         body = api.requests.get(api.requests.size() - 1).getBody().readUtf8();
         assertTrue(body, body.contains("\"travelCertificateType\":2") && body.contains("\"travelCertificate\":\"http://img/1.png\""));
     }
+
+    @Test
+    public void failedCredentialSubmitSaysSo() throws Exception {
+        api.answer("/app/user/selProof", "{\"code\":200,\"data\":{\"travelCertificateType\":1,\"size\":9}}");
+        api.answer("/upload/uploadFile", AfterSalesTest.UPLOADED);
+        CredentialuploadActivity a = Robolectric.buildActivity(CredentialuploadActivity.class, new Intent().putExtra("ordernum", "SN1")).setup().get();
+        ApiServer.idleUntil(() -> a.travelFragment.imageAdapter != null);
+        AfterSalesTest.pick(a, 1211);
+        ApiServer.idleUntil(() -> a.travelFragment.imagePaths.size() == 1);
+        // proofUpload is not answered: the stand-in server says 404
+        click(a.travelFragment.submitButton);
+        api.idleUntilSettled();
+        assertEquals("凭证提交失败", toast());
+    }
 }
