@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.ReminderRecordBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
@@ -33,7 +34,7 @@ public class ReminderPresenter extends BasePresenter<ReminderView> implements Re
 
                     }
 
-                    // Delivered on the main thread. When the request fails, the view gets no call.
+                    // Delivered on the main thread.
                     @Override
                     public void onNext(TongMessageBean tongMessageBean) {
                         getView().showTongMessage(tongMessageBean);
@@ -41,7 +42,7 @@ public class ReminderPresenter extends BasePresenter<ReminderView> implements Re
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "提醒添加失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -302,4 +302,18 @@ public class VisitReminderTest {
         }
         return null;
     }
+
+    @Test
+    public void failedReminderSaysSo() {
+        Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Intent i = new Intent(app, AddReminderRecordActivity.class).putExtra("id", "55").putExtra("name", "Wang").putExtra("star", "3");
+        AddReminderRecordActivity add = Robolectric.buildActivity(AddReminderRecordActivity.class, i).setup().get();
+        add.timeView.setText("2030-01-02 10:00");
+        add.contentInput.setText("回访续保");
+        // addUserRemind is not answered: the stand-in server says 404
+        click(add.submitButton);
+        api.idleUntilSettled();
+        assertEquals("提醒添加失败", ShadowToast.getTextOfLatestToast());
+    }
 }
