@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.MyArticeBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
@@ -34,7 +35,7 @@ public class ArticleCollectionPresenter extends BasePresenter<MyArticleCallback>
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(context, "文章加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

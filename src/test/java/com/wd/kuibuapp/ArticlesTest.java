@@ -499,4 +499,12 @@ public class ArticlesTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         assertNotNull(f.getView());
     }
+
+    @Test
+    public void failedFavouriteArticlesSaySo() {
+        // neither list is answered: the stand-in server says 404
+        Robolectric.buildActivity(MyCollectionActivity.class).setup();
+        api.idleUntilSettled();
+        assertTrue(ShadowToast.showedToast("文章加载失败"));
+    }
 }
