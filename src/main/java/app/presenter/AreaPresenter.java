@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.callback.AreaView;
 import app.callback.CityAddressView;
@@ -46,7 +47,7 @@ public class AreaPresenter extends BasePresenter<CityAddressView> implements Are
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "省份加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -349,4 +349,13 @@ public class AddressBankTest {
         String body = api.request("/app/logistics/saveInfo").getBody().readUtf8();
         assertTrue(body, body.contains("\"userId\":7"));
     }
+
+    @Test
+    public void failedAreaListSaysSo() {
+        // getProvince is not answered: the stand-in server says 404
+        AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
+        click(a.viewById3);
+        api.idleUntilSettled();
+        assertEquals("省份加载失败", toast());
+    }
 }
