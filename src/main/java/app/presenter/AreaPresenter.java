@@ -78,7 +78,7 @@ public class AreaPresenter extends BasePresenter<CityAddressView> implements Are
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "城市加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -108,7 +108,7 @@ public class AreaPresenter extends BasePresenter<CityAddressView> implements Are
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "区县加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class AreaPresenter extends BasePresenter<CityAddressView> implements Are
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "乡镇加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class AreaPresenter extends BasePresenter<CityAddressView> implements Are
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "地址保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

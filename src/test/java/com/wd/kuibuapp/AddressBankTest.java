@@ -351,11 +351,21 @@ public class AddressBankTest {
     }
 
     @Test
-    public void failedAreaListSaysSo() {
-        // getProvince is not answered: the stand-in server says 404
+    public void failedAreaListAndSaveSaySo() {
+        // getProvince and saveInfo are not answered: the stand-in server says 404
         AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
         click(a.viewById3);
         api.idleUntilSettled();
         assertEquals("省份加载失败", toast());
+        a.viewById1.setText("张三");
+        a.viewById2.setText("13800138000");
+        a.viewById3.setText("北京");
+        a.viewById4.setText("北京市");
+        a.viewById5.setText("朝阳区");
+        a.viewById6.setText("某街道");
+        a.viewById7.setText("一号");
+        click(a.viewById9);
+        api.idleUntilSettled();
+        assertEquals("地址保存失败", toast());
     }
 }
