@@ -2,6 +2,7 @@ package app.presenter;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.MyOrderBean;
 import com.wd.kuibuapp.modle.bean.OrderNumBean;
@@ -82,7 +83,7 @@ public class OrderListPresenter extends BasePresenter<OrderCallback> implements 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "确认收货失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -433,4 +433,12 @@ public class OrdersTest {
         assertEquals("请允许拨号权限后再试", ShadowToast.getTextOfLatestToast());
         assertNull(next(screen));
     }
+
+    @Test
+    public void failedConfirmReceiptSaysSo() {
+        View row = open(order("SN1", "send", "EXNORDER", ""));
+        click(byText(row, "确认收货"));
+        api.idleUntilSettled();
+        assertTrue(ShadowToast.showedToast("确认收货失败"));
+    }
 }
