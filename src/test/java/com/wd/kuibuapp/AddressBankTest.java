@@ -337,13 +337,7 @@ public class AddressBankTest {
     public void newAddressBelongsToTheStoredUser() {
         api.answer("/app/logistics/saveInfo", "{\"code\":200,\"message\":\"成功\"}");
         AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
-        a.viewById1.setText("张三");
-        a.viewById2.setText("13800138000");
-        a.viewById3.setText("北京");
-        a.viewById4.setText("北京市");
-        a.viewById5.setText("朝阳区");
-        a.viewById6.setText("某街道");
-        a.viewById7.setText("一号");
+        fillAddress(a);
         click(a.viewById9);
         ApiServer.idleUntil(a::isFinishing);
         String body = api.request("/app/logistics/saveInfo").getBody().readUtf8();
@@ -357,6 +351,13 @@ public class AddressBankTest {
         click(a.viewById3);
         api.idleUntilSettled();
         assertEquals("省份加载失败", toast());
+        fillAddress(a);
+        click(a.viewById9);
+        api.idleUntilSettled();
+        assertEquals("地址保存失败", toast());
+    }
+
+    private static void fillAddress(AddAdressActivity a) {
         a.viewById1.setText("张三");
         a.viewById2.setText("13800138000");
         a.viewById3.setText("北京");
@@ -364,8 +365,5 @@ public class AddressBankTest {
         a.viewById5.setText("朝阳区");
         a.viewById6.setText("某街道");
         a.viewById7.setText("一号");
-        click(a.viewById9);
-        api.idleUntilSettled();
-        assertEquals("地址保存失败", toast());
     }
 }
