@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.PhoneLoginContract;
 import com.wd.kuibuapp.modle.bean.MobileNumberLoginBean;
@@ -43,7 +44,10 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.IMainV
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "验证码发送失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
