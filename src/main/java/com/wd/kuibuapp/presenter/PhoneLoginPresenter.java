@@ -117,7 +117,10 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.IMainV
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "登录失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
