@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.QuaryBankContract;
 import com.wd.kuibuapp.modle.bean.PointDeductBean;
@@ -62,7 +63,10 @@ public class QuaryBankPresenter extends BasePresenter<QuaryBankContract.IMainVie
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(context, "提现失败", Toast.LENGTH_SHORT).show();
+                if (getView() != null) {
+                    getView().erroe();
+                }
             }
 
             @Override
