@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.AddBankContract;
 import com.wd.kuibuapp.modle.bean.AddBankBean;
@@ -44,7 +45,10 @@ public class AddBankPresenter extends BasePresenter<AddBankContract.IMainView> i
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "添加银行卡失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
