@@ -2,6 +2,7 @@ package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.ZhiFuBaoContract;
 import com.wd.kuibuapp.modle.bean.ZhiFuBaoBean;
@@ -39,12 +40,15 @@ public class ZhiFuBaoPresenter extends BasePresenter<ZhiFuBaoContract.IMainView>
 
                     }
 
-                    // A failure is only written to the log at info level under the tag "TAG". The
-                    // view gets no call.
+                    // A failure is written to the log at info level under the tag "TAG", shown to
+                    // the user and passed to the view's erroe.
                     @Override
                     public void onError(Throwable e) {
                         Log.i("TAG",String.valueOf(e.getLocalizedMessage()));
-
+                        Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
