@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.ShoppingCartContract;
 import com.wd.kuibuapp.modle.bean.DeleteShoppingCart2Bean;
@@ -75,7 +76,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartContract.IM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "商品删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
