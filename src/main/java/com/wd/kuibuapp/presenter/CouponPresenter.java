@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.CouponContract;
 import com.wd.kuibuapp.modle.bean.ListCouponBean;
@@ -71,7 +72,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.IMainView> imp
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(context, "领取失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
