@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.DataAnalysisContract;
 import com.wd.kuibuapp.modle.bean.FindSalerDataBean;
@@ -41,7 +42,7 @@ public class DataAnalysisPresenter extends BasePresenter<DataAnalysisContract.IM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
