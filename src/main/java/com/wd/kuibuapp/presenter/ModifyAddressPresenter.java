@@ -170,7 +170,7 @@ public class ModifyAddressPresenter extends BasePresenter<ModifyAddressContract.
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(context, "地址删除失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
