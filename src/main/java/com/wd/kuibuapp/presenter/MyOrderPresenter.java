@@ -175,7 +175,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.IMainView> i
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(mContext, "取消换货失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
