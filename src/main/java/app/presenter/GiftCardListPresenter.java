@@ -73,7 +73,7 @@ public class GiftCardListPresenter extends BasePresenter<ClientCallback> impleme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "激活失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -365,4 +365,17 @@ public class CardsTest {
         api.idleUntilSettled();
         assertEquals("赠送失败", toast());
     }
+
+    @Test
+    public void failedActivationSaysSo() {
+        api.answer("/giftCard/selGiftCardByUserId", GIFT_CARDS);
+        // updateGiftCardStatus is not answered: the stand-in server says 404
+        MyGiftCardActivity a = start(MyGiftCardActivity.class, null);
+        MygiftcardisnitactivatingFragment f = (MygiftcardisnitactivatingFragment) a.fragments.get(0);
+        waitFor(() -> f.recyclerView != null && rows(f.recyclerView) == 1);
+        click(row(f.recyclerView, 0).findViewById(R.id.button_text));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        api.idleUntilSettled();
+        assertEquals("激活失败", toast());
+    }
 }
