@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.CommentMessageBean;
 import com.wd.kuibuapp.modle.bean.UserInfo;
@@ -17,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for user messages and profile updates. Each result reaches MessageCallback on the main
- * thread, and failures give no callback.
+ * thread, and a failed save gives no callback but a toast.
  */
 public class UserPresenter extends BasePresenter<MessageCallback> implements UserPresenterContract {
 
@@ -88,7 +89,7 @@ public class UserPresenter extends BasePresenter<MessageCallback> implements Use
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

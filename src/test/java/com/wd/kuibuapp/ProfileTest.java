@@ -133,6 +133,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void failedSaveSaysSo() {
+        // updateUserInfo is not answered: the stand-in server says 404
+        PersonalInformationActivity a = profile();
+        click(a.submitButton);
+        api.idleUntilSettled();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void honourWallUploadThenSubmit() throws Exception {
         api.answer("/upload/uploadFile", "{\"data\":{\"msg\":{\"file1\":\"http://127.0.0.1:1/g3.png\"}}}");
         api.answer("/app/user/updateUserInfo", "{\"message\":\"成功\"}");
