@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.SelStatementBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
@@ -39,7 +40,7 @@ public class StatementPresenter extends BasePresenter<StatementCallback> impleme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "报告加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The data board and rankings, and weekly/monthly reports and a client report as PDF / web page / image. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +124,15 @@ public class ReportsTest {
         assertEquals(PointsreportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9, next.getIntExtra("id", 0));
         assertEquals("WEEK", next.getStringExtra("type"));
+    }
+
+    @Test
+    public void failedPointsReportSaysSo() {
+        // selStatement is not answered: the stand-in server says 404
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PointsreportActivity.class).putExtra("type", "WEEK").putExtra("id", 9);
+        Robolectric.buildActivity(PointsreportActivity.class, i).setup();
+        api.idleUntilSettled();
+        assertEquals("报告加载失败", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- the report's rates come as fractions and show as whole percentages
