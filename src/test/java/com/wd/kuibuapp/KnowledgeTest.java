@@ -127,6 +127,20 @@ public class KnowledgeTest {
     }
 
     @Test
+    public void subSortTabKeepsItsSortAcrossRecreation() {
+        api.answer("/app/knowledge/selSubSortByName", "{\"code\":200,\"data\":[{\"columnName\":\"儿童\",\"sortName\":\"kid\"}]}");
+        api.answer("/app/knowledge/selSort", sortPage(1, entry(1, "K1")));
+        ActivityController<KnowLadgeBaseSonActivity> c = Robolectric.buildActivity(KnowLadgeBaseSonActivity.class,
+                intent(KnowLadgeBaseSonActivity.class).putExtra("ColumnName", "睡眠").putExtra("sortName", "sleep")).setup();
+        ApiServer.idleUntil(() -> c.get().tabLayout.getTabCount() == 1);
+        c.recreate();
+        KnowSonFragment f = (KnowSonFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+        ApiServer.idleUntil(() -> f.list.size() == 1);
+        assertEquals("kid", f.sortId);
+        assertEquals(2, api.requests.stream().filter(r -> r.getPath().startsWith("/app/knowledge/selSort?") && r.getPath().contains("sortName=kid")).count());
+    }
+
+    @Test
     public void readEntryLikeFavouriteAndReadingTime() {
         api.answer("/app/knowledge/selKnowledgeById", "{\"code\":200,\"data\":{\"title\":\"护眼知识\",\"titleDescribe\":\"d\",\"knowledgeContent\":\"<p>x</p>\",\"like\":false,\"coollect\":false,\"likeCount\":2,\"clickQuantity\":\"5\"}}");
         api.answer("/app/knowledge/likeKnowledge", "{\"code\":200}");

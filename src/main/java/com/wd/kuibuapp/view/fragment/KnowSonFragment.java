@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,11 +37,17 @@ public class KnowSonFragment extends BaseFragment<SortPresenter> implements Sort
     public ImageView emptyImage;
     public TextView emptyText;
 
+    public KnowSonFragment() {
+    }
+
     public KnowSonFragment(String sortId) {
-        this.sortId = sortId;
+        Bundle args = new Bundle();
+        args.putString("sortId", sortId);
+        setArguments(args);
     }
     @Override
     public void initData() {
+        sortId = getArguments().getString("sortId");
         PackageManager packageManager = getActivity().getPackageManager();
         try {
             packageInfo = packageManager.getPackageInfo(getActivity().getPackageName(), 0);
