@@ -501,6 +501,15 @@ public class ArticlesTest {
     }
 
     @Test
+    public void mainColumnKeepsItsColumnAcrossRecreation() {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new com.wd.kuibuapp.view.fragment.MainDailyMorningPostFragment("cp")).commitNow();
+        c.recreate();
+        ApiServer.idleUntil(() -> api.requests.stream().filter(r -> r.getPath().startsWith("/app/article/getArticle?") && r.getPath().contains("SortName=cp")).count() == 2);
+    }
+
+    @Test
     public void failedFavouriteArticlesSaySo() {
         // neither list is answered: the stand-in server says 404
         Robolectric.buildActivity(MyCollectionActivity.class).setup();

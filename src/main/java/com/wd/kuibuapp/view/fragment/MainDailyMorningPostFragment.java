@@ -3,6 +3,7 @@ package com.wd.kuibuapp.view.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,8 +27,13 @@ public class MainDailyMorningPostFragment extends BaseFragment<ZiXunFenZuPresent
     private ImageView nodata_image;
     private TextView nodata_text;
 
+    public MainDailyMorningPostFragment() {
+    }
+
     public MainDailyMorningPostFragment(String index) {
-        this.index = index;
+        Bundle args = new Bundle();
+        args.putString("index", index);
+        setArguments(args);
     }
 
     @Override
@@ -49,6 +55,7 @@ public class MainDailyMorningPostFragment extends BaseFragment<ZiXunFenZuPresent
 
     @Override
     protected void initData() {
+        index = getArguments().getString("index");
         SharedPreferences preferences = getActivity().getSharedPreferences("accountTokenverification", Context.MODE_PRIVATE);
         String accountToken = preferences.getString("accountToken", "");
         SharedPreferences preferences1 = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE);
