@@ -510,6 +510,20 @@ public class ArticlesTest {
     }
 
     @Test
+    public void columnListWithoutStoredUserSkipsTheLoadAndRefresh() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("userId", Context.MODE_PRIVATE).edit().putString("userId", "").commit();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.wd.kuibuapp.view.fragment.OnlinemettingFragment f = new com.wd.kuibuapp.view.fragment.OnlinemettingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        // a drag down on the empty list, let go, asks for a refresh
+        long t = android.os.SystemClock.uptimeMillis();
+        f.recyclerView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        f.recyclerView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, 300, 0));
+        idle(Duration.ofMillis(600));
+        assertNull(api.request("/app/article/getArticle"));
+    }
+
+    @Test
     public void failedFavouriteArticlesSaySo() {
         // neither list is answered: the stand-in server says 404
         Robolectric.buildActivity(MyCollectionActivity.class).setup();

@@ -96,7 +96,9 @@ public class OnlinemettingFragment extends BaseFragment <FenZuPresenter> impleme
             listener.fragment.page = 1;
             FenZuPresenter presenter = listener.fragment.getPresenter();
             Context context = listener.fragment.getContext();
-            presenter.getFenZu(context, listener.accountToken, listener.fragment.columnId, Integer.parseInt(listener.userId), listener.fragment.page, 15, listener.fragment.packageInfo.versionName, "android");
+            if (!listener.userId.equals("")) {
+                presenter.getFenZu(context, listener.accountToken, listener.fragment.columnId, Integer.parseInt(listener.userId), listener.fragment.page, 15, listener.fragment.packageInfo.versionName, "android");
+            }
             // refreshComplete runs as soon as the request is issued, not when the response
             // arrives.
             listener.fragment.recyclerView.refreshComplete();
@@ -147,9 +149,11 @@ public class OnlinemettingFragment extends BaseFragment <FenZuPresenter> impleme
         String accountToken = sh.getString("accountToken", "");
         SharedPreferences sh2 = getActivity().getSharedPreferences("userId", Context.MODE_PRIVATE);
         String userId = sh2.getString("userId", "");
-        // Both stored strings default to empty. userId goes through Integer.parseInt, which throws
-        // NumberFormatException unless it is a decimal integer string.
-        getPresenter().getFenZu(getContext(), accountToken, columnId, Integer.parseInt(userId), page, 15, packageInfo.versionName, "android");
+        // Both stored strings default to empty. With no stored user id nothing is loaded, since
+        // userId goes through Integer.parseInt.
+        if (!userId.equals("")) {
+            getPresenter().getFenZu(getContext(), accountToken, columnId, Integer.parseInt(userId), page, 15, packageInfo.versionName, "android");
+        }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
