@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,8 +36,13 @@ public class RecommendedArticlesFragment extends BaseFragment<FenZuPresenter> im
     public PackageInfo packageInfo = null;
     public TextView emptyText;
 
+    public RecommendedArticlesFragment() {
+    }
+
     public RecommendedArticlesFragment(String categoryId) {
-        this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
@@ -53,6 +59,7 @@ public class RecommendedArticlesFragment extends BaseFragment<FenZuPresenter> im
 
     @Override
     public void initData() {
+        categoryId = getArguments().getString("categoryId");
         PackageManager packageManager = getActivity().getPackageManager();
         try {
             packageInfo = packageManager.getPackageInfo(getActivity().getPackageName(), 0);
