@@ -353,6 +353,21 @@ public class ClientsTest {
         assertTrue(api.request("/app/saler/selectShareRecord").getRequestUrl().query().contains("salerNum=S9"));
     }
 
+    @Test
+    public void clientRecommendationsKeepTheClientAcrossRecreation() {
+        api.answer("/app/article/recommendedArticle", "{\"code\":200,\"data\":{\"columns\":{\"pageInfo\":{\"total\":1,\"list\":[{\"articleId\":3,\"title\":\"保障入门\"}]}}}}");
+        api.answer("/app/product/recommendedProduct", "{\"code\":200,\"data\":{\"sortListProduct\":[{\"productList\":[{\"id\":8,\"basePrice\":99,\"platformPreferentialPrice\":89,\"sales\":3,\"productCms\":{\"productTitle\":\"枕头\"}}]}]}}");
+        org.robolectric.android.controller.ActivityController<MyClientActivity> c = VisitReminderTest.clientScreen();
+        api.idleUntilSettled();
+        c.recreate();
+        RecommendedArticlesFragment articles = VisitReminderTest.fragment(c.get(), RecommendedArticlesFragment.class);
+        PickOfTheWeekFragment products = VisitReminderTest.fragment(c.get(), PickOfTheWeekFragment.class);
+        ApiServer.idleUntil(() -> articles.recyclerView.getAdapter() != null && products.recyclerView.getAdapter() != null);
+        assertEquals("55", articles.categoryId);
+        assertEquals("55", products.categoryId);
+        assertEquals(2, api.requests.stream().filter(r -> r.getPath().startsWith("/app/product/recommendedProduct?") && r.getPath().contains("salerUserId=55")).count());
+    }
+
     // ---- the first grant of the tab's own contacts request imports them
     @Test
     public void importContactsOnTheFirstGrant() {

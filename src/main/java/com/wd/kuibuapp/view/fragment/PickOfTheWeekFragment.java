@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,12 +34,17 @@ public class PickOfTheWeekFragment extends BaseFragment<ShoppingPresenter> imple
     public String categoryId;
     public PackageInfo packageInfo = null;
 
+    public PickOfTheWeekFragment() {
+    }
+
     /**
      * categoryId is passed to Integer.parseInt in initData, so it must be a decimal integer
      * string.
      */
     public PickOfTheWeekFragment(String categoryId) {
-        this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
     @Override
     public int getLayoutId() {
@@ -54,6 +60,7 @@ public class PickOfTheWeekFragment extends BaseFragment<ShoppingPresenter> imple
 
     @Override
     public void initData() {
+        categoryId = getArguments().getString("categoryId");
         PackageManager packageManager = getActivity().getPackageManager();
         try {
             packageInfo = packageManager.getPackageInfo(getActivity().getPackageName(), 0);
