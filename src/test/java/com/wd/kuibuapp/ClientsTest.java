@@ -368,6 +368,17 @@ public class ClientsTest {
         assertEquals(2, api.requests.stream().filter(r -> r.getPath().startsWith("/app/product/recommendedProduct?") && r.getPath().contains("salerUserId=55")).count());
     }
 
+    @Test
+    public void clientWithNoProductGroupsShowsNoProducts() {
+        api.answer("/app/product/recommendedProduct", "{\"code\":200,\"data\":{\"sortListProduct\":[]}}");
+        MyClientActivity a = VisitReminderTest.clientScreen().get();
+        PickOfTheWeekFragment products = VisitReminderTest.fragment(a, PickOfTheWeekFragment.class);
+        ApiServer.idleUntil(() -> api.request("/app/product/recommendedProduct") != null);
+        api.idleUntilSettled();
+        assertEquals(View.VISIBLE, products.emptyText.getVisibility());
+        assertNull(products.recyclerView.getAdapter());
+    }
+
     // ---- the first grant of the tab's own contacts request imports them
     @Test
     public void importContactsOnTheFirstGrant() {

@@ -94,9 +94,9 @@ public class PickOfTheWeekFragment extends BaseFragment<ShoppingPresenter> imple
     @Override
     public void showPickOfTheWeek(PickOfTheWeekBean pickOfTheWeekBean) {
         if (pickOfTheWeekBean.getCode() == 200) {
-            // A code of 200 with a non-null sort list shows the grid. get(0) needs at least one
-            // group. With 200 and a null list, no visibility is changed.
-            if (pickOfTheWeekBean.getData().getSortListProduct() != null) {
+            // A code of 200 with a non-empty sort list shows the grid. get(0) needs at least one
+            // group. With 200 and a null or empty list, no visibility is changed.
+            if (pickOfTheWeekBean.getData().getSortListProduct() != null && !pickOfTheWeekBean.getData().getSortListProduct().isEmpty()) {
                 emptyText.setVisibility(View.GONE);
                 emptyImage.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
