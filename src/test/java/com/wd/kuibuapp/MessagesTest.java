@@ -25,6 +25,7 @@ import com.wd.kuibuapp.view.activity.LoginActivity;
 import com.wd.kuibuapp.view.activity.MessageParticularsActivityActivity;
 import com.wd.kuibuapp.view.activity.MyMessageActivity;
 import com.wd.kuibuapp.view.activity.MyOrderActivity;
+import com.wd.kuibuapp.view.activity.MyOrderMessageTypeActivity;
 import com.wd.kuibuapp.view.activity.MyServiceMessageTypeActivity;
 import com.wd.kuibuapp.view.activity.NewSpecialParticularsActivity;
 import com.wd.kuibuapp.view.activity.Report2Activity;
@@ -159,6 +160,29 @@ public class MessagesTest {
         i = shadowOf(o).getNextStartedActivity();
         assertEquals(NewSpecialParticularsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(5, i.getIntExtra("id", 0));
+    }
+
+    // ---- an order-message load-more page that comes back with a non-200 code is asked for again, not skipped
+    @Test
+    public void orderMessagePageNotLoadedIsAskedAgain() {
+        String[] page1 = new String[15];
+        for (int i = 0; i < 15; i++) page1[i] = msg(i, "ORDER", "", null);
+        String path = "/app/msgQueuing/selMsgByType";
+        api.answer(path, msgs(page1).replace("\"total\":15", "\"total\":16"));
+        MyOrderMessageTypeActivity a = Robolectric.buildActivity(MyOrderMessageTypeActivity.class).setup().get();
+        ApiServer.idleUntil(() -> a.records.size() == 15);
+        api.idleUntilSettled();
+        api.answer(path, "{\"code\":500}");
+        a.refreshLayout.autoLoadMore();
+        ApiServer.idleUntil(() -> api.request(path, "pageNum=2&") != null);
+        api.idleUntilSettled();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        api.requests.clear();
+        api.answer(path, msgs(msg(15, "ORDER", "", null)).replace("\"total\":1", "\"total\":16"));
+        a.refreshLayout.autoLoadMore();
+        ApiServer.idleUntil(() -> a.records.size() == 16);
+        assertNotNull(api.request(path, "pageNum=2&"));
+        assertNull(api.request(path, "pageNum=3&"));
     }
 
     @Test

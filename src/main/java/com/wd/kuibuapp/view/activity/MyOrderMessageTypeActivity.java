@@ -41,8 +41,8 @@ import java.util.List;
 
 /**
  * Lists messages 15 per page with pull-to-refresh and load-more. `records` is the one list the
- * adapter shows. `page` is the last page requested and `total` is the item count from the latest
- * successful response.
+ * adapter shows. `page` is the last page loaded or being requested and `total` is the item count
+ * from the latest successful response.
  */
 public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> implements HomeView {
 
@@ -224,6 +224,9 @@ public class MyOrderMessageTypeActivity extends BaseActivity<MainPresenter> impl
                     adapter.notifyDataSetChanged();
                 }
             }
+        } else if (page > 1) {
+            // The requested page was not loaded, so the next load-more asks for it again.
+            page--;
         }
 
         //点击事件
