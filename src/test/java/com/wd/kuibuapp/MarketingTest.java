@@ -164,6 +164,29 @@ public class MarketingTest {
         assertEquals(2, r.adapter.getItemCount());
     }
 
+    // ---- a course load-more page that comes back with a non-200 code is asked for again, not skipped
+    @Test
+    public void coursePageNotLoadedIsAskedAgain() {
+        StringBuilder page1 = new StringBuilder();
+        for (int i = 0; i < 15; i++) page1.append(i == 0 ? "" : ",").append("{\"id\":").append(i).append(",\"courseName\":\"C\",\"courseImg\":\"\"}");
+        String path = "/course/selUserCourseByUserId";
+        api.answer(path, "{\"code\":200,\"data\":{\"total\":16,\"list\":[" + page1 + "]}}");
+        MyCourseActivity a = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+        ApiServer.idleUntil(() -> a.courseList.size() == 15);
+        api.idleUntilSettled();
+        api.answer(path, "{\"code\":500}");
+        a.refreshLayout.autoLoadMore();
+        ApiServer.idleUntil(() -> api.request(path, "pageNum=2&") != null);
+        api.idleUntilSettled();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        api.requests.clear();
+        api.answer(path, "{\"code\":200,\"data\":{\"total\":16,\"list\":[{\"id\":15,\"courseName\":\"C\",\"courseImg\":\"\"}]}}");
+        a.refreshLayout.autoLoadMore();
+        ApiServer.idleUntil(() -> a.courseList.size() == 16);
+        assertNotNull(api.request(path, "pageNum=2&"));
+        assertNull(api.request(path, "pageNum=3&"));
+    }
+
     @Test
     public void coursesSessionExpired() {
         api.answer("/course/selCourse", "{\"code\":1000}");

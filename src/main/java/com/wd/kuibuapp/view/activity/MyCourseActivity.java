@@ -42,8 +42,8 @@ public class MyCourseActivity extends BaseActivity<CoursePresenter> implements C
     public TextView learningRecordButton;
     public ImageView backButton;
     /**
-     * 1-based page of the latest request. showUserCourses reads it to choose between replacing the
-     * list and appending to it.
+     * 1-based page of the latest request, put back by one when a later page is not loaded.
+     * showUserCourses reads it to choose between replacing the list and appending to it.
      */
     public int pageNum = 1;
     public CourseAdapter adapter;
@@ -234,6 +234,9 @@ public class MyCourseActivity extends BaseActivity<CoursePresenter> implements C
                     presenter.loadCourseUrl(MyCourseActivity.this, token, courseList.get(position).getId(), Integer.parseInt(userId), packageInfo.versionName, "android");
                 }
             });
+        } else if (pageNum > 1) {
+            // The requested page was not loaded, so the next load-more asks for it again.
+            pageNum--;
         }
         // Code 1000 ends the session. The stored login data is blanked with commit(), and the
         // login screen starts in a fresh task that clears the back stack.
