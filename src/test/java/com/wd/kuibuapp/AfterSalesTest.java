@@ -111,6 +111,21 @@ public class AfterSalesTest {
         assertEquals(0, next(a).getIntExtra("myorder", -1));
     }
 
+    // ---- a return photo that is not uploaded is told: an answer without the file's address, then no server at all
+    @Test
+    public void returnPhotoUploadFailureIsTold() throws Exception {
+        ReturnShoppingActivity a = openReturn(1);
+        api.answer("/upload/uploadFile", "{\"code\":500}");
+        pick(a, 188);
+        ApiServer.idleUntil(() -> "图片上传失败".equals(toast()));
+        int shown = ShadowToast.shownToastCount();
+        api.server.shutdown();
+        pick(a, 188);
+        ApiServer.idleUntil(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("图片上传失败", toast());
+        assertTrue(((java.util.List<?>) field(a, "uploadedPictureUrls")).isEmpty());
+    }
+
     @Test
     public void returnTypeIsPickedOnTheRowThatShowsIt() {
         ReturnShoppingActivity a = openReturn(1);

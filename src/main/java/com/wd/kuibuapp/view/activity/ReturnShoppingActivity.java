@@ -1165,10 +1165,11 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
         RetrofitManagerImage.getInstance().getIapiService().getDataUserImagefile("", "APP", accountToken, Integer.parseInt(loginUserId), files).enqueue(new Callback<AddImageBean>() {
             @Override
             public void onResponse(Call<AddImageBean> call, Response<AddImageBean> response) {
-                // body() is null for a non-success response. In that case no URLs are stored and
-                // "loding" stays "".
+                // body() is null for a non-success response. A missing body, data or msg ends the
+                // upload as failed: no URLs are stored and "loding" stays "".
                 addImageBean = response.body();
-                if (addImageBean == null) {
+                if (addImageBean == null || addImageBean.getData() == null || addImageBean.getData().getMsg() == null) {
+                    ToastUtils.show("图片上传失败");
                     return;
                 }
                 String url1 = addImageBean.getData().getMsg().getFile1();
@@ -1229,6 +1230,7 @@ public class ReturnShoppingActivity extends BaseActivity<ReturnOrderPresenter> i
 
             @Override
             public void onFailure(Call<AddImageBean> call, Throwable t) {
+                ToastUtils.show("图片上传失败");
             }
         });
     }
