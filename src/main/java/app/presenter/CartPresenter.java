@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.callback.CartContract;
 import app.callback.CartView;
@@ -78,7 +79,7 @@ public class CartPresenter extends BasePresenter<CartView> implements CartContra
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "商品删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

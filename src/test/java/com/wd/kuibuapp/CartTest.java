@@ -125,6 +125,17 @@ public class CartTest {
     }
 
     @Test
+    public void failedDeleteSaysSo() {
+        ShoppingCartActivity a = open(item(5, "A", "yes", 0));
+        // delProductToCartList is not answered: the stand-in server says 404
+        tap(row(a.cartRecyclerView, 0).findViewById(R.id.cart_rb_choose));
+        tap(a.deleteButton);
+        ApiServer.idleUntil(() -> api.request("/app/cart/delProductToCartList") != null);
+        api.idleUntilSettled();
+        assertEquals("商品删除失败", toast());
+    }
+
+    @Test
     public void checkOutSelected() {
         ShoppingCartActivity a = open(item(5, "A", "yes", 0), item(8, "A", "yes", 0));
         tap(row(a.cartRecyclerView, 0).findViewById(R.id.cart_rb_choose));
