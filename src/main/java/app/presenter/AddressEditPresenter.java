@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.AllAreaBean;
 import com.wd.kuibuapp.modle.bean.AllCityBean;
@@ -179,7 +180,7 @@ public class AddressEditPresenter extends BasePresenter<AreaCallback> implements
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(context, "地址删除失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

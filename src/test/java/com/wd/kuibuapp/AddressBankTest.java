@@ -3,6 +3,7 @@ package com.wd.kuibuapp;
 import static com.wd.kuibuapp.CheckoutTest.click;
 import static com.wd.kuibuapp.CheckoutTest.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +192,20 @@ public class AddressBankTest {
         ApiServer.idleUntil(b::isFinishing);
         assertEquals("成功", toast());
         assertTrue(api.request("/app/logistics/deleteAddress").getPath().contains("5"));
+    }
+
+    @Test
+    public void failedAddressDeleteSaysSo() throws Exception {
+        // deleteAddress is not answered: the stand-in server says 404
+        ModifyAddressActivity a = modify();
+        click(a.findViewById(R.id.openPickerButton));
+        Field delete = ModifyAddressActivity.class.getDeclaredField("popupDeleteView");
+        delete.setAccessible(true);
+        click((View) delete.get(a));
+        ApiServer.idleUntil(() -> api.request("/app/logistics/deleteAddress") != null);
+        api.idleUntilSettled();
+        assertEquals("地址删除失败", toast());
+        assertFalse(a.isFinishing());
     }
 
     private MyBankActivity banks() {
