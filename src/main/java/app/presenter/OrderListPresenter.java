@@ -21,7 +21,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the order, exchange and recommendation screens. Every request delivers to the
- * OrderCallback view on the main thread, and only loadMyOrders reacts to errors.
+ * OrderCallback view on the main thread; only loadMyOrders, loadConfirmState and cancelExchange
+ * react to errors.
  */
 public class OrderListPresenter extends BasePresenter<OrderCallback> implements OrderContract {
 
@@ -200,11 +201,10 @@ public class OrderListPresenter extends BasePresenter<OrderCallback> implements 
                         getView().showTongMessageUpdate(tongMessageBean);
                     }
 
-                    // A failed cancel gives the view no callback, so it cannot tell a failure from
-                    // a request still in flight.
+                    // A failed cancel gives the view no callback; the user is told by a toast.
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "取消换货失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

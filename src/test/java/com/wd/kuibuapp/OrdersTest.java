@@ -441,4 +441,13 @@ public class OrdersTest {
         api.idleUntilSettled();
         assertTrue(ShadowToast.showedToast("确认收货失败"));
     }
+
+    @Test
+    public void failedCancelExchangeSaysSo() {
+        View row = open(order("SN1", "unsend", "ExSuccess", ""));
+        click(row.findViewById(R.id.quxiaotuihuan_text));
+        api.idleUntilSettled();
+        assertNotNull(api.request("/app/order/cancelExchange"));
+        assertTrue(ShadowToast.showedToast("取消换货失败"));
+    }
 }
