@@ -89,7 +89,10 @@ public class AddImagePresenter extends BasePresenter<AddImageContract.IMainView>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "评论发表失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
