@@ -146,7 +146,10 @@ public class DataAnalysisPresenter extends BasePresenter<DataAnalysisContract.IM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
