@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.MainBusinessContract;
 import com.wd.kuibuapp.modle.bean.MainBusiness;
@@ -69,7 +70,10 @@ public class MainBusinessPresenter extends BasePresenter<MainBusinessContract.IM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "业务删除失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
