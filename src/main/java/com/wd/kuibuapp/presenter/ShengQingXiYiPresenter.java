@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.ShengQingXiYiContract;
 import com.wd.kuibuapp.modle.bean.ShenfQingXiYiBean;
@@ -40,7 +41,10 @@ public class ShengQingXiYiPresenter extends BasePresenter<ShengQingXiYiContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "验证码发送失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
