@@ -74,7 +74,10 @@ public class ShengQingXiYiPresenter extends BasePresenter<ShengQingXiYiContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "提交失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
