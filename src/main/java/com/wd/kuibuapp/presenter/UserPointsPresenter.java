@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.UserPointsContract;
 import com.wd.kuibuapp.modle.bean.DataLookBean;
@@ -22,9 +23,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter with ten independent requests, each loadDataN reporting only to successN. Since every
- * request runs on its own, the view can receive these callbacks in any order and must not assume
- * one arrives before another.
+ * Presenter with ten independent requests, each loadDataN reporting only to successN, except that
+ * a failed loadData8 also reports to erroe. Since every request runs on its own, the view can
+ * receive these callbacks in any order and must not assume one arrives before another.
  */
 public class UserPointsPresenter extends BasePresenter<UserPointsContract.IMainView> implements UserPointsContract.IMainPresenter {
     @Override
@@ -256,7 +257,10 @@ public class UserPointsPresenter extends BasePresenter<UserPointsContract.IMainV
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "注销失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
