@@ -114,7 +114,10 @@ public class AddBankPresenter extends BasePresenter<AddBankContract.IMainView> i
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "修改银行卡失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
