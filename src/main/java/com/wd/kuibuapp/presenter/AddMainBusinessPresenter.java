@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.AddMainBusinessContract;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
@@ -13,7 +14,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for adding a main business entry. It has one request and reports to success.
+ * Presenter for adding a main business entry. It has one request and reports to success, or to
+ * erroe when it fails.
  */
 public class AddMainBusinessPresenter extends BasePresenter<AddMainBusinessContract.IMainView> implements AddMainBusinessContract.IMainPresenter{
     /**
@@ -39,7 +41,10 @@ public class AddMainBusinessPresenter extends BasePresenter<AddMainBusinessContr
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "业务添加失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
