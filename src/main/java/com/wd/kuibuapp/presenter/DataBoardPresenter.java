@@ -70,7 +70,10 @@ public class DataBoardPresenter extends BasePresenter<DataBoardContract.IMainVie
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
