@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
 import com.wd.kuibuapp.modle.utils.RetrofitManager;
@@ -38,7 +39,7 @@ public class MainBusinessPresenter extends BasePresenter<MainBusinessView> imple
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "业务添加失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -222,4 +222,20 @@ public class ProfileTest {
         String path = api.request("/app/business/addBusiness").getPath();
         assertTrue(path, path.contains("businessIntroduce=Beds") && path.contains("thumb.png"));
     }
+
+    @Test
+    public void failedAddBusinessSaysSo() throws Exception {
+        // addBusiness is not answered: the stand-in server says 404
+        api.answer("/upload/uploadFile", "{\"data\":{\"msg\":{\"file1\":\"http://127.0.0.1:1/thumb.png\"}}}");
+        AddBusinessActivity a = Robolectric.buildActivity(AddBusinessActivity.class).setup().get();
+        a.descriptionEdit.setText("Beds");
+        click(a.pickImageView);
+        pickImage(a);
+        until(() -> a.uploadedImage != null);
+        click(a.submitButton);
+        until(() -> api.request("/app/business/addBusiness") != null);
+        api.idleUntilSettled();
+        assertEquals("业务添加失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
 }
