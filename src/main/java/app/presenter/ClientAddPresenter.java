@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.AddClientBean;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
@@ -40,7 +41,7 @@ public class ClientAddPresenter extends BasePresenter<TongMessageView> implement
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "添加客户失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -254,6 +254,20 @@ public class ClientsTest {
         VisitReminderTest.assertStarted(a, LoginActivity.class);
     }
 
+    @Test
+    public void failedAddClientSaysSo() {
+        AddClientActivity a = addScreen();
+        a.nameEdit.setText("Sun");
+        a.phoneEdit.setText("13912345678");
+        a.maleRadio.setChecked(true);
+        // addSalerUser is not answered: the stand-in server says 404
+        click(a.submitButton);
+        ApiServer.idleUntil(() -> api.request("/app/salerUser/addSalerUser") != null);
+        api.idleUntilSettled();
+        assertEquals("添加客户失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
     // ---- picking a client in MyClientListActivity hands the client back to the caller
     @Test
     public void pickClient() {
