@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.MainBusiness;
 import com.wd.kuibuapp.modle.bean.TongMessageBean;
@@ -75,7 +76,7 @@ public class BusinessPresenter extends BasePresenter<BusinessCallback> implement
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "业务删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

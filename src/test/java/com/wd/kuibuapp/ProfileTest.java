@@ -196,6 +196,18 @@ public class ProfileTest {
     }
 
     @Test
+    public void failedBusinessDeleteSaysSo() {
+        // deleteBusiness is not answered: the stand-in server says 404
+        api.answer("/app/business/findBusiness", BUSINESS);
+        MainBusinessActivity a = Robolectric.buildActivity(MainBusinessActivity.class).setup().get();
+        until(() -> a.recyclerView.getAdapter() != null);
+        click(row(a.recyclerView, 1).findViewById(R.id.container));
+        until(() -> api.request("/app/business/deleteBusiness") != null);
+        api.idleUntilSettled();
+        assertEquals("业务删除失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void businessSessionExpired() {
         api.answer("/app/business/findBusiness", "{\"code\":1000}");
         MainBusinessActivity a = Robolectric.buildActivity(MainBusinessActivity.class).setup().get();
