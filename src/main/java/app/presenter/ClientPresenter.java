@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.AddClientBean;
 import com.wd.kuibuapp.modle.bean.ClientBean;
@@ -96,7 +97,7 @@ public class ClientPresenter extends BasePresenter<ClientView> implements Client
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(context, "客户删除失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -193,6 +193,17 @@ public class ClientsTest {
         assertFalse(f.deletePopup.isShowing());
     }
 
+    @Test
+    public void failedClientDeleteSaysSo() {
+        ClientFragment f = clientTab();
+        rowView(f.clientList, 1).performLongClick();
+        // delSalerUser is not answered: the stand-in server says 404
+        click(f.deleteConfirmButton);
+        ApiServer.idleUntil(() -> api.request("/app/saler/delSalerUser") != null);
+        api.idleUntilSettled();
+        assertEquals("客户删除失败", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- session expiry on the client list: code 1000 → LoginActivity
     @Test
     public void expiredSession() {
