@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.callback.CommentContract;
 import app.callback.CommentView;
@@ -138,7 +139,7 @@ public class CommentPresenter extends BasePresenter<CommentView> implements Comm
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "评论发表失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -414,6 +414,22 @@ public class ArticlesTest {
     }
 
     @Test
+    public void failedReplyToMeSaysSo() {
+        api.answer("/app/comment/findReplyComment", "{\"code\":200,\"data\":" + page(1,
+                "{\"id\":41,\"articleId\":5,\"parentId\":11,\"userName\":\"Li\",\"content\":\"hi\",\"commentTime\":0,\"like\":false,\"likeNum\":0,\"commentUser\":{\"content\":\"mine\"}}") + "}");
+        // insertComment is not answered: the stand-in server says 404
+        ReplytomeActivity a = Robolectric.buildActivity(ReplytomeActivity.class).setup().get();
+        ApiServer.idleUntil(() -> count(a.recyclerView) == 1);
+        click(row(a.recyclerView, 0).findViewById(R.id.reply_button));
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.comment_dialog_input)).setText("thanks");
+        click(d.findViewById(R.id.comment_dialog_send));
+        ApiServer.idleUntil(() -> api.request("/app/comment/insertComment") != null);
+        api.idleUntilSettled();
+        assertTrue(ShadowToast.showedToast("评论发表失败"));
+    }
+
+    @Test
     public void myProductComments() {
         api.answer("/app/comment/selProductCommentByUserId", "{\"code\":200,\"data\":" + page(1,
                 "{\"productName\":\"Bed\",\"skuName\":\"L\",\"spuName\":\"s\",\"sortName\":\"x\",\"saleCount\":\"1\",\"skuImg\":\"\",\"star\":4,\"commentTime\":0}") + "}");
