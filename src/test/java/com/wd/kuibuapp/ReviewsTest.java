@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The review tabs of MyEvaluteActivity (unreached in the app, so opened with its "pid" extra). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,16 @@ public class ReviewsTest {
         ShopTest.tap(strip.getChildAt(3));
         ApiServer.idleUntil(() -> reviews(a, 3) != null);
         assertRows(reviews(a, 3));
+    }
+
+    @Test
+    public void failedReviewsSaySo() {
+        OrdersTest.login1();
+        // selProductCommentByProductId is not answered: the stand-in server says 404
+        Robolectric.buildActivity(MyEvaluteActivity.class, new Intent().putExtra("pid", 5)).setup();
+        ApiServer.idleUntil(() -> api.request("/app/comment/selProductCommentByProductId") != null);
+        api.idleUntilSettled();
+        assertTrue(ShadowToast.showedToast("评价加载失败"));
     }
 
     /** The list of tab {@code i} once its adapter is set, else null. */

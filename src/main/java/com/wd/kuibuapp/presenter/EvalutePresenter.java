@@ -1,6 +1,7 @@
 package com.wd.kuibuapp.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.contract.EvaluateContract;
 import com.wd.kuibuapp.modle.bean.EvaluateBean;
@@ -37,7 +38,10 @@ public class EvalutePresenter extends BasePresenter<EvaluateContract.IMainView> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "评价加载失败", Toast.LENGTH_SHORT).show();
+                        if (getView() != null) {
+                            getView().erroe();
+                        }
                     }
 
                     @Override
