@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.CardJiHuoBean;
 import com.wd.kuibuapp.modle.bean.CardYanZhengBean;
@@ -103,7 +104,7 @@ public class CardPresenter extends BasePresenter<CardCallback> implements CardCo
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(context, "激活失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -147,6 +147,25 @@ public class CardsTest {
     }
 
     @Test
+    public void failedActivationRequestSaysSo() {
+        api.answer("/app/service/selInformations", card("HEALTH", "unused"));
+        api.answer("/app/service/selCard", "{\"code\":200}");
+        // activationCard is not answered: the stand-in server says 404
+        CardActivationActivity a = start(CardActivationActivity.class,
+                new Intent().putExtra("kahao", "C1001").putExtra("password", "PW"));
+        waitFor(() -> field(a, "cardVlid"));
+        waitFor(() -> "卡密：".equals(((TextView) view(a, "exchange_label")).getText().toString()));
+        click(field(a, "scanButton"));
+        shadowOf(a).receiveResult(next(a), 200, new Intent().putExtra("name", "王五").putExtra("phone", "13812345678")
+                .putExtra("iscard", "11010519491231002X").putExtra("cardType", "身份证"));
+        submit(a);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        api.idleUntilSettled();
+        assertEquals("激活失败", toast());
+    }
+
+    @Test
     public void cardActivationChecksAndServerAnswers() {
         api.answer("/app/service/selInformations", "{\"code\":201}");
         CardActivationActivity a = start(CardActivationActivity.class, null);
