@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.AddScaleBean;
 import com.wd.kuibuapp.modle.bean.AddScaleMessageBean;
@@ -19,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for salesman certification and saler lookup. Results go to the CertificationCallback
- * view on the main thread, and failures produce no view call.
+ * view on the main thread, and failures show a toast but produce no view call.
  */
 public class SalesmanPresenter extends BasePresenter<CertificationCallback> implements CertificationContract {
     /**
@@ -45,7 +46,7 @@ public class SalesmanPresenter extends BasePresenter<CertificationCallback> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "认证失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -76,7 +77,7 @@ public class SalesmanPresenter extends BasePresenter<CertificationCallback> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "工号查询失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -107,7 +108,7 @@ public class SalesmanPresenter extends BasePresenter<CertificationCallback> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -138,7 +139,7 @@ public class SalesmanPresenter extends BasePresenter<CertificationCallback> impl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -441,7 +441,9 @@ public class MainShellTest {
     // ---- certify with an existing job number
     AccountManagerCertificationActivity certification() {
         Robolectric.buildActivity(InterpageOvershootActivity.class).setup();
-        return Robolectric.buildActivity(AccountManagerCertificationActivity.class).setup().get();
+        AccountManagerCertificationActivity a = Robolectric.buildActivity(AccountManagerCertificationActivity.class).setup().get();
+        api.idleUntilSettled();
+        return a;
     }
 
     @Test
@@ -530,6 +532,38 @@ public class MainShellTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         String body = api.request("/app/saler/insertSaler").getBody().readUtf8();
         assertTrue(body, body.contains("\"salerNum\":\"B002\"") && body.contains("\"professionStatus\":\"在职\""));
+    }
+
+    // ---- the screen's four requests fail (none answered: the stand-in server says 404)
+    @Test
+    public void failedCertificationRequestsSaySo() {
+        AccountManagerCertificationActivity a = certification();
+        assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
+        a.jobNumberInput.setText("A001");
+        click(a.submitButton);
+        api.idleUntilSettled();
+        assertEquals("工号查询失败", ShadowToast.getTextOfLatestToast());
+        api.answer("/app/saler/findSalerBySalerNum", "{\"code\":200,\"data\":{\"salerInfo\":{\"salerNum\":\"A001\"}}}");
+        click(a.submitButton);
+        ApiServer.idleUntil(() -> a.operatorInfoLayout.getVisibility() == View.VISIBLE);
+        click(a.submitButton);
+        api.idleUntilSettled();
+        assertEquals("认证失败", ShadowToast.getTextOfLatestToast());
+        // an unknown number's registration form, filled in and sent
+        api.answer("/app/saler/findSalerBySalerNum", "{\"code\":201}");
+        AccountManagerCertificationActivity b = certification();
+        b.jobNumberInput.setText("B002");
+        click(b.submitButton);
+        ApiServer.idleUntil(() -> b.certificationFormLayout.getVisibility() == View.VISIBLE);
+        for (TextView t : new TextView[]{b.salerNameInput, b.professionInput, b.certificationInput, b.subCompanyInput,
+                b.cityCompanyInput, b.provinceCompanyInput, b.companyInput}) {
+            t.setText("X");
+        }
+        b.idCardInput.setText("11010519491231002X");
+        b.professionStatusView.setText("在职");
+        click(b.submitButton);
+        api.idleUntilSettled();
+        assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- withdraw tapped while the points have not loaded (their request failed)
