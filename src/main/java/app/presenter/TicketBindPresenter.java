@@ -47,7 +47,7 @@ public class TicketBindPresenter extends BasePresenter<TicketBindView> implement
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(mContext, "票券加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -149,4 +149,12 @@ public class TicketsTest {
         assertEquals(MyTicketDetailsInvaildActivity.class.getName(), old.getComponent().getClassName());
         Robolectric.buildActivity(MyTicketDetailsInvaildActivity.class, old).setup();
     }
+
+    @Test
+    public void failedTicketInfoLoadSaysSo() {
+        // selTicketInfo is not answered: the stand-in server says 404
+        Robolectric.buildActivity(MyTicketDetailsActivity.class, new Intent().putExtra("id", "41")).setup();
+        api.idleUntilSettled();
+        assertEquals("票券加载失败", ShadowToast.getTextOfLatestToast());
+    }
 }
