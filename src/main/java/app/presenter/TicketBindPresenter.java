@@ -141,7 +141,7 @@ public class TicketBindPresenter extends BasePresenter<TicketBindView> implement
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(mContext, "客户绑定失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

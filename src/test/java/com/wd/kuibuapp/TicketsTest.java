@@ -157,4 +157,18 @@ public class TicketsTest {
         api.idleUntilSettled();
         assertEquals("票券加载失败", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void failedBindSaysSo() {
+        api.answer("/app/ticket/selTicketInfo", "{\"code\":200,\"data\":{\"ticketName\":\"Expo\",\"ticketCode\":\"C-1\",\"ticketType\":\"conversion\",\"isBind\":\"0\","
+                + "\"imgUrl\":\"\",\"validTime\":0}}");
+        api.answer("/app/saler/selectSalerUser", "{\"code\":200,\"data\":{\"salerUserList\":[{\"id\":1,\"userId\":\"301\",\"userName\":\"张三\"}]}}");
+        // ticketBoundCustomer is not answered: the stand-in server says 404
+        MyTicketDetailsActivity d = Robolectric.buildActivity(MyTicketDetailsActivity.class, new Intent().putExtra("id", "41")).setup().get();
+        ApiServer.idleUntil(() -> d.clientAdapter.getItemCount() == 1);
+        click(row(d.clientRecyclerView, 0));
+        click(d.bindButton);
+        api.idleUntilSettled();
+        assertEquals("客户绑定失败", ShadowToast.getTextOfLatestToast());
+    }
 }
