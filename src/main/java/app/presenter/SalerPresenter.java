@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.FindSalerDataBean;
 import com.wd.kuibuapp.modle.bean.SelSalerReadTimeBean;
@@ -77,7 +78,7 @@ public class SalerPresenter extends BasePresenter<SalerCallback> implements Sale
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
