@@ -138,7 +138,7 @@ public class SalerPresenter extends BasePresenter<SalerCallback> implements Sale
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

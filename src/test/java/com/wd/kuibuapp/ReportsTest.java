@@ -81,6 +81,16 @@ public class ReportsTest {
         assertEquals("0", RuntimeEnvironment.getApplication().getSharedPreferences("accountTokenverification", 0).getString("isscare", ""));
     }
 
+    @Test
+    public void failedDataBoardChartsSaySo() {
+        api.answer("/app/salerUser/findSalerData", "{\"code\":200}");
+        // the three chart queries are not answered: the stand-in server says 404, and each failure says so
+        Robolectric.buildActivity(DataAnalysisActivity.class).setup();
+        api.idleUntilSettled();
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
+    }
+
     static String rank(int n) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < n; i++)
