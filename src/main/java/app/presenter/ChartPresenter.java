@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.DataLookBean;
 import com.wd.kuibuapp.modle.bean.ZheXianTuBean;
@@ -67,7 +68,7 @@ public class ChartPresenter extends BasePresenter<ChartCallback> implements Char
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import com.github.mikephil.charting.charts.LineChart;
 import com.wd.kuibuapp.view.activity.CustomeracquisitionreportsActivity;
 import com.wd.kuibuapp.view.activity.DataAnalysisActivity;
+import com.wd.kuibuapp.view.activity.DataBoardActivity;
 import com.wd.kuibuapp.view.activity.LoginActivity;
 import com.wd.kuibuapp.view.activity.PointsreportActivity;
 import com.wd.kuibuapp.view.activity.RankinglistUserActivity;
@@ -88,6 +89,15 @@ public class ReportsTest {
         Robolectric.buildActivity(DataAnalysisActivity.class).setup();
         api.idleUntilSettled();
         assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedDataLookSaysSo() {
+        api.answer("/app/saler/selSevenDay", "{\"code\":200}");
+        // dataBoard is not answered: the stand-in server says 404
+        Robolectric.buildActivity(DataBoardActivity.class).setup();
+        api.idleUntilSettled();
         assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
     }
 
