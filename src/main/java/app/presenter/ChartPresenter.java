@@ -37,7 +37,7 @@ public class ChartPresenter extends BasePresenter<ChartCallback> implements Char
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

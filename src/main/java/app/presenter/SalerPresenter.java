@@ -44,11 +44,11 @@ public class SalerPresenter extends BasePresenter<SalerCallback> implements Sale
                 getView().showSalerData(findSalerDataBean);
             }
 
-            // A failed request ends here with no view call, so the screen keeps what it last
-            // showed.
+            // A failed request is told with a toast and no view call, so the screen keeps what it
+            // last showed.
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

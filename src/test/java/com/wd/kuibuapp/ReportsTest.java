@@ -83,21 +83,20 @@ public class ReportsTest {
     }
 
     @Test
-    public void failedDataBoardChartsSaySo() {
-        api.answer("/app/salerUser/findSalerData", "{\"code\":200}");
-        // the three chart queries are not answered: the stand-in server says 404, and each failure says so
+    public void failedDataAnalysisLoadsSaySo() {
+        // the sales data and the three chart queries are not answered: the stand-in server says 404, and each failure says so
         Robolectric.buildActivity(DataAnalysisActivity.class).setup();
         api.idleUntilSettled();
-        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals(4, ShadowToast.shownToastCount());
         assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void failedDataLookSaysSo() {
-        api.answer("/app/saler/selSevenDay", "{\"code\":200}");
-        // dataBoard is not answered: the stand-in server says 404
+    public void failedDataBoardLoadsSaySo() {
+        // selSevenDay and dataBoard are not answered: the stand-in server says 404
         Robolectric.buildActivity(DataBoardActivity.class).setup();
         api.idleUntilSettled();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
     }
 
