@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.wd.kuibuapp.modle.bean.FindSalerDataBean;
 import com.wd.kuibuapp.modle.bean.OrderNumBean;
@@ -195,7 +196,7 @@ public class UserInfoPresenter extends BasePresenter<SalerDataView> implements S
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(mContext, "注销失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

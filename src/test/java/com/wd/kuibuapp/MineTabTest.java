@@ -206,6 +206,18 @@ public class MineTabTest {
         assertEquals("", app.getSharedPreferences("userId", 0).getString("userId", "x"));
     }
 
+    @Test
+    public void failedCancelAccountSaysSo() {
+        MainShellTest.login(app, "138615");
+        MineFragment m = mine();
+        click(m.cancelAccountText);
+        // logoutUser is not answered: the stand-in server says 404
+        dialogButton(true);
+        ApiServer.idleUntil(() -> api.request("/app/user/logoutUser") != null);
+        api.idleUntilSettled();
+        assertTrue(ShadowToast.showedToast("注销失败"));
+    }
+
     // ---- server codes: 201 zeroes the balances, 1000 ends the session
     @Test
     public void pointCodes() {
