@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.callback.AddressBankView;
 import app.callback.AddressBankContract;
@@ -134,7 +135,7 @@ public class BankPresenter extends BasePresenter<AddressBankView> implements Add
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "修改银行卡失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

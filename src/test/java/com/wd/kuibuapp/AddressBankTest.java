@@ -349,6 +349,21 @@ public class AddressBankTest {
     }
 
     @Test
+    public void failedCardUpdateSaysSo() {
+        // updateBankInfo is not answered: the stand-in server says 404
+        api.answer("/app/user/getBank", "{\"code\":200,\"data\":[]}")
+                .answer("/app/logistics/selAllAddress", "{\"code\":200,\"data\":[]}");
+        QuaryBankBean.DataBean card = new Gson().fromJson(CARD, QuaryBankBean.DataBean.class);
+        MOdifityBankActivity a = Robolectric.buildActivity(MOdifityBankActivity.class,
+                new Intent(app, MOdifityBankActivity.class).putExtra("bankBean", card)).setup().get();
+        click(a.submitButton);
+        ApiServer.idleUntil(() -> api.request("/app/user/updateBankInfo") != null);
+        api.idleUntilSettled();
+        assertEquals("修改银行卡失败", toast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void newAddressBelongsToTheStoredUser() {
         api.answer("/app/logistics/saveInfo", "{\"code\":200,\"message\":\"成功\"}");
         AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
