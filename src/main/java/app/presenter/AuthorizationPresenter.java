@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.callback.AuthorizationCallback;
 import app.callback.AuthorizationContract;
@@ -90,7 +91,7 @@ public class AuthorizationPresenter extends BasePresenter<AuthorizationCallback>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "验证码发送失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -317,6 +317,23 @@ public class CheckoutTest {
     }
 
     @Test
+    public void failedAgreementStepsSaySo() {
+        // selSigned is not answered: the stand-in server says 404
+        api.answer("/app/userRightsRecord/selUserRightsRecord", "{\"code\":200}");
+        UserXiYiActivity a = Robolectric.buildActivity(UserXiYiActivity.class,
+                new Intent(app, UserXiYiActivity.class).putExtra("ShoppingBean", cart(0))).setup().get();
+        ApiServer.idleUntil(() -> a.authLayout.getVisibility() == View.GONE);
+        click(a.bankCardView);
+        shadowOf(a).receiveResult(next(a), 2000, new Intent().putExtra("data4",
+                new Gson().fromJson("{\"id\":3,\"bankCardNumber\":\"6222021234567890128\"}", QuaryBankBean.DataBean.class)));
+        click(a.submitButton);
+        ApiServer.idleUntil(() -> api.request("/app/user/selSigned") != null);
+        api.idleUntilSettled();
+        assertEquals("验证码发送失败", toast());
+        assertEquals(View.GONE, a.codeLayout.getVisibility());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void learnerInformationIsCheckedAndReturned() {
         LearnerinformationActivity a = Robolectric.buildActivity(LearnerinformationActivity.class,
