@@ -62,7 +62,7 @@ public class AuthorizationPresenter extends BasePresenter<AuthorizationCallback>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -318,7 +318,7 @@ public class CheckoutTest {
 
     @Test
     public void failedAgreementStepsSaySo() {
-        // selSigned is not answered: the stand-in server says 404
+        // selSigned (until answered below) and insSigned are not answered: the stand-in server says 404
         api.answer("/app/userRightsRecord/selUserRightsRecord", "{\"code\":200}");
         UserXiYiActivity a = Robolectric.buildActivity(UserXiYiActivity.class,
                 new Intent(app, UserXiYiActivity.class).putExtra("ShoppingBean", cart(0))).setup().get();
@@ -331,6 +331,15 @@ public class CheckoutTest {
         api.idleUntilSettled();
         assertEquals("验证码发送失败", toast());
         assertEquals(View.GONE, a.codeLayout.getVisibility());
+        api.answer("/app/user/selSigned", "{\"code\":200,\"data\":\"P77\"}");
+        click(a.submitButton);
+        ApiServer.idleUntil(() -> a.codeLayout.getVisibility() == View.VISIBLE);
+        a.codeInput.setText("123456");
+        click(a.submitButton);
+        ApiServer.idleUntil(() -> api.request("/app/user/insSigned") != null);
+        api.idleUntilSettled();
+        assertEquals("提交失败", toast());
+        assertEquals(null, shadowOf(a).peekNextStartedActivity());
     }
 
     @Test
