@@ -126,14 +126,7 @@ public class CardsTest {
         api.answer("/app/service/selInformations", card("HEALTH", "unused"));
         api.answer("/app/service/selCard", "{\"code\":200,\"data\":{\"msg\":\"是否续期旧卡\",\"oldCardNum\":\"C0999\"}}");
         api.answer("/app/service/activationCard", "{\"code\":200,\"message\":\"成功\"}");
-        CardActivationActivity a = start(CardActivationActivity.class,
-                new Intent().putExtra("kahao", "C1001").putExtra("password", "PW"));
-        waitFor(() -> field(a, "cardVlid"));
-        waitFor(() -> "卡密：".equals(((TextView) view(a, "exchange_label")).getText().toString()));
-        // the holder picked from the client list (help popup → MyClientListActivity, result 200)
-        click(field(a, "scanButton"));
-        shadowOf(a).receiveResult(next(a), 200, new Intent().putExtra("name", "王五").putExtra("phone", "13812345678")
-                .putExtra("iscard", "11010519491231002X").putExtra("cardType", "身份证"));
+        CardActivationActivity a = startWithPickedHolder();
         assertEquals("王五", ((EditText) view(a, "username_edit")).getText().toString());
         submit(a);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -146,11 +139,8 @@ public class CardsTest {
         assertTrue(a.isFinishing());
     }
 
-    @Test
-    public void failedActivationRequestSaysSo() {
-        api.answer("/app/service/selInformations", card("HEALTH", "unused"));
-        api.answer("/app/service/selCard", "{\"code\":200}");
-        // activationCard is not answered: the stand-in server says 404
+    /** Opens card C1001 and picks its holder from the client list (help popup → MyClientListActivity, result 200). */
+    CardActivationActivity startWithPickedHolder() {
         CardActivationActivity a = start(CardActivationActivity.class,
                 new Intent().putExtra("kahao", "C1001").putExtra("password", "PW"));
         waitFor(() -> field(a, "cardVlid"));
@@ -158,6 +148,15 @@ public class CardsTest {
         click(field(a, "scanButton"));
         shadowOf(a).receiveResult(next(a), 200, new Intent().putExtra("name", "王五").putExtra("phone", "13812345678")
                 .putExtra("iscard", "11010519491231002X").putExtra("cardType", "身份证"));
+        return a;
+    }
+
+    @Test
+    public void failedActivationRequestSaysSo() {
+        api.answer("/app/service/selInformations", card("HEALTH", "unused"));
+        api.answer("/app/service/selCard", "{\"code\":200}");
+        // activationCard is not answered: the stand-in server says 404
+        CardActivationActivity a = startWithPickedHolder();
         submit(a);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
