@@ -24,7 +24,9 @@ import com.wd.kuibuapp.view.activity.LoginActivity;
 import com.wd.kuibuapp.view.activity.MainActivity;
 import com.wd.kuibuapp.view.activity.ProductDetailsActivity;
 import com.wd.kuibuapp.view.activity.UserXiYiActivity;
+import com.wd.kuibuapp.view.fragment.DetailsFragment;
 import com.wd.kuibuapp.view.fragment.EvaluateFragment;
+import com.wd.kuibuapp.view.fragment.ShoppingRecommendedArticlesFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -255,5 +257,17 @@ public class ProductDetailTest {
         a.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("请允许拨号权限后再试", toast());
+    }
+
+    @Test
+    public void productTabsKeepTheirContentAcrossRecreation() {
+        api.answer("/app/product/selProductByIdDetails", product(0, "0", 4).replace("\"status\":\"1\",", "\"status\":\"1\",\"recommendedArticle\":[{\"articleId\":3,\"title\":\"Art\"}],"));
+        org.robolectric.android.controller.ActivityController<ProductDetailsActivity> c = Robolectric.buildActivity(ProductDetailsActivity.class, new Intent().putExtra("productId", 5)).setup();
+        ApiServer.idleUntil(() -> c.get().product != null);
+        c.recreate();
+        java.util.List<androidx.fragment.app.Fragment> tabs = c.get().getSupportFragmentManager().getFragments();
+        assertEquals("<p>d</p>", shadowOf(((DetailsFragment) tabs.get(0)).webView).getLastLoadDataWithBaseURL().data);
+        ApiServer.idleUntil(() -> api.requests.stream().filter(r -> r.getPath().startsWith("/app/comment/selProductCommentByProductId") && r.getPath().contains("productId=5")).count() == 2);
+        assertEquals("Art", ((TextView) row(((ShoppingRecommendedArticlesFragment) tabs.get(2)).recyclerView, 0).findViewById(R.id.title6)).getText().toString());
     }
 }

@@ -20,8 +20,13 @@ public class DetailsFragment extends Fragment {
     public String html;
     public WebView webView;
 
+    public DetailsFragment() {
+    }
+
     public DetailsFragment(String html) {
-        this.html = html;
+        Bundle args = new Bundle();
+        args.putString("html", html);
+        setArguments(args);
     }
 
     @Nullable
@@ -29,6 +34,7 @@ public class DetailsFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_details, null);
         webView = view.findViewById(R.id.web_view);
+        html = getArguments().getString("html");
         webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         return view;
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,8 +48,13 @@ public class EvaluateFragment extends BaseFragment<EvaluatePresenter> implements
     public TextView viewAllButton;
     public int total;
 
+    public EvaluateFragment() {
+    }
+
     public EvaluateFragment(int pid){
-        this.pid = pid;
+        Bundle args = new Bundle();
+        args.putInt("pid", pid);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +73,7 @@ public class EvaluateFragment extends BaseFragment<EvaluatePresenter> implements
 
     @Override
     public void initData() {
+        pid = getArguments().getInt("pid");
         //获取包管理者对象
         PackageManager packageManager = getActivity().getPackageManager();
         try {

@@ -34,8 +34,14 @@ public class ShoppingRecommendedArticlesFragment extends Fragment {
     public ImageView emptyImage;
     public TextView emptyText;
 
+    public ShoppingRecommendedArticlesFragment() {
+    }
+
     public ShoppingRecommendedArticlesFragment(ProductDetailsBean productDetails) {
         this.productDetails = productDetails;
+        Bundle args = new Bundle();
+        args.putSerializable("articles", (Serializable) productDetails.getData().getProduct().getRecommendedArticle());
+        setArguments(args);
     }
 
     @Nullable
@@ -46,7 +52,7 @@ public class ShoppingRecommendedArticlesFragment extends Fragment {
         emptyImage = view.findViewById(R.id.empty_image);
         emptyText = view.findViewById(R.id.empty_text);
 
-        final List<ProductDetailsBean.DataBean.ProductBean.RecommendedArticleBean> articles = productDetails.getData().getProduct().getRecommendedArticle();
+        final List<ProductDetailsBean.DataBean.ProductBean.RecommendedArticleBean> articles = (List<ProductDetailsBean.DataBean.ProductBean.RecommendedArticleBean>) getArguments().getSerializable("articles");
         if (articles != null && articles.size() != 0) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyImage.setVisibility(View.GONE);
