@@ -517,12 +517,15 @@ public class ArticlesTest {
     }
 
     @Test
-    public void mainColumnKeepsItsColumnAcrossRecreation() {
+    public void columnListsKeepTheirColumnAcrossRecreation() {
         org.robolectric.android.controller.ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
         c.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new com.wd.kuibuapp.view.fragment.MainDailyMorningPostFragment("cp")).commitNow();
+                .add(android.R.id.content, new com.wd.kuibuapp.view.fragment.MainDailyMorningPostFragment("cp"))
+                .add(android.R.id.content, new com.wd.kuibuapp.view.fragment.DailyMorningPostFragment("zb")).commitNow();
         c.recreate();
-        ApiServer.idleUntil(() -> api.requests.stream().filter(r -> r.getPath().startsWith("/app/article/getArticle?") && r.getPath().contains("SortName=cp")).count() == 2);
+        for (String column : new String[]{"cp", "zb"}) {
+            ApiServer.idleUntil(() -> api.requests.stream().filter(r -> r.getPath().startsWith("/app/article/getArticle?") && r.getPath().contains("SortName=" + column)).count() == 2);
+        }
     }
 
     @Test

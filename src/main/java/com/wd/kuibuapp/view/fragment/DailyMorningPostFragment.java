@@ -55,8 +55,13 @@ public class DailyMorningPostFragment extends BaseFragment<FenZuPresenter> imple
     public int total;
     public LoadingDialog loadingDialog;
 
+    public DailyMorningPostFragment() {
+    }
+
     public DailyMorningPostFragment(String columnId) {
-        this.columnId = columnId;
+        Bundle args = new Bundle();
+        args.putString("columnId", columnId);
+        setArguments(args);
     }
 
     @Override
@@ -71,6 +76,7 @@ public class DailyMorningPostFragment extends BaseFragment<FenZuPresenter> imple
 
     @Override
     public void initData() {
+        columnId = getArguments().getString("columnId");
         //获取包管理者对象
         PackageManager packageManager = getActivity().getPackageManager();
         try {
